@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.reflect.AccessibleObject;
+
+public abstract class AccessibleOverrider {
+    public static final AccessibleOverrider IMPLEMENTATION;
+
+    public abstract boolean setAccessible(Object obj, AccessibleObject accessibleObject);
+
+    static {
+        AccessibleOverrider accessibleOverrider = null;
+        // The reflective variant is only tried on major version 9 or later. If the method lookup
+        // fails, the fallback is used, so IMPLEMENTATION is never null.
+        if (AndroidVersion.majorVersion >= 9) {
+            try {
+                accessibleOverrider = new ReflectiveAccessible(AccessibleObject.class.getDeclaredMethod(StringCipher.decrypt(-2309839739784968068L), new Class[]{Object.class}));
+            } catch (NoSuchMethodException e) {
+                // Falls back below.
+            }
+        }
+        AccessibleOverrider fromFallback = accessibleOverrider;
+        if (fromFallback == null) {
+            fromFallback = new FallbackAccessible();
+        }
+        IMPLEMENTATION = fromFallback;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActionListener extends FunctionMarker {
+    void invoke();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+
+import java.util.WeakHashMap;
+
+/**
+ * Mode 0 finishes hiding the action-mode bar; any other mode only clears the running animation and
+ * requests a new layout.
+ */
+public final class ActionModeHideTask extends ModuleBase {
+   public final int mode;
+   public final ActionModeHost owner;
+
+   public ActionModeHideTask(ActionModeHost owner, int mode) {
+      this.mode = mode;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void run() {
+      ActionModeHost host = this.owner;
+      switch (this.mode) {
+         case 0: {
+            if (host.hasSplitBar) {
+               View splitView = host.splitView;
+               if (splitView != null) {
+                  splitView.setTranslationY(0.0F);
+                  host.actionBarContainer.setTranslationY(0.0F);
+               }
+            }
+
+            // 8 is View.GONE.
+            host.actionBarContainer.setVisibility(8);
+            host.actionBarContainer.setTransitioning(false);
+            host.currentAnimation = null;
+            Callback callback = host.actionModeCallback;
+            if (callback != null) {
+               // The callback and its data are cleared after the single notification, so a
+               // repeated run does not notify again.
+               callback.onDestroyActionMode(host.callbackData);
+               host.callbackData = null;
+               host.actionModeCallback = null;
+            }
+
+            ActionBarOverlayLayout overlay = host.overlayLayout;
+            if (overlay != null) {
+               WeakHashMap tags = ViewCompat.viewTags;
+               // Insets are requested again because the bar's visibility changed.
+               ViewInsetsHelper.requestApplyInsets(overlay);
+            }
+            return;
+         }
+         default:
+            host.currentAnimation = null;
+            host.actionBarContainer.requestLayout();
+            return;
+      }
+   }
+}

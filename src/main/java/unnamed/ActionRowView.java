@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageButton;
+
+/**
+ * A row with a title followed by copy and download buttons, each centred vertically.
+ */
+public final class ActionRowView extends MeasuredGroup
+{
+    public final LabelTextView value;
+    public final ImageButton copyButton;
+    public final ImageButton downloadButton;
+
+    public ActionRowView(Activity context)
+    {
+        super(context, null, 0);
+
+        var typedValue = new TypedValue();
+        // Resolved once and reused as the foreground of both buttons.
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
+
+        var tv = value = new LabelTextView(context, null);
+        if(tv.isInEditMode()) tv.setText(StringDecoder.decode(-2309992967038220164L));
+
+        tv.setTextAppearance(android.R.style.TextAppearance_DeviceDefault_Medium);
+        var lp = new MarginLayoutParams(-2, -2);
+        lp.setMarginStart(AppGlobals.dpToPx(32));
+        tv.setLayoutParams(lp);
+        addView(tv);
+
+        /* copy button */
+        var b = copyButton = new ImageButton(context);
+        b.setImageResource(DrawableIds.baseline_copy_24);
+        // The background is transparent, so only the foreground drawable shows touch feedback.
+        b.setBackgroundColor(Color.TRANSPARENT);
+        b.setForeground(AbstractHolder.getDrawable(context, typedValue.resourceId));
+        lp = new MarginLayoutParams(AppGlobals.dpToPx(54), AppGlobals.dpToPx(54));
+        lp.setMarginStart(AppGlobals.dpToPx(8));
+        b.setLayoutParams(lp);
+        addView(b);
+
+        /* download button */
+        b = downloadButton = new ImageButton(context);
+        b.setImageResource(DrawableIds.baseline_download_24);
+        b.setBackgroundColor(Color.TRANSPARENT);
+        b.setForeground(AbstractHolder.getDrawable(context, typedValue.resourceId));
+        lp = new MarginLayoutParams(AppGlobals.dpToPx(54), AppGlobals.dpToPx(54));
+        lp.setMarginStart(AppGlobals.dpToPx(8));
+        // Only the last button carries an end margin, which keeps it off the row's edge.
+        lp.setMarginEnd(AppGlobals.dpToPx(32));
+        b.setLayoutParams(lp);
+        addView(b);
+    }
+
+    public final void setTitle(String title)
+    {
+        value.setText(title);
+    }
+
+    public final void setOnDownload(Callback callback)
+    {
+        downloadButton.setOnClickListener(new ClickAdapter2(callback, 0));
+    }
+
+    public final void setOnCopy(Callback callback)
+    {
+        copyButton.setOnClickListener(new ClickAdapter2(callback, 1));
+    }
+
+    @Override
+    public final void onLayout(boolean m, int l, int t, int r, int b)
+    {
+        var title = value;
+        // Children are placed left to right. Each one starts at the previous child's right edge
+        // plus its own start margin.
+        layoutChild(title, (title.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0, getMeasuredHeight() / 2 - title.getMeasuredHeight() / 2);
+
+        var button = copyButton;
+        layoutChild(button, title.getRight() + ((button.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0), getMeasuredHeight() / 2 - button.getMeasuredHeight() / 2);
+
+        var button2 = downloadButton;
+        layoutChild(button2, button.getRight() + ((button2.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0), getMeasuredHeight() / 2 - button2.getMeasuredHeight() / 2);
+    }
+
+    @Override
+    public final void onMeasure(int w, int h)
+    {
+        super.onMeasure(w, h);
+
+        var button = copyButton;
+        // The buttons are measured first so that the title gets whatever width is left.
+        button.measure(makeWidthSpec(button, this), makeHeightSpec(button, this));
+
+        var button2 = downloadButton;
+        button2.measure(makeWidthSpec(button2, this), makeHeightSpec(button2, this));
+
+        int i = getMeasuredWidth() - ((value.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0);
+        int i2 = (value.getLayoutParams() instanceof MarginLayoutParams lp2) ? lp2.getMarginEnd() : 0;
+        // For example, a width of 400, a title start margin of 32, and button outer widths of 62
+        // and 94 leave the title 400-32-62-94 = 212.
+        int w2 = i - i2 - getOuterWidth(button) - getOuterWidth(button2);
+        value.measure(View.MeasureSpec.makeMeasureSpec(w2, View.MeasureSpec.EXACTLY), makeHeightSpec(value, this));
+
+        int w3 = w2 + getOuterWidth(button);
+        int w4 = w3 + getOuterWidth(button2);
+        int widthMeasureSpec2 = getMeasuredWidth();
+        // The row's width is the larger of its measured width and the title plus both buttons.
+        if(w4 >= widthMeasureSpec2) widthMeasureSpec2 = w4;
+        int outerHeight = getOuterHeight(value);
+        int outerHeight2 = getOuterHeight(button);
+        // The height is the taller of the title and the copy button. The download button's height
+        // is not used.
+        setMeasuredDimension(widthMeasureSpec2, outerHeight2 < outerHeight ? outerHeight : outerHeight2);
+    }
+}

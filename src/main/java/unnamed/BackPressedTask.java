@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * Task bound to an owner; kind selects what run does.
+ */
+public final class BackPressedTask extends AbstractLazy implements Callback {
+    public final int kind;
+    public final androidx.activity.b owner;
+
+    public BackPressedTask(androidx.activity.b callback, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = callback;
+    }
+
+    @Override
+    public final Object run() {
+        // Kind 0 and any unlisted kind both call owner.b(). Every branch returns
+        // CollectionKind.KIND_16.
+        switch (kind) {
+            case 0:
+                this.owner.b();
+                return CollectionKind.KIND_16;
+            case 1: {
+                androidx.activity.b callback = this.owner;
+                DequeList callbacks = callback.b;
+                // Search backwards for the last enabled callback
+                ListIterator iterator = callbacks.listIterator(callbacks.getSize());
+                // Starting the iterator at the size puts it after the last element, so previous()
+                // walks from the end.
+                Object candidate;
+                // candidate stays null when the list is empty or no entry is enabled. Each entry
+                // must be an EnabledCallback, or the cast fails.
+                do {
+                    if (!iterator.hasPrevious()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = iterator.previous();
+                } while (!((EnabledCallback) candidate).enabled);
+                EnabledCallback onBackPressedCallback = (EnabledCallback) candidate;
+                // owner.c is reset to null whatever the search found.
+                callback.c = null;
+                return CollectionKind.KIND_16;
+            }
+            default:
+                this.owner.b();
+                return CollectionKind.KIND_16;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Calendar;
+
+public final class CalendarBounds {
+    public static final int UNSET = 0;
+    public Long selection;
+
+    static {
+        // Builds month bounds for 1900 month 0 and 2100 month 11. Both resulting times are
+        // discarded.
+        CalendarMonth startMonth = CalendarMonth.a(1900, 0);
+        Calendar startCalendar = CalendarHelper.c(null);
+        startCalendar.setTimeInMillis(startMonth.f);
+        CalendarHelper.a(startCalendar).getTimeInMillis();
+        CalendarMonth endMonth = CalendarMonth.a(2100, 11);
+        Calendar endCalendar = CalendarHelper.c(null);
+        endCalendar.setTimeInMillis(endMonth.f);
+        CalendarHelper.a(endCalendar).getTimeInMillis();
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class CarouselDebugDecoration extends ItemDecorationBase {
+    public final Paint paint = new Paint();
+    public final List keylines = Collections.unmodifiableList(new ArrayList());
+
+    public CarouselDebugDecoration() {
+        this.paint.setStrokeWidth(5.0f);
+        // As an ARGB int, -65281 is 0xFFFF00FF. onDraw replaces this starting stroke width on
+        // every pass.
+        this.paint.setColor(-65281);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
+        Paint p = this.paint;
+        // The dimension resource decides the stroke width at draw time, overriding the value set
+        // in the constructor.
+        p.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
+
+        for (Keyline keyline : (List<Keyline>) this.keylines) {
+            // The colour is reset for each keyline before its line is drawn.
+            p.setColor(ColorBlender.blend(-65281, -16776961, 0.0f));
+
+            // When A0() is true, the line is vertical at x = 0. Otherwise it is horizontal at y =
+            // 0.
+            if (((CarouselLayoutManager) parent.getLayoutManager()).A0()) {
+                int startY = 0;
+
+                CarouselArrangement arr = ((CarouselLayoutManager) parent.getLayoutManager()).q;
+
+                // Mode 0 starts at y = 0. Any other mode starts below the top padding offset.
+                switch (arr.mode) {
+                    case 0:
+                        startY = 0;
+                        break;
+                    default:
+                        startY = arr.helper.getTopPaddingOffset();
+                        break;
+                }
+
+                float yStart = (float) startY;
+                int endY = 0;
+                CarouselArrangement arr2 = ((CarouselLayoutManager) parent.getLayoutManager()).q;
+
+                // In modes other than 0, the bottom padding is trimmed from the end. For example,
+                // bounds 800 and padding 16 end at 784.
+                switch (arr2.mode) {
+                    case 0:
+                        endY = arr2.helper.appliedCurrentBounds;
+                        break;
+                    default:
+                        endY = arr2.helper.appliedCurrentBounds - arr2.helper.getBottomPaddingOffset();
+                        break;
+                }
+
+                canvas.drawLine(0.0f, yStart, 0.0f, (float) endY, p);
+            } else {
+                int startX = 0;
+                CarouselArrangement arr3 = ((CarouselLayoutManager) parent.getLayoutManager()).q;
+
+                // For horizontal lines, mode 0 runs from the left bound and trims the right
+                // padding at the end. Other modes span 0 to currentWidth.
+                switch (arr3.mode) {
+                    case 0:
+                        startX = arr3.helper.getLeftBound();
+                        break;
+                    default:
+                        startX = 0;
+                        break;
+                }
+
+                float xStart = (float) startX;
+                int endX = 0;
+                CarouselArrangement arr4 = ((CarouselLayoutManager) parent.getLayoutManager()).q;
+                switch (arr4.mode) {
+                    case 0:
+                        endX = arr4.helper.currentWidth - arr4.helper.getRightPaddingOffset();
+                        break;
+                    default:
+                        endX = arr4.helper.currentWidth;
+                        break;
+                }
+
+                canvas.drawLine(xStart, 0.0f, (float) endX, 0.0f, p);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public final class ChangeColorTitleFeature extends FeatureBase {
+    public static final List dependencies;
+    public static final ChangeColorTitleFeature INSTANCE = new ChangeColorTitleFeature();
+    public static final int titleRes;
+
+    @Override
+    public final List getDependencies() {
+        return dependencies;
+    }
+
+    @Override
+    public final int getTitleRes() {
+        return titleRes;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // Reading this static field initializes ColorReplacements, if needed, before the settings
+        // are read.
+        HashMap replacements = ColorReplacements.replacements;
+        // Disabled when the key was never stored.
+        return AppSettings.getSettings().getBoolean(StringCipher.decrypt(-2309923577546585988L), false);
+    }
+
+    @Override
+    public final void setEnabled(boolean value) {
+        // The base class runs first, and the value is persisted afterward.
+        super.setEnabled(value);
+        HashMap replacements = ColorReplacements.replacements;
+        AppSettings.getSettings().putBoolean(StringCipher.decrypt(-2309923590431487876L), value);
+    }
+
+    static {
+        titleRes = StringResources.feature_change_color_title;
+        ResourceHook resourceHook = ResourceHook.INSTANCE;
+        // The only dependency is ResourceHook.
+        dependencies = Collections.singletonList(resourceHook);
+    }
+}

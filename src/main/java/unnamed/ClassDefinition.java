@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.lang.reflect.Modifier;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * A class described by name and modifiers, with name, superclass, fields and methods resolved
+ * lazily. Identity is the name alone.
+ */
+public final class ClassDefinition extends FieldBase {
+    public final ArrayList fields;
+    public final ArrayList interfaces;
+    public final LazyValue methodsLazy;
+    public final int modifiers;
+    public final LazyValue nameLazy;
+    public final String name;
+    public final LazyValue superclassLazy;
+    public final Integer typeIndex;
+    public final LazyValue fieldsLazy;
+
+    public ClassDefinition(ApiEngine apiEngine, int i, int i2, int i3, String str, Integer num, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
+        super(apiEngine, i, i2);
+        this.modifiers = i3;
+        this.name = str;
+        this.typeIndex = num;
+        this.fields = arrayList;
+        this.interfaces = arrayList3;
+        // The lazy values put off engine lookups until first use, so construction makes no engine
+        // calls.
+        this.nameLazy = new LazyValue(new Supplier(0, this));
+        this.superclassLazy = new LazyValue(new LazyResolver(this, apiEngine, i2));
+        this.fieldsLazy = new LazyValue(new LazyResolver(apiEngine, this, i2, 1));
+        this.methodsLazy = new LazyValue(new LazyResolver(apiEngine, this, i2, 2));
+    }
+
+    public final MemberList getMethods(TableWriter writer) {
+        int count;
+        // The writer's items are replaced with just this class, so the request covers only it.
+        writer.items = (Collection) Collections.singletonList(this);
+        ApiEngine engine = this.engine;
+        engine.getClass();
+        BufferBuilder bufferBuilder = new BufferBuilder();
+        writer.pack(bufferBuilder);
+        // The request is packed, sent through the engine session, and the reply is read as a
+        // little-endian table.
+        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.invoke(engine.getSession(), bufferBuilder.toBytes()));
+        TableReader reader = new TableReader();
+        ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
+        wrap.order(byteOrder);
+        // The first int at the buffer position is the root offset, counted from that position. For
+        // example, position 0 and value 12 put the root at 12.
+        reader.init(wrap.getInt(wrap.position()) + wrap.position(), wrap);
+        MemberList memberList = new MemberList();
+        // An offset of 0 means the slot is absent, which yields an empty member list.
+        int b = reader.offset(4);
+        if (b != 0) {
+            count = reader.vectorLength(b);
+        } else {
+            count = 0;
+        }
+        for (int i2 = 0; i2 < count; i2++) {
+            memberList.add(MemberDecoder.readMember(engine, reader.vectorElement(i2)));
+        }
+        if (memberList.size() > 1) {
+            SortComparator sortComparator = new SortComparator(3);
+            if (memberList.size() > 1) {
+                Collections.sort(memberList, sortComparator);
+            }
+        }
+        return memberList;
+    }
+
+    public final QueryResult resolveFields(TableWriter writer) {
+        writer.items = (Collection) Collections.singletonList(this);
+        return this.engine.resolve(writer);
+    }
+
+    public final String getName() {
+        return ((NameRecord) this.nameLazy.getValue()).name;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ClassDefinition) {
+            ClassDefinition other = (ClassDefinition) obj;
+            // Equality is by name only, matching hashCode, so name must be non-null.
+            if (StringCipher.areEqual(this.name, other.name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        // Modifiers of 0 add no prefix. For example, 9 prints as "public static".
+        if (this.modifiers > 0) {
+            sb.append(Modifier.toString(this.modifiers) + " ");
+        }
+        sb.append(StringCipher.decrypt(-2307883197498046340L) + getName());
+        ClassDefinition superclass = (ClassDefinition) this.superclassLazy.getValue();
+        if (superclass != null) {
+            sb.append(StringCipher.decrypt(-2307883227562817412L)).append(superclass.getName());
+        }
+        if (this.fields.size() > 0) {
+            sb.append(StringCipher.decrypt(-2307883270512490372L)).append(CollectionFormatter.joinToString((ResolvedList) this.fieldsLazy.getValue(), StringCipher.decrypt(-2307883326347065220L), null, null, new CaseTransform(0), 30));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * One listener for several buttons. kind selects the action and the target's type, and a
+ * mismatched target throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object t = this.target;
+        switch (kind) {
+            case 0:
+                // Clears the field's text in place and then calls q. Nothing happens when the
+                // field is null.
+                TextFieldHolder holder = (TextFieldHolder) t;
+                if (holder.i != null) {
+                    Editable text = holder.i.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    holder.q();
+                }
+                break;
+            case 1:
+                Host host = (Host) t;
+                host.c.toggle();
+                break;
+            case 2:
+                ExposedDropdownDelegate delegate = (ExposedDropdownDelegate) t;
+                delegate.toggleDropdown();
+                break;
+            case 3:
+                String forcedLang = ActivityHelper.E0;
+                ActivityHelper self = (ActivityHelper) t;
+                self.G();
+                throw null;
+            case 4:
+                PasswordToggleHolder pwHolder = (PasswordToggleHolder) t;
+                if (pwHolder.f != null) {
+                    // Changing the transformation method can reset the caret, so its position is
+                    // saved and restored only when it is valid (0 or more).
+                    int selectionEnd = pwHolder.f.getSelectionEnd();
+                    if (pwHolder.f != null &&
+                        (pwHolder.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        // Toggles between plain text (no transformation method) and masked
+                        // password text.
+                        pwHolder.f.setTransformationMethod(null);
+                    } else {
+                        pwHolder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        pwHolder.f.setSelection(selectionEnd);
+                    }
+                    pwHolder.q();
+                }
+                break;
+            case 5:
+                CompositeKey ck = (CompositeKey) t;
+                ck.span.a();
+                break;
+            case 6:
+                TextInputHolder tih = (TextInputHolder) t;
+                tih.c.a();
+                break;
+            default:
+                // Any other kind finishes the settings screen, unless a restart is still required.
+                ModuleSettingsActivity msa = (ModuleSettingsActivity) t;
+                if (!msa.restartRequired) {
+                    msa.finish();
+                }
+                break;
+        }
+    }
+}

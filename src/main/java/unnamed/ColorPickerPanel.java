@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.Space;
+
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
+
+/**
+ * Builds the dialog around a color picker and, when enabled, its alpha and brightness sliders in
+ * separate containers.
+ */
+public final class ColorPickerPanel extends AlertDialogBuilder {
+   public TintResources binding;
+   public ColorPickerView colorPicker;
+   public boolean alphaEnabled;
+   public boolean brightnessEnabled;
+   public int panelHeight;
+
+   public ColorPickerPanel(Context context) {
+      super(context);
+   }
+
+   @Override
+   public final AlertDialog create() {
+      // Without a picker the containers are left as they are, and only the scroll view is set as
+      // the content.
+      if (this.colorPicker != null) {
+         FrameLayout container = (FrameLayout) this.binding.tabIds;
+         // Cleared first so that a repeated create() starts from an empty container.
+         container.removeAllViews();
+         container.addView(this.colorPicker);
+         AlphaSlideBar alphaSlider = this.colorPicker.getAlphaSlideBar();
+         boolean enabled = this.alphaEnabled;
+         // If alpha is enabled but the picker has no slider, the container is left untouched. If
+         // alpha is disabled, the container is emptied.
+         if (enabled && alphaSlider != null) {
+            container = (FrameLayout) this.binding.iconIds;
+            container.removeAllViews();
+            container.addView(alphaSlider);
+            ColorPickerView picker = this.colorPicker;
+            // Links picker and slider both ways before d() runs. The preference name is copied
+            // only when the picker has one.
+            picker.h = alphaSlider;
+            alphaSlider.a = picker;
+            alphaSlider.d();
+            if (picker.getPreferenceName() != null) {
+               alphaSlider.setPreferenceName(picker.getPreferenceName());
+            }
+         } else if (!enabled) {
+            container = (FrameLayout) this.binding.iconIds;
+            container.removeAllViews();
+         }
+
+         BrightnessSlideBar brightnessSlider = this.colorPicker.getBrightnessSlider();
+         enabled = this.brightnessEnabled;
+         if (enabled && brightnessSlider != null) {
+            container = (FrameLayout) this.binding.popupIds;
+            container.removeAllViews();
+            container.addView(brightnessSlider);
+            ColorPickerView picker = this.colorPicker;
+            picker.i = brightnessSlider;
+            brightnessSlider.a = picker;
+            brightnessSlider.d();
+            if (picker.getPreferenceName() != null) {
+               brightnessSlider.setPreferenceName(picker.getPreferenceName());
+            }
+         } else if (!enabled) {
+            container = (FrameLayout) this.binding.popupIds;
+            container.removeAllViews();
+         }
+
+         // The spacer is gone when neither slider is enabled. Otherwise it is visible with
+         // panelHeight as its height.
+         if (!this.alphaEnabled && !this.brightnessEnabled) {
+            ((Space) this.binding.checkIds).setVisibility(8);
+         } else {
+            ((Space) this.binding.checkIds).setVisibility(0);
+            android.view.ViewGroup.LayoutParams lp = ((Space) this.binding.checkIds).getLayoutParams();
+            lp.height = this.panelHeight;
+         }
+      }
+
+      // The scroll view always becomes the dialog content and is set before the parent builds the
+      // dialog.
+      ScrollView scrollView = (ScrollView) this.binding.textFieldIds;
+      AlertParams alertParams = (AlertParams) this.params;
+      alertParams.view = scrollView;
+      return super.create();
+   }
+}

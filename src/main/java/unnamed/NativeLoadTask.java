@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Runs execute at most once successfully. It can first try a native library and, if that fails,
+ * set up a shared ApiEngine.
+ */
+public abstract class NativeLoadTask {
+    public List dependencies;
+    public boolean initialized;
+    public final String name = StringCipher.decode(-2309927838154143620L);
+
+    public String getName() {
+        return this.name;
+    }
+
+    /**
+     * Defaults to false. Subclasses return true to attempt native loading before execute.
+     */
+    public boolean needsNativeLibrary() {
+        return false;
+    }
+
+    public abstract void execute() throws ClassNotFoundException, NoSuchMethodException, JSONException;
+
+    public final void initialize() {
+        try {
+            // initialized is set only after execute returns, so a failed call is retried on the
+            // next one.
+            if (initialized) {
+                return;
+            }
+            if (this.needsNativeLibrary()) {
+                boolean loaded;
+                try {
+                    // A throw from loadNativeLibrary counts as a failed load, the same as
+                    // returning false.
+                    loaded = this.loadNativeLibrary();
+                } catch (Throwable error) {
+                    Log.getStackTraceString(error);
+                    loaded = false;
+                }
+
+                if (!loaded) {
+                    ApiEngine engine = StringCipher.apiEngine;
+                    // An existing active engine is reused. Otherwise a new one gets the app class
+                    // loader (or null) and the processor count, and then becomes the shared
+                    // engine.
+                    if (!(engine != null && engine.isActive())) {
+                        try {
+                            ClassLoader cl;
+                            if (ModuleBase.appClassLoader == null) {
+                                cl = null;
+                            } else {
+                                cl = ModuleBase.appClassLoader;
+                            }
+
+                            ApiEngine api = new ApiEngine();
+                            api.config = ApiEngine.createConfig(cl);
+                            int cpu = Runtime.getRuntime().availableProcessors();
+                            ApiEngine.init(api.getConfig(), cpu);
+                            StringCipher.apiEngine = api;
+                        } catch (Throwable error) {
+                            error.toString();
+                            // Any failure while building the engine surfaces as ApiInitException.
+                            throw new ApiInitException(StringCipher.decode(-2309928375025055620L));
+                        }
+                    }
+                    // Runs only when the native load failed, once an engine exists.
+                    this.afterNativeLoad();
+                }
+            }
+
+            this.execute();
+            initialized = true;
+        } catch (Throwable error) {
+            // Every throwable, checked ones from execute included, is rethrown unchanged without
+            // being wrapped.
+            throw sneakyThrow(error);
+        }
+    }
+
+    public boolean loadNativeLibrary() throws NoSuchFieldException, NoSuchMethodException {
+        // Defaults to reporting a successful load.
+        return true;
+    }
+
+    public void afterNativeLoad() throws NoSuchFieldException, NoSuchMethodException {
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

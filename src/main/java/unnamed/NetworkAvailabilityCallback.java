@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Reports availability changes to the holder. One flag serves both callbacks, so only the first
+ * event of either kind is skipped and every later one is passed on.
+ */
+public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
+    public final AtomicBoolean notified = new AtomicBoolean(false);
+    public final ContextHolder callback;
+
+    public NetworkAvailabilityCallback(ContextHolder contextHolder) {
+        callback = contextHolder;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        super.onAvailable(network);
+        // The first callback after registration is not reported.
+        if (notified.getAndSet(true)) {
+            ContextHolder contextHolder = callback;
+            if (contextHolder != null) {
+                contextHolder.onResult(Boolean.TRUE, StringCipher.decrypt(-2306883561039771524L));
+            }
+        }
+    }
+
+    @Override
+    public final void onUnavailable() {
+        super.onUnavailable();
+        // Shares the flag with onAvailable, so whichever of the two arrives first is the one that
+        // gets swallowed.
+        if (notified.getAndSet(true)) {
+            ContextHolder contextHolder = callback;
+            if (contextHolder != null) {
+                contextHolder.onResult(Boolean.FALSE, StringCipher.decrypt(-2306883561039771524L));
+            }
+        }
+    }
+}

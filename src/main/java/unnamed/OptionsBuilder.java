@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class OptionsBuilder {
+
+    public void includeAll(IncludeOption... options) {
+        if (this.mutable) {
+            ArrayList arrayList = new ArrayList(options.length);
+            for (IncludeOption option : options) {
+                arrayList.add(option.name);
+            }
+            Object[] array = arrayList.toArray(new String[0]);
+            array = (String[]) Arrays.copyOf((String[]) array, ((String[]) array).length);
+            setIncludes((String[]) array);
+            return;
+        }
+        throw new IllegalArgumentException(StringDecoder.decode(-2306924032516601732L).toString());
+    }
+
+    public void setFlag() {
+        if (this.mutable) {
+            this.flag = true;
+            return;
+        }
+        throw new IllegalArgumentException(StringDecoder.decode(-2306925527165220740L).toString());
+    }
+
+    public void excludeAll(ExcludeOption... options) {
+        if (this.mutable) {
+            ArrayList arrayList = new ArrayList(options.length);
+            for (ExcludeOption option : options) {
+                arrayList.add(option.name);
+            }
+            Object[] array = arrayList.toArray(new String[0]);
+            array = (String[]) Arrays.copyOf((String[]) array, ((String[]) array).length);
+            setExcludes((String[]) array);
+            return;
+        }
+        throw new IllegalArgumentException(StringDecoder.decode(-2306924904394962820L).toString());
+    }
+
+    public Options build() {
+        Object defaults = Options.DEFAULT;
+        return new Options(this.mutable, this.flag, (String[]) this.includes, (String[]) this.excludes);
+    }
+    public Object includes;
+    public boolean flag;
+    public Serializable excludes;
+    public boolean mutable;
+
+    public OptionsBuilder() {
+        this.mutable = true;
+    }
+
+    // Leaves the builder immutable: every setter rejects changes.
+    public OptionsBuilder(int unused) {}
+
+    public void setIncludes(String... strArr) {
+        if (this.mutable) {
+            if (strArr.length == 0) {
+                throw new IllegalArgumentException(StringDecoder.decode(-2306924457718364036L).toString());
+            } else
+                this.includes = (String[]) Arrays.copyOf(strArr, strArr.length);
+        } else {
+            throw new IllegalArgumentException(StringDecoder.decode(-2306924273034770308L).toString());
+        }
+    }
+
+    public void setExcludes(String... strArr) {
+        if (this.mutable) {
+            if (strArr.length == 0) {
+                throw new IllegalArgumentException(StringDecoder.decode(-2306925316711823236L).toString());
+            }
+            this.excludes = (String[]) Arrays.copyOf(strArr, strArr.length);
+        } else {
+            throw new IllegalArgumentException(StringDecoder.decode(-2306925136323196804L).toString());
+        }
+    }
+
+}

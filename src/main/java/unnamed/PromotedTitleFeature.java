@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Singleton feature switched by a stored boolean that defaults to off. It lists
+ * XposedHookInstaller as its only dependency.
+ */
+public final class PromotedTitleFeature extends FeatureBase {
+    public static final PromotedTitleFeature INSTANCE = new PromotedTitleFeature();
+    public static final List dependencies = Collections.singletonList(XposedHookInstaller.INSTANCE);
+    public static final int featureId = StringResources.feature_remove_promoted_timeline_tweet_title;
+
+    @Override // unnamed.FeatureBase
+    public final List getDependencies() {
+        return dependencies;
+    }
+
+    @Override // unnamed.FeatureBase
+    public final int getFeatureId() {
+        return featureId;
+    }
+
+    @Override // unnamed.FeatureBase
+    public final boolean isEnabled() {
+        HashMap colorPrefs = ColorReplacements.colorPrefs;
+        // Returns false when the setting has never been stored.
+        return AppSettings.getSettings().getBoolean(StringCipher.decrypt(-2309923075035412356L), false);
+    }
+
+    @Override // unnamed.FeatureBase
+    public final void setEnabled(boolean z) {
+        // The base class is updated before the new value is persisted.
+        super.setEnabled(z);
+        HashMap colorPrefs = ColorReplacements.colorPrefs;
+        AppSettings.getSettings().putBoolean(StringCipher.decrypt(-2309923087920314244L), z);
+    }
+}

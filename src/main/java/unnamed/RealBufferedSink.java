@@ -1,0 +1,239 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Buffers writes in memory and passes whole segments on to the sink. Every write and flush throws
+ * IllegalStateException once the sink is closed.
+ */
+public final class RealBufferedSink implements SinkBase {
+   public final ByteSink sink;
+   public boolean closed;
+   public final BufferWriter buffer;
+
+   public RealBufferedSink(ByteSink sink) {
+      this.sink = sink;
+      this.buffer = new BufferWriter();
+   }
+
+   // Writes only complete segments, keeping a partly filled writable tail buffered.
+   public final SinkBase emitCompleteSegments() {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         long byteCount = buffer.size;
+         if (byteCount != 0L) {
+            // Only the tail can be partly filled. If the tail is owned and below 8192 bytes, its
+            // unread bytes are held back. Example: with 10000 buffered and a tail at pos 0, limit
+            // 1808, 8192 bytes are written.
+            Segment tail = buffer.head.prev;
+            int limit = tail.limit;
+            if (limit < 8192 && tail.owner) {
+               byteCount -= (long)(limit - tail.pos);
+            }
+         } else {
+            byteCount = 0L;
+         }
+
+         if (byteCount > 0L) {
+            this.sink.write(byteCount, buffer);
+         }
+
+         return (SinkBase)this;
+      } else {
+         String message = StringCipher.decode(-2305865116919707524L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final Timeout timeout() {
+      Timeout timeout = this.sink.timeout();
+      return timeout;
+   }
+
+   @Override
+   public final void write(long byteCount, BufferWriter source) {
+      if (!this.closed) {
+         this.buffer.write(byteCount, source);
+         // Emitting after every write leaves at most a partly filled tail in the buffer.
+         this.emitCompleteSegments();
+      } else {
+         String message = StringCipher.decode(-2305864081832589188L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final void close() {
+      try {
+         ByteSink sink = this.sink;
+         // A second close does nothing.
+         if (!this.closed) {
+            Throwable failure;
+            // Buffered bytes are written first. A failure there is held so that the sink is still
+            // closed.
+            try {
+               BufferWriter buffer = this.buffer;
+               long size = buffer.size;
+               if (size > 0L) {
+                  sink.write(size, buffer);
+               }
+
+               failure = null;
+            } catch (Throwable e) {
+               failure = e;
+            }
+
+            try {
+               sink.close();
+            } catch (Throwable e) {
+               // Only the first failure is rethrown; a close failure that follows a write failure
+               // is dropped.
+               if (failure == null) {
+                  failure = e;
+               }
+            }
+
+            // closed is set before rethrowing, so a failed close is not retried.
+            this.closed = true;
+            if (failure != null) {
+               throw failure;
+            }
+         }
+      } catch (Throwable thrown) {
+         // sneakyThrow's return type lets this be written as a throw statement; the call itself
+         // never returns.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public final SinkBase write(byte[] source) {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         int length = source.length;
+         buffer.write(length, source);
+         return this.emitCompleteSegments();
+      } else {
+         String message = StringCipher.decode(-2305864635883370372L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final SinkBase writeInt(int value) {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         buffer.writeInt(value);
+         return this.emitCompleteSegments();
+      } else {
+         String message = StringCipher.decode(-2305864936531081092L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final void flush() throws IOException {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         // Unlike the write methods, flush sends everything, including a partly filled tail, and
+         // then flushes the sink.
+         long size = buffer.size;
+         ByteSink sink = this.sink;
+         if (size > (long)0) {
+            sink.write(size, buffer);
+         }
+
+         sink.flush();
+      } else {
+         String message = StringCipher.decode(-2305865177049249668L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final boolean isOpen() {
+      boolean open;
+      if (!this.closed) {
+         open = true;
+      } else {
+         open = false;
+      }
+
+      return open;
+   }
+
+   @Override
+   public final SinkBase writeUtf8(String text) {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         buffer.writeUtf8(text);
+         return this.emitCompleteSegments();
+      } else {
+         String message = StringCipher.decode(-2305864296580953988L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final SinkBase writeByte(int value) {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         buffer.writeByte(value);
+         return this.emitCompleteSegments();
+      } else {
+         String message = StringCipher.decode(-2305864846336767876L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final SinkBase write(ByteString byteString) {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         buffer.write(byteString);
+         return this.emitCompleteSegments();
+      } else {
+         String message = StringCipher.decode(-2305864159142000516L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final SinkBase writeShort(int value) {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         buffer.writeShort(value);
+         return this.emitCompleteSegments();
+      } else {
+         String message = StringCipher.decode(-2305864876401538948L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   @Override
+   public final String toString() {
+      return StringCipher.decode(-2305865207114020740L) + this.sink + ")";
+   }
+
+   @Override
+   public final int write(ByteBuffer source) {
+      if (!this.closed) {
+         BufferWriter buffer = this.buffer;
+         // Returns the count taken into the buffer, not the count that reached the sink.
+         int written = buffer.write(source);
+         this.emitCompleteSegments();
+         return written;
+      } else {
+         String message = StringCipher.decode(-2305864756142454660L);
+         throw new IllegalStateException(message.toString());
+      }
+   }
+
+   // Rethrows a checked throwable without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

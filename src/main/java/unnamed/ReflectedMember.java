@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+
+/**
+ * Describes one reflected member by name, modifiers and parameter types. Each derived descriptor
+ * sits behind a LazyValue, so the constructor does no lookup work.
+ */
+public final class ReflectedMember extends FieldBase {
+    public final int returnType;
+    public final int modifiers;
+    public final String name;
+    public final int arity;
+    public final ArrayList parameterTypes;
+    public final LazyValue constructorCache;
+    public final LazyValue parameterCache;
+    public final LazyValue returnCache;
+    public final LazyValue exceptionCache;
+    public final LazyValue signatureCache;
+
+    public ReflectedMember(ApiEngine engine, int targetClass, int slotIndex, int returnType, int modifiers, String name, int arity, ArrayList parameterTypes) {
+        super(engine, targetClass, slotIndex);
+        this.returnType = returnType;
+        this.modifiers = modifiers;
+        this.name = name;
+        this.arity = arity;
+        this.parameterTypes = parameterTypes;
+
+
+        // Feeds getInfo(). Every accessor and toString() that needs the ClassLoadRequest reads it
+        // through this cache.
+        Supplier supplier = new Supplier(9, this);
+        this.constructorCache = new LazyValue(supplier);
+
+        // The three byte-buffer sources share slotIndex and differ only in the last argument (0,
+        // 1, 2). Keep each index paired with the cache it fills here.
+        ByteBufferValueSupplier parameterSource = new ByteBufferValueSupplier(engine, this, slotIndex, 0);
+        this.parameterCache = new LazyValue(parameterSource);
+
+
+        ByteBufferValueSupplier returnSource = new ByteBufferValueSupplier(engine, this, slotIndex, 1);
+        this.returnCache = new LazyValue(returnSource);
+
+        ByteBufferValueSupplier exceptionSource = new ByteBufferValueSupplier(engine, this, slotIndex, 2);
+        this.exceptionCache = new LazyValue(exceptionSource);
+
+
+        MemberValueSupplier signatureSource = new MemberValueSupplier(engine, this, slotIndex, targetClass);
+        this.signatureCache = new LazyValue(signatureSource);
+    }
+
+    /**
+     * Resolution runs against the given class loader on each call. Only the ClassLoadRequest is
+     * cached in this class.
+     */
+    public final Constructor getConstructor(ClassLoader classLoader) throws NoSuchMethodException {
+        ClassLoadRequest info = getInfo();
+        return info.resolveConstructor(classLoader);
+    }
+
+    public final ClassLoadRequest getInfo() {
+        return (ClassLoadRequest) constructorCache.getValue();
+    }
+
+    public final Method getMethod(ClassLoader classLoader) throws NoSuchMethodException {
+        ClassLoadRequest info = getInfo();
+        return info.resolveMethod(classLoader);
+    }
+
+    /**
+     * Equality and hashCode both use only name, so they stay consistent. Two overloads with the
+     * same name compare equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        return (other instanceof ReflectedMember) && StringDecoder.equal(((ReflectedMember) other).name, this.name);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        int mods = this.modifiers;
+
+        // Zero modifiers add nothing, so no leading space appears.
+        if (mods != 0) {
+            sb.append(Modifier.toString(mods) + " ");
+        }
+
+        // Printing a member forces constructorCache, so toString() can trigger the lazy load.
+        sb.append(((ClassLoadRequest) constructorCache.getValue()).returnType)
+                .append(StringDecoder.decode(-2307885984931821444L))
+                .append(((ClassLoadRequest) constructorCache.getValue()).name)
+                .append(StringDecoder.decode(-2307885993521756036L))
+                .append(((ClassLoadRequest) constructorCache.getValue()).declaringClass)
+                .append(StringDecoder.decode(-2307886002111690628L));
+
+        String parameters = CollectionFormatter.format(
+                ((ClassLoadRequest) constructorCache.getValue()).parameterTypes,
+                StringDecoder.decode(-2307886010701625220L),
+                null, null, null, 62
+        );
+
+        return FinDialog.append(sb, parameters, -2307886023586527108L);
+    }
+}

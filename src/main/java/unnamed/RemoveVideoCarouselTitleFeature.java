@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public final class RemoveVideoCarouselTitleFeature extends FeatureBase {
+    public static final RemoveVideoCarouselTitleFeature INSTANCE = new RemoveVideoCarouselTitleFeature();
+    public static final int titleResId = StringResources.feature_remove_video_carousel_title;
+    public static final List hooks = Collections.singletonList(VideoCarouselTitleHook.INSTANCE);
+
+    @Override
+    public List getHooks() {
+        return hooks;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        HashMap cache = SettingsCache.values;
+        return AppSettings.getSettings().getBoolean(StringDecoder.decode(-2309922963366262660L), false);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        HashMap cache = SettingsCache.values;
+        AppSettings.getSettings().putBoolean(StringDecoder.decode(-2309922971956197252L), enabled);
+    }
+
+}

@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.location.LocationManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+
+import java.io.File;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ReportFactory {
+
+    public final ValueWrapper valueWrapper;
+    public final Context context;
+    public final ValueHolder networkSource;
+    public final ConfigSource appInfo;
+    public final File cacheDir;
+    public final ValueHolder chargingSource;
+    public final RequestBuilder executor;
+    public final Logger3 logger;
+    public final boolean isDebug;
+    public final Float screenDensity;
+    public final Integer densityDpi;
+    public final String screenResolution;
+    public final String locale;
+    public final String[] supportedAbis;
+    public final OwnedFuture asyncValue;
+    public final AtomicInteger orientation;
+    public final LinkedHashMap extras;
+
+    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, ConfigSource appInfo, File cacheDir, ValueHolder chargingSource, RequestBuilder executor, Logger3 logger) {
+        this.valueWrapper = valueWrapper;
+        this.context = context;
+        this.networkSource = networkSource;
+        this.appInfo = appInfo;
+        this.cacheDir = cacheDir;
+        this.chargingSource = chargingSource;
+        this.executor = executor;
+        this.logger = logger;
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        String str = appInfo.fingerprint;
+        this.isDebug = str != null && (str.startsWith(StringDecoder.decode(-2306843007958562692L)) || StringChecks.contains(str, StringDecoder.decode(-2306843042318301060L), false) || StringChecks.contains(str, StringDecoder.decode(-2306843076678039428L), false));
+        OwnedFuture future = null;
+        this.screenDensity = displayMetrics != null ? Float.valueOf(displayMetrics.density) : null;
+        this.densityDpi = displayMetrics != null ? Integer.valueOf(displayMetrics.densityDpi) : null;
+        this.screenResolution = displayMetrics != null ? (Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels) + "x" + Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels)) : null;
+
+        this.locale = Locale.getDefault().toString();
+
+        String[] abis = appInfo.abis;
+        this.supportedAbis = abis != null ? abis : new String[0];
+        try {
+            ThreadOwner owner = ThreadOwner.BACKGROUND;
+            FutureTask task = new FutureTask<>(new StorageInfoTask(this, 0));
+            executor.submit(owner, task);
+            future = new OwnedFuture(task, owner);
+        } catch (RejectedExecutionException e) {
+            this.logger.getClass();
+        }
+        this.asyncValue = future;
+
+        this.orientation = new AtomicInteger(resources.getConfiguration().orientation);
+        LinkedHashMap<String, Object> extrasMap = new LinkedHashMap<>();
+        Number version = this.appInfo.version;
+        if (version != null) extrasMap.put(StringDecoder.decode(-2306842565576931204L), version.intValue());
+
+        String tag = this.appInfo.tag;
+        if (tag != null) extrasMap.put(StringDecoder.decode(-2306842634296407940L), tag);
+        this.extras = extrasMap;
+    }
+
+    public ReportPayload createReport() {
+        boolean charging;
+        try {
+            ValueSource supplier = this.chargingSource;
+            charging = supplier != null && (Boolean) supplier.get();
+        } catch (Exception e) {
+            charging = false;
+        }
+        ConnectionInfo connectionInfo = (ConnectionInfo) this.networkSource.get();
+        String networkName = (connectionInfo == null) ? null : connectionInfo.name;
+        OwnedFuture future = this.asyncValue;
+        Object storageResult;
+        if (future == null) {
+            storageResult = null;
+        } else {
+            try {
+                storageResult = (Long) future.get();
+            } catch (Throwable th) {
+                storageResult = new ResultFailure(th);
+            }
+        }
+        Long storageAvailable = (Long) (storageResult instanceof ResultFailure ? null : storageResult);
+        LinkedHashMap data = new LinkedHashMap<>(this.extras);
+        return new ReportPayload(
+                this.appInfo,
+                this.supportedAbis,
+                Boolean.valueOf(charging),
+                networkName,
+                this.locale,
+                storageAvailable,
+                data
+        );
+    }
+
+    public KeyedEvent createEvent(long currentTime) {
+        boolean charging;
+        try {
+            ValueSource supplier = this.chargingSource;
+            charging = supplier != null && (Boolean) supplier.get();
+        } catch (Exception e) {
+            charging = false;
+        }
+        ConnectionInfo connectionInfo = (ConnectionInfo) this.networkSource.get();
+        String networkName = connectionInfo == null ? null : connectionInfo.name;
+        OwnedFuture future = this.asyncValue;
+        Object storageResult;
+        if (future == null) {
+            storageResult = null;
+        } else {
+            try {
+                storageResult = (Long) future.get();
+            } catch (Throwable th) {
+                storageResult = new ResultFailure(th);
+            }
+        }
+        Long storageAvailable = (Long) (storageResult instanceof ResultFailure ? null : storageResult);
+        LinkedHashMap data = new LinkedHashMap<>(this.extras);
+        Object gcResult;
+        try {
+            ThreadOwner owner = ThreadOwner.DEFAULT;
+            FutureTask task = new FutureTask<>(new StorageInfoTask(this, 1));
+            this.executor.submit(owner, task);
+            // Run inline when already on the owning thread, so get() cannot block on itself.
+            if (!task.isDone()) {
+                Thread thread = Thread.currentThread();
+                OwnedThread ownedThread = thread instanceof OwnedThread ? (OwnedThread) thread : null;
+                if ((ownedThread == null ? null : ownedThread.owner) == owner) task.run();
+            }
+            gcResult = (Long) task.get();
+        } catch (Throwable th) {
+            gcResult = new ResultFailure(th);
+        }
+        Long gcAvailable = ((Number) (gcResult instanceof ResultFailure ? 0L : gcResult)).longValue();
+        Long systemAvailable = null;
+        try {
+            ActivityManager activityManager = ModuleBase.getActivityManager(this.context);
+            Long l;
+            if (activityManager == null) {
+                l = null;
+            } else {
+                ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
+                activityManager.getMemoryInfo(memInfo);
+                l = memInfo.availMem;
+            }
+            systemAvailable = l == null ? (Long) android.os.Process.class.getDeclaredMethod(StringDecoder.decode(-2306843884131891076L)).invoke(null) : l;
+        } catch (Throwable unused) {
+        }
+        return new KeyedEvent(
+                this.appInfo,
+                Boolean.valueOf(charging),
+                networkName,
+                this.locale,
+                storageAvailable,
+                data,
+                gcAvailable,
+                systemAvailable,
+                getOrientationName(),
+                new Date(currentTime)
+        );
+    }
+
+    public HashMap getDeviceInfo() {
+        Context context = this.context;
+        Logger3 logger3 = this.logger;
+        HashMap<Object, Object> hashMap = new HashMap<>();
+        String locationStatus = null;
+        try {
+            Intent intent = ModuleBase.registerReceiverCompat(context, null, new IntentFilter(StringDecoder.decode(-2306843098152875908L)), logger3);
+            if (intent != null) {
+                int intExtra = intent.getIntExtra(StringDecoder.decode(-2306843261361633156L), -1);
+                int intExtra2 = intent.getIntExtra(StringDecoder.decode(-2306843287131436932L), -1);
+                if (intExtra != -1 || intExtra2 != -1) {
+                    hashMap.put(StringDecoder.decode(-2306843312901240708L), (float) intExtra / intExtra2);
+                }
+                int intExtra3 = intent.getIntExtra(StringDecoder.decode(-2306843368735815556L), -1);
+                hashMap.put(StringDecoder.decode(-2306843398800586628L), Boolean.valueOf(intExtra3 == 2 || intExtra3 == 5));
+            }
+        } catch (Exception e) {
+            logger3.getClass();
+        }
+        String locationKey = StringDecoder.decode(-2306842668656146308L);
+        try {
+            if (Build.VERSION.SDK_INT >= 31) {
+                String serviceName = StringDecoder.decode(-2306837656429311876L);
+                LocationManager locationManager = null;
+                try {
+                    Object systemService = context.getSystemService(serviceName);
+                    locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
+                } catch (RuntimeException ignored) {
+                }
+                locationStatus = (locationManager == null || !locationManager.isLocationEnabled()) ?
+                        StringDecoder.decode(-2306843596369082244L) : StringDecoder.decode(-2306843562009343876L);
+            } else {
+                String string = Settings.Secure.getString(context.getContentResolver(), (StringDecoder.decode(-2306843768167774084L)));
+                locationStatus = (string != null && string.length() > 0) ? StringDecoder.decode(-2306843562009343876L) : StringDecoder.decode(-2306843596369082244L);
+            }
+        } catch (Exception e) {
+            logger3.getClass();
+        }
+        hashMap.put(locationKey, locationStatus);
+        hashMap.put(StringDecoder.decode(-2306842733080655748L), this.valueWrapper.getValue());
+        hashMap.put(StringDecoder.decode(-2306842793210197892L), this.appInfo.label);
+        hashMap.put(StringDecoder.decode(-2306842818980001668L), this.screenDensity);
+        hashMap.put(StringDecoder.decode(-2306842879109543812L), this.densityDpi);
+        hashMap.put(StringDecoder.decode(-2306842896289412996L), Boolean.valueOf(this.isDebug));
+        hashMap.put(StringDecoder.decode(-2306842934944118660L), this.screenResolution);
+        return hashMap;
+    }
+
+    public String getOrientationName() {
+        int i = this.orientation.get();
+        if (i == 1)
+            return StringDecoder.decode(-2306844227729274756L);
+
+        if (i == 2)
+            return StringDecoder.decode(-2306844184779601796L);
+
+        return null;
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.InstallSourceInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.SystemClock;
+
+import java.util.HashMap;
+
+/**
+ * Reads app, process and installer details once, at construction. createReport and
+ * collectDeviceInfo re-read the foreground and memory state on every call.
+ */
+public final class SessionDataCollector {
+    /**
+     * This is set when the class is initialised, so uptime counts from then. For example, init at
+     * 1500 ms and a report at 9500 ms gives 8000 ms.
+     */
+    public static final long processStartTime = SystemClock.elapsedRealtime();
+    public final Client appData;
+    public final String appName;
+    public final String buildId;
+    public final String installerPackageName;
+    public final StorageInfo storageInfo;
+    public final String packageName;
+    public final PackageManager packageManager;
+    public final String processName;
+    public String sessionId;
+    public final StateStore stateStore;
+    public final Session systemState;
+    public final Boolean backgroundRestricted;
+    public final String versionName;
+
+    public SessionDataCollector(Context context, PackageManager packageManager2, Client client, Session session, ActivityManager activityManager, StateStore stateStore2, StorageInfo storageInfo2) {
+        String str = null;
+        this.packageManager = packageManager2;
+        this.appData = client;
+        this.systemState = session;
+        this.stateStore = stateStore2;
+        this.storageInfo = storageInfo2;
+        this.packageName = context.getPackageName();
+        // The value is only ever TRUE or null. A missing ActivityManager, API below 28, or an
+        // unrestricted app all give null, so the key is left out rather than stored as false.
+        Boolean valueOf = (activityManager == null || Build.VERSION.SDK_INT < 28 || !activityManager.isBackgroundRestricted()) ? null : Boolean.TRUE;
+        this.backgroundRestricted = valueOf;
+        ApplicationInfo applicationInfo = client.applicationInfo;
+        this.appName = (packageManager2 == null || applicationInfo == null) ? null : packageManager2.getApplicationLabel(applicationInfo).toString();
+        Object processResult;
+        // Any failure, including a null result on older platforms, becomes a wrapped throwable,
+        // which leaves processName null.
+        try {
+            if (Build.VERSION.SDK_INT >= 28) {
+                processResult = Application.getProcessName();
+            } else {
+                // Older platforms expose the process name only through a hidden static method
+                Object result = Class.forName(StringCipher.decrypt(-2306821000546137988L)).getDeclaredMethod(StringCipher.decrypt(-2306821116510254980L))
+                        .invoke(null);
+                if (result == null) {
+                    throw new NullPointerException(StringCipher.decrypt(-2306821279719012228L));
+                }
+                processResult = (String) result;
+            }
+        } catch (Throwable th) {
+            processResult = new SerializableThrowable(th);
+        }
+        this.processName = (String) (processResult instanceof SerializableThrowable ? null : processResult);
+        this.buildId = client.buildId;
+        String versionName2 = client.versionName;
+        // Falls back to the package's versionName when the client has none, and stays null if
+        // neither has one.
+        if (versionName2 == null) {
+            PackageInfo packageInfo = client.packageInfo;
+            if (packageInfo == null) {
+                versionName2 = null;
+            } else {
+                versionName2 = packageInfo.versionName;
+            }
+        }
+        this.versionName = versionName2;
+        // API 30+ asks getInstallSourceInfo, and older levels use getInstallerPackageName. Any
+        // exception leaves the installer null.
+        try {
+            int i = Build.VERSION.SDK_INT;
+            String str2 = this.packageName;
+            PackageManager packageManager3 = this.packageManager;
+            if (i >= 30) {
+                InstallSourceInfo installSourceInfo = packageManager3 != null ? packageManager3.getInstallSourceInfo(str2) : null;
+                if (installSourceInfo != null) {
+                    str = installSourceInfo.getInstallingPackageName();
+                }
+            } else if (packageManager3 != null) {
+                str = packageManager3.getInstallerPackageName(str2);
+            }
+        } catch (Exception unused) {
+        }
+        this.installerPackageName = str;
+    }
+
+    public final AppReport createReport() {
+        this.systemState.getClass();
+        boolean foreground = ForegroundTracker.inForeground;
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        this.systemState.getClass();
+        long since = ForegroundTracker.foregroundSince;
+        long duration = 0;
+        // Duration counts only while in the foreground with a recorded start, and 0 means unset.
+        // For example, since 4000 and now 10000 gives 6000 ms; a difference of zero or less is
+        // reported as 0.
+        if (foreground && since != 0) {
+            duration = elapsedRealtime - since;
+        }
+        return new AppReport(this.sessionId, this.packageName, this.buildId, this.versionName, (String) null, this.appData.appType, this.appData.bundleId, this.appData.versionCode, Long.valueOf(SystemClock.elapsedRealtime() - processStartTime), duration > 0 ? Long.valueOf(duration) : 0L, Boolean.valueOf(foreground), this.stateStore.state.get());
+    }
+
+    public final HashMap collectDeviceInfo() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(StringCipher.decrypt(-2306820300466468740L), this.appName);
+        hashMap.put(StringCipher.decrypt(-2306820321941305220L), this.systemState.getCurrentState());
+        hashMap.put(StringCipher.decrypt(-2306820377775880068L), this.storageInfo.primaryValue);
+        hashMap.put(StringCipher.decrypt(-2306820420725553028L), this.storageInfo.computeValue());
+        String stateKey = StringCipher.decrypt(-2306820489445029764L);
+        String str = null;
+        try {
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(runningAppProcessInfo);
+            // pid 0 means nothing was filled in. The key is still stored, with a null value.
+            if (runningAppProcessInfo.pid != 0) {
+                int i = runningAppProcessInfo.importance;
+                // Each known importance value maps to its own label. Any other value gets a label
+                // with the raw number and a closing parenthesis.
+                str = i != 1 ? i != 2 ? i != 100 ? i != 125 ? i != 130 ? i != 150 ? i != 170 ? i != 200 ? i != 230 ? i != 300 ? i != 325 ? i != 350 ? i != 400 ? i != 500 ? i != 1000 ? StringCipher.decrypt(-2306820210272155524L) + runningAppProcessInfo.importance + ")" : StringCipher.decrypt(-2306820029883529092L) : StringCipher.decrypt(-2306820051358365572L) : StringCipher.decrypt(-2306819952574117764L) : StringCipher.decrypt(-2306819772185491332L) : StringCipher.decrypt(-2306819523077388164L) : StringCipher.decrypt(-2306819918214379396L) : StringCipher.decrypt(-2306819669106276228L) : StringCipher.decrypt(-2306819634746537860L) : StringCipher.decrypt(-2306819845199935364L) : StringCipher.decrypt(-2306819578911963012L) : StringCipher.decrypt(-2306819720645883780L) : StringCipher.decrypt(-2306819441473009540L) : StringCipher.decrypt(-2306819394228369284L) : StringCipher.decrypt(-2306820145847646084L) : StringCipher.decrypt(-2306820077128169348L);
+            }
+        } catch (Exception unused) {
+        }
+        hashMap.put(stateKey, str);
+        Runtime runtime = Runtime.getRuntime();
+        long totalMemory = runtime.totalMemory();
+        long freeMemory = runtime.freeMemory();
+        // Used memory is total minus free, in bytes. For example, 64 MB total with 24 MB free
+        // gives 40 MB.
+        hashMap.put(StringCipher.decrypt(-2306820725668231044L), totalMemory - freeMemory);
+        hashMap.put(StringCipher.decrypt(-2306820777207838596L), totalMemory);
+        hashMap.put(StringCipher.decrypt(-2306820828747446148L), freeMemory);
+        hashMap.put(StringCipher.decrypt(-2306820875992086404L), runtime.maxMemory());
+        hashMap.put(StringCipher.decrypt(-2306820927531693956L), this.installerPackageName);
+        Boolean bool = this.backgroundRestricted;
+        // These two keys are left out when null, unlike app name and installer, which are stored
+        // even as null.
+        if (bool != null) {
+            hashMap.put(StringCipher.decrypt(-2306820566754441092L), bool);
+        }
+        String str2 = this.processName;
+        if (str2 != null) {
+            hashMap.put(StringCipher.decrypt(-2306820674128623492L), str2);
+        }
+        return hashMap;
+    }
+
+}

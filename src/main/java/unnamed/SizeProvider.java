@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes a single int size.
+ */
+public interface SizeProvider
+{
+    int getSize();
+}

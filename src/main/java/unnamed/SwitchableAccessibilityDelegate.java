@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.NavigationMenuItemView;
+
+/**
+ * One delegate class serves several widgets. switchable 0 means CheckableImageButton, 1
+ * MaterialButtonToggleGroup, 2 PickerCalendar, and any other value NavigationMenuItemView. A
+ * mismatched delegate fails with ClassCastException.
+ */
+public final class SwitchableAccessibilityDelegate extends c0 {
+    // Selects which kind of view {@code delegate} holds.
+    public final int switchable;
+    public final Object delegate;
+
+    public SwitchableAccessibilityDelegate(int i, Object obj) {
+        this.switchable = i;
+        this.delegate = obj;
+    }
+
+    @Override
+    public void c(View view, AccessibilityEvent accessibilityEvent) {
+        switch (this.switchable) {
+            case 0:
+                super.c(view, accessibilityEvent);
+                // Events report the same checked state as the node info built in case 0 of d.
+                accessibilityEvent.setChecked(((CheckableImageButton) this.delegate).d);
+                return;
+            default:
+                super.c(view, accessibilityEvent);
+                return;
+        }
+    }
+
+    @Override
+    public final void d(View view, NodeInfo nodeInfo) {
+        Object target = this.delegate;
+        // The wrapped platform delegate fills in the defaults before the widget-specific fields
+        // are added.
+        View.AccessibilityDelegate accessibilityDelegate = this.a;
+        switch (this.switchable) {
+            case 0:
+                AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
+                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                CheckableImageButton checkableImageButton = (CheckableImageButton) target;
+                accessibilityNodeInfo.setCheckable(checkableImageButton.e);
+                accessibilityNodeInfo.setChecked(checkableImageButton.d);
+                return;
+            case 1:
+                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+                int groupConstant = MaterialButtonToggleGroup.k;
+                MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) target;
+                int index;
+                // index is the position among preceding MaterialButton children that pass
+                // c(child). Other children are not counted.
+                if (view instanceof MaterialButton) {
+                    index = 0;
+                    for (int child = 0; child < materialButtonToggleGroup.getChildCount(); child++) {
+                        if (materialButtonToggleGroup.getChildAt(child) == view) {
+                            nodeInfo.setCollectionItemInfo(ValueWrapper.obtainCollectionItem(((MaterialButton) view).o, 0, 1, index, 1));
+                            return;
+                        }
+                        if ((materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton) && materialButtonToggleGroup.c(child)) {
+                            index++;
+                        }
+                    }
+                }
+                // The view was not found among the group's children, so -1 marks no position.
+                index = -1;
+                nodeInfo.setCollectionItemInfo(ValueWrapper.obtainCollectionItem(((MaterialButton) view).o, 0, 1, index, 1));
+                return;
+            case 2:
+                AccessibilityNodeInfo accessibilityNodeInfo2 = nodeInfo.info;
+                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo2);
+                PickerCalendar pickerCalendar = (PickerCalendar) target;
+                // Visibility 0 is View.VISIBLE. While day selection is showing, the hint offers
+                // the year view, and the reverse.
+                accessibilityNodeInfo2.setHintText(pickerCalendar.daySelectionView.getVisibility() == 0 ? pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_year_selection) : pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_day_selection));
+                return;
+            default:
+                AccessibilityNodeInfo accessibilityNodeInfo3 = nodeInfo.info;
+                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
+                accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) target).x);
+                return;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Serializes obj and items into one table chosen by classId, finishes the builder with it as root,
+ * and returns the table offset.
+ */
+public final class TableWriter extends StringDecoder {
+    public Collection obj;
+    public Object items;
+    public final int classId;
+
+    public TableWriter(int classId) {
+        this.classId = classId;
+    }
+
+    public final int pack(FlatBuilder flatBuilder) {
+        switch (this.classId) {
+            case 0: {
+                Collection collection = this.obj;
+                int createLongVector;
+                if (collection != null) {
+                    Iterable iterable = (Iterable) collection;
+                    ArrayList arrayList = new ArrayList(CollectionSizer.sizeOf(iterable));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        PackedValue packedValue = (PackedEntry) it.next();
+                        int count = packedValue.count;
+                        // A negative count aborts with IllegalStateException before the vector is
+                        // started.
+                        if (count < 0) {
+                            throw new IllegalStateException(StringDecoder.x(-2307886959889397636L).toString());
+                        }
+                        arrayList.add(Long.valueOf(PackedValue.pack(packedValue.value, count)));
+                    }
+                    long[] longArray = CollectionFormatter.toLongArray(arrayList);
+                    // The builder fills from the buffer end downward, so elements are written last
+                    // to first to read back in list order. Each element is 8 bytes with 8-byte
+                    // alignment.
+                    flatBuilder.startVector(8, longArray.length, 8);
+                    for (int length = longArray.length - 1; -1 < length; length--) {
+                        long l = longArray[length];
+                        // prep aligns for one 8-byte value before space is moved down and the long
+                        // is stored.
+                        flatBuilder.prep(8, 0);
+                        flatBuilder.buffer.putLong(flatBuilder.space -= 8, l);
+                    }
+                    createLongVector = flatBuilder.endVector();
+                } else {
+                    // A null collection stores 0 as the vector offset.
+                    createLongVector = 0;
+                }
+                BasicMetadata basicMetadata = (BasicMetadata) this.items;
+                // Child objects are serialized before startTable, because the table holds only
+                // their offsets.
+                int metadataOffset = basicMetadata != null ? basicMetadata.pack(flatBuilder) : 0;
+                // The table has 7 slots. Slots 0, 1 and 4 get 0, slot 3 gets the vector and slot 6
+                // the metadata; 2 and 5 are never set.
+                flatBuilder.startTable(7);
+                flatBuilder.addInt(6, metadataOffset);
+                flatBuilder.addInt(4, 0);
+                flatBuilder.addInt(3, createLongVector);
+                flatBuilder.addInt(1, 0);
+                flatBuilder.addInt(0, 0);
+                int endTable = flatBuilder.endTable();
+                flatBuilder.finish(endTable);
+                return endTable;
+            }
+            case 1: {
+                Collection collection2 = this.obj;
+                int createLongVector2;
+                if (collection2 != null) {
+                    Iterable iterable = (Iterable) collection2;
+                    ArrayList arrayList = new ArrayList(CollectionSizer.sizeOf(iterable));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        PackedValue packedValue = (PackedEntry) it.next();
+                        int count = packedValue.count;
+                        if (count < 0) {
+                            throw new IllegalStateException(StringDecoder.x(-2307886959889397636L).toString());
+                        }
+                        arrayList.add(Long.valueOf(PackedValue.pack(packedValue.value, count)));
+                    }
+                    long[] longArray = CollectionFormatter.toLongArray(arrayList);
+                    flatBuilder.startVector(8, longArray.length, 8);
+                    for (int length = longArray.length - 1; -1 < length; length--) {
+                        long l = longArray[length];
+                        flatBuilder.prep(8, 0);
+                        flatBuilder.buffer.putLong(flatBuilder.space -= 8, l);
+                    }
+                    createLongVector2 = flatBuilder.endVector();
+                } else {
+                    createLongVector2 = 0;
+                }
+                ExtendedMetadata extendedMetadata = (ExtendedMetadata) this.items;
+                int metadataOffset2 = extendedMetadata != null ? extendedMetadata.write(flatBuilder) : 0;
+                flatBuilder.startTable(7);
+                flatBuilder.addInt(6, metadataOffset2);
+                flatBuilder.addInt(4, 0);
+                flatBuilder.addInt(3, createLongVector2);
+                flatBuilder.addInt(1, 0);
+                flatBuilder.addInt(0, 0);
+                int endTable2 = flatBuilder.endTable();
+                flatBuilder.finish(endTable2);
+                return endTable2;
+            }
+            case 2: {
+                // There is no null check here, so obj must be non-null and items must be a
+                // TypeTokens. Values are truncated to 16 bits, so 70000 becomes 4464.
+                Iterable iterable = (Iterable) this.obj;
+                ArrayList arrayList = new ArrayList(CollectionSizer.sizeOf(iterable));
+                for (Number number : (Iterable<Number>) iterable) {
+                    arrayList.add(Short.valueOf((short) number.intValue()));
+                }
+                int size = arrayList.size();
+                short[] shortArray = new short[size];
+                Iterator it = arrayList.iterator();
+                int index = 0;
+                while (it.hasNext()) {
+                    shortArray[index] = ((Number) it.next()).shortValue();
+                    index++;
+                }
+                // Shorts are 2 bytes with 2-byte alignment and are added last to first.
+                flatBuilder.startVector(2, size, 2);
+                for (int length = size - 1; -1 < length; length--) {
+                    flatBuilder.addShort(shortArray[length]);
+                }
+                int endVector = flatBuilder.endVector();
+                byte b = ((TypeTokens) this.items).value;
+                // Slot 0 holds the vector, slot 1 the type byte, and slot 2 is set to 0.
+                flatBuilder.startTable(3);
+                flatBuilder.addInt(2, 0);
+                flatBuilder.addInt(0, endVector);
+                flatBuilder.addByte(1, b);
+                int endTable3 = flatBuilder.endTable();
+                flatBuilder.finish(endTable3);
+                return endTable3;
+            }
+            default: {
+                List list = (List) this.obj;
+                int vector2;
+                if (list != null) {
+                    Iterable iterable = list;
+                    ArrayList arrayList = new ArrayList(CollectionSizer.sizeOf(iterable));
+                    for (ParameterEntry entry : (Iterable<ParameterEntry>) iterable) {
+                        // A null entry becomes a default ParameterEntry, so the offset vector
+                        // keeps one element per list position.
+                        if (entry == null) {
+                            entry = new ParameterEntry();
+                        }
+                        // Every entry table is packed before the vector of their offsets is
+                        // created.
+                        arrayList.add(Integer.valueOf(entry.pack(flatBuilder)));
+                    }
+                    vector2 = flatBuilder.createOffsetVector(CollectionFormatter.toIntArray(arrayList));
+                } else {
+                    vector2 = 0;
+                }
+                ParameterTable parameterTable = (ParameterTable) this.items;
+                int serialize = parameterTable != null ? parameterTable.serialize(flatBuilder) : 0;
+                flatBuilder.startTable(2);
+                flatBuilder.addInt(1, serialize);
+                flatBuilder.addInt(0, vector2);
+                int endTable4 = flatBuilder.endTable();
+                flatBuilder.finish(endTable4);
+                return endTable4;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.WeakHashMap;
+
+/**
+ * Updates the TextInputLayout on every edit and resets the minimum height when lines are removed.
+ */
+public final class TextInputWatcher implements TextWatcher
+{
+    public final TextInputLayout layout;
+    public final EditText editText;
+    public int lineCount;
+
+    public TextInputWatcher(TextInputLayout layout, EditText editText)
+    {
+        this.layout = layout;
+        this.editText = editText;
+
+        lineCount = editText.getLineCount();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+    {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s)
+    {
+        var layout = this.layout;
+
+        layout.u(!layout.A0, false);
+
+        if(layout.k) layout.n(s);
+        if(layout.s) layout.v(s);
+
+        var editText = this.editText;
+        var lineCount = editText.getLineCount();
+
+        int lineCount2 = this.lineCount;
+        // Compared with the count from the previous edit, and stored on any change, up or down.
+        if(lineCount != lineCount2)
+        {
+            if(lineCount < lineCount2)
+            {
+                WeakHashMap views = jr0.a;
+                // Runs only when the line count drops, and only sets the height when it differs
+                // from t0.
+                if(editText.getMinimumHeight() != layout.t0) editText.setMinimumHeight(layout.t0);
+            }
+            this.lineCount = lineCount;
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count)
+    {
+    }
+}

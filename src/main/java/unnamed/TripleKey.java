@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Key of three strings. equals and hashCode treat each field in order, with null allowed.
+ */
+public final class TripleKey implements StreamSerializable
+{
+    public static final ValueConverter converter = new ValueConverter();
+
+    public final String first;
+    public final String second;
+    public final String third;
+
+    public TripleKey(String first, String second, String third)
+    {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if(this == obj) return true;
+        // Requires the exact class, so null or any other type returns false here.
+        if(!TripleKey.class.equals(obj == null ? null : obj.getClass())) return false;
+        if(obj == null) throw new NullPointerException(StringDecoder.decode(-2306883715658594180L));
+        var tripleKey = (TripleKey) obj;
+        if(!StringDecoder.areEqual(first, tripleKey.first)) return false;
+        if(!StringDecoder.areEqual(second, tripleKey.second)) return false;
+        return StringDecoder.areEqual(third, tripleKey.third);
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        var str = first;
+        // A null field counts as 0 in the hash. The result is (h1*31 + h2)*31 + h3.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = second;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = third;
+        return hashCode2 + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    @Override
+    public final void toStream(hy writer) throws IOException
+    {
+        // Writes one object. Names and values alternate, and the third value follows the name
+        // written by the last helper call.
+        writer.h();
+        writer.y(StringDecoder.decode(-2306883655529052036L));
+        JsonUtils2.writeValueThenName(writer, first, -2306883668413953924L);
+        JsonUtils2.writeValueThenName(writer, second, -2306883694183757700L);
+        writer.I(third);
+        writer.w();
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+
+import java.io.File;
+
+/**
+ * Lazily builds one of three components chosen by create. Each case casts context, source, parent
+ * and extra to different types, so callers must pass the set that matches.
+ */
+public final class ValueProvider extends LazyValue {
+    public final int create;
+    public final ModuleBase context;
+    public final Object source;
+    public final Object parent;
+    public final Object extra;
+
+    public ValueProvider(final ModuleBase context, final Object source, final Object parent, final Object extra, final int create) {
+        this.create = create;
+        this.context = context;
+        this.source = source;
+        this.parent = parent;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object compute() {
+        Object reportFactory = null;
+        switch (create) {
+            case 0: {
+                // Needs a ContextModule, a ClientModule, SystemServices and a LaunchTracker.
+                final ContextModule module = (ContextModule) context;
+                final Context appContext = (Context) module.context;
+                final PackageManager packageManager = appContext.getPackageManager();
+                final ClientModule clientModule = (ClientModule) source;
+                final SessionStore sessionStore = (SessionStore) ((LazyHolder) clientModule.store).value();
+                final SystemServices services = (SystemServices) parent;
+                final LaunchTracker tracker = (LaunchTracker) extra;
+                final Client client = module.client;
+                final ActivityManager activityManager = services.activityManager;
+                reportFactory = new SessionDataCollector(appContext, packageManager, client,
+                        sessionStore, activityManager, (DeviceInfo) clientModule.component, tracker);
+                break;
+            }
+            case 1: {
+                final ContextModule module = (ContextModule) context;
+                final Context appContext = (Context) module.context;
+                Resources resources = appContext.getResources();
+                // The callback is registered on the module's request builder before the factory
+                // exists, and the same callback is then passed into it.
+                final TaskCallback callback = new TaskCallback(0, (LazyValue) parent);
+                ((RequestBuilder) module.requestBuilder).register((TaskType) module.taskType, callback);
+                reportFactory = new ReportFactory((ValueWrapper) source, appContext, resources, callback,
+                        (ConfigSource) module.configSource, (File) module.directory, (TaskCallback) module.handler,
+                        (RequestBuilder) extra, (Logger3) module.logger);
+                break;
+            }
+            default: {
+                // Every create value other than 0 and 1 builds an EventDeliverer and expects a
+                // ClientModule.
+                final ClientModule module = (ClientModule) context;
+                final Client client = module.client;
+                final Logger3 logger = client.logger;
+                final Reporter reporter = (Reporter) ((ComponentHolder) module.component).get();
+                reportFactory = new EventDeliverer(client, logger, (StateObserver) source, (RequestBuilder) parent,
+                        reporter,
+                        (CallbackRegistry) extra);
+                break;
+            }
+        }
+        return reportFactory;
+    }
+
+    /**
+     * Always case 1.
+     */
+    public ValueProvider(final ValueWrapper source, final ContextModule context, final LazyValue parent, final RequestBuilder extra) {
+        create = 1;
+        this.source = source;
+        this.context = context;
+        this.parent = parent;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the view weakly, so it does not keep the view alive. Every call does nothing once the view
+ * has been collected.
+ */
+public final class ViewAnimator {
+    public final WeakReference<View> viewRef;
+
+    public ViewAnimator(View view) {
+        this.viewRef = new WeakReference<>(view);
+    }
+
+    public final void cancel() {
+        View view = this.viewRef.get();
+        if (view != null) {
+            view.animate().cancel();
+        }
+    }
+
+    public final void setAlpha(float f) {
+        View view = this.viewRef.get();
+        if (view != null) {
+            view.animate().alpha(f);
+        }
+    }
+
+    public final void setDuration(long j) {
+        View view = this.viewRef.get();
+        if (view != null) {
+            view.animate().setDuration(j);
+        }
+    }
+
+    public final void setListener(AnimationListener animationListener) {
+        View view = this.viewRef.get();
+        if (view == null) {
+            return;
+        }
+        if (animationListener != null) {
+            // A null listener removes any listener on the view's animator.
+            view.animate().setListener(new ListenerAdapter(animationListener, view));
+        } else {
+            view.animate().setListener(null);
+        }
+    }
+
+    public final void setTranslationY(float f) {
+        View view = this.viewRef.get();
+        if (view != null) {
+            view.animate().translationY(f);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * onFocusChange 0 means a TextFieldHolder; any other value means an ExposedDropdownDelegate. A
+ * mismatch throws ClassCastException.
+ */
+public final class ViewFocusListener implements View.OnFocusChangeListener {
+    // Selects which kind of delegate {@code delegate} holds.
+    public final int onFocusChange;
+    public final TextInputDelegate delegate;
+
+    public ViewFocusListener(TextInputDelegate textInputDelegate, int i) {
+        this.onFocusChange = i;
+        this.delegate = textInputDelegate;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.onFocusChange) {
+            case 0:
+                TextFieldHolder textFieldHolder = (TextFieldHolder) this.delegate;
+                // Icon visibility is recomputed on every focus change, gaining or losing.
+                textFieldHolder.updateIconVisibility(textFieldHolder.shouldShowIcon());
+                return;
+            default:
+                ExposedDropdownDelegate exposedDropdownDelegate = (ExposedDropdownDelegate) this.delegate;
+                exposedDropdownDelegate.editable = hasFocus;
+                exposedDropdownDelegate.refreshState();
+                // Losing focus closes the dropdown and clears skipNextClick, so the next click is
+                // not ignored.
+                if (!hasFocus) {
+                    exposedDropdownDelegate.setDropdownOpen(false);
+                    exposedDropdownDelegate.skipNextClick = false;
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View group whose background is a shape drawable with the same corner on all four sides. Children
+ * are given ids for constraint layout.
+ */
+public abstract class z90 extends ConstraintLayout {
+    public final d30 shapeDrawable;
+    public int radius;
+    public final TaskRunnable updateTask;
+
+    public z90(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(LayoutIds.material_radial_view_group, this);
+
+        this.shapeDrawable = new d30();
+        // One corner object is shared by all four corners.
+        hc0 corner = new hc0(0.5f);
+        ShapeAppearanceBuilder shapeAppearanceModelBuilder = this.shapeDrawable.a.a.e();
+        shapeAppearanceModelBuilder.e = corner;
+        shapeAppearanceModelBuilder.f = corner;
+        shapeAppearanceModelBuilder.g = corner;
+        shapeAppearanceModelBuilder.h = corner;
+        this.shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.a());
+        // -1 as an ARGB int is opaque white.
+        this.shapeDrawable.j(ColorStateList.valueOf(-1));
+        setBackground(this.shapeDrawable);
+
+        TypedArray radialViewArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RadialViewGroup, defStyleAttr, 0);
+        this.radius = radialViewArray.getDimensionPixelSize(StyleableAttrs.RadialViewGroup_materialCircleRadius, 0);
+
+        this.updateTask = new TaskRunnable(11, this);
+
+        // The styled attributes are recycled only after the radius has been read.
+        radialViewArray.recycle();
+    }
+
+    @Override
+    public final void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        // Constraints refer to children by id, so a child without one gets a generated id.
+        if (child.getId() == View.NO_ID) {
+            child.setId(View.generateViewId());
+        }
+        // The handler is null until the view is attached. Removing before posting leaves at most
+        // one pending update however many children change.
+        Handler handler = getHandler();
+        if (handler != null) {
+            handler.removeCallbacks(this.updateTask);
+            handler.post(this.updateTask);
+        }
+    }
+
+    public abstract void updateLayout();
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        updateLayout();
+    }
+
+    @Override
+    public final void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        Handler handler = getHandler();
+        if (handler != null) {
+            handler.removeCallbacks(this.updateTask);
+            handler.post(this.updateTask);
+        }
+    }
+
+    @Override
+    public final void setBackgroundColor(int color) {
+        this.shapeDrawable.j(ColorStateList.valueOf(color));
+    }
+}

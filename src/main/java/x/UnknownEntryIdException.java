@@ -1,0 +1,10 @@
+package x;
+
+public final class UnknownEntryIdException extends Exception {
+    /**
+     * Carries only a message, with no cause attached; checked, so callers must handle it.
+     */
+    public UnknownEntryIdException(String s) {
+        super(s);
+    }
+}
