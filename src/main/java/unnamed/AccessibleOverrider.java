@@ -13,7 +13,7 @@ public abstract class AccessibleOverrider {
         // fails, the fallback is used, so IMPLEMENTATION is never null.
         if (AndroidVersion.majorVersion >= 9) {
             try {
-                accessibleOverrider = new ReflectiveAccessible(AccessibleObject.class.getDeclaredMethod(StringCipher.decrypt(-2309839739784968068L), new Class[]{Object.class}));
+                accessibleOverrider = new ReflectiveAccessible(AccessibleObject.class.getDeclaredMethod(StringCipher.decode(-2309839739784968068L), new Class[]{Object.class}));
             } catch (NoSuchMethodException e) {
                 // Falls back below.
             }

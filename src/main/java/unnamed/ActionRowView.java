@@ -24,7 +24,7 @@ public final class ActionRowView extends MeasuredGroup
         context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
 
         var tv = value = new LabelTextView(context, null);
-        if(tv.isInEditMode()) tv.setText(StringDecoder.decode(-2309992967038220164L));
+        if(tv.isInEditMode()) tv.setText(StringCipher.decode(-2309992967038220164L));
 
         tv.setTextAppearance(android.R.style.TextAppearance_DeviceDefault_Medium);
         var lp = new MarginLayoutParams(-2, -2);

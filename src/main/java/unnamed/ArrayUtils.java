@@ -52,7 +52,7 @@ public abstract class ArrayUtils extends Checks {
         if (array.length != 0) {
             return array[0];
         } else {
-            throw new NoSuchElementException(StringDecoder.decode(-2305946231672059780L));
+            throw new NoSuchElementException(StringCipher.decode(-2305946231672059780L));
         }
     }
 
@@ -62,8 +62,8 @@ public abstract class ArrayUtils extends Checks {
      */
     public static String joinToString(Object[] elements, String separator, Function transform) {
         try {
-            String prefix = StringDecoder.decode(-2306074732798588804L);
-            String postfix = StringDecoder.decode(-2306074737093556100L);
+            String prefix = StringCipher.decode(-2306074732798588804L);
+            String postfix = StringCipher.decode(-2306074737093556100L);
             StringBuilder sb = new StringBuilder();
             sb.append((CharSequence) prefix);
             int count = 0;
@@ -88,11 +88,11 @@ public abstract class ArrayUtils extends Checks {
     public static char singleChar(char[] array) {
         switch (array.length) {
             case 0:
-                throw new NoSuchElementException(StringDecoder.decode(-2305962518188046212L));
+                throw new NoSuchElementException(StringCipher.decode(-2305962518188046212L));
             case 1:
                 return array[0];
             default:
-                throw new IllegalArgumentException(StringDecoder.decode(-2305962586907522948L));
+                throw new IllegalArgumentException(StringCipher.decode(-2305962586907522948L));
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class BufferPool {
 
     public static final void recycle(BufferSegment segment) {
         if (segment.next != null || segment.prev != null) {
-            String message = StringCipher.decrypt(-2305867560756098948L);
+            String message = StringCipher.decode(-2305867560756098948L);
             throw new IllegalArgumentException(message.toString());
         }
         if (!segment.shared) {

@@ -193,15 +193,15 @@ public class ByteString implements Serializable, Comparable {
             endIndex = size();
         }
         if (!(beginIndex >= 0)) {
-            throw new IllegalArgumentException(StringCipher.decrypt(-2306399952017209220L).toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2306399952017209220L).toString());
         } else if (!(endIndex <= this.data.length)) {
             StringBuilder message = new StringBuilder();
-            message.append(StringCipher.decrypt(-2306400016441718660L));
+            message.append(StringCipher.decode(-2306400016441718660L));
             message.append(this.data.length);
             message.append(')');
             throw new IllegalArgumentException(message.toString().toString());
         } else if (!((endIndex - beginIndex) >= 0)) {
-            throw new IllegalArgumentException(StringCipher.decrypt(-2306400098046097284L).toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2306400098046097284L).toString());
         } else if (beginIndex == 0 && endIndex == this.data.length) {
             return this;
         } else {
@@ -265,7 +265,7 @@ public class ByteString implements Serializable, Comparable {
         byte[] data = this.data;
         // Empty content has its own fixed text.
         if (data.length == 0) {
-            return StringCipher.decrypt(-2306402902659741572L);
+            return StringCipher.decode(-2306402902659741572L);
         }
         // Walks the bytes as UTF-8 to find the char index after 64 code points; -1 when the text is not printable.
         int length = data.length;
@@ -463,14 +463,14 @@ public class ByteString implements Serializable, Comparable {
         if (charIndex == -1) {
             // Up to 64 bytes are shown in full as hex.
             if (data.length <= 64) {
-                return StringCipher.decrypt(-2306402941314447236L) + hex() + "]";
+                return StringCipher.decode(-2306402941314447236L) + hex() + "]";
             }
             // Longer content shows its size and then only the first 64 bytes as hex.
             StringBuilder builder = new StringBuilder();
-            builder.append(StringCipher.decrypt(-2306402967084251012L));
+            builder.append(StringCipher.decode(-2306402967084251012L));
             StringBuilderUtil.appendIntAndText(builder, data.length, -2306402997149022084L);
             if (64 > data.length) {
-                String message = StringCipher.decrypt(-2306403022918825860L) + data.length + ")";
+                String message = StringCipher.decode(-2306403022918825860L) + data.length + ")";
                 throw new IllegalArgumentException(message.toString());
             }
             ByteString prefix;
@@ -480,20 +480,20 @@ public class ByteString implements Serializable, Comparable {
                 ViewPropertyBase.checkRangeEnd(64, data.length);
                 prefix = new ByteString(Arrays.copyOfRange(data, 0, 64));
             }
-            return builder.append(prefix.hex()).append(StringCipher.decrypt(-2306403199012484996L)).toString();
+            return builder.append(prefix.hex()).append(StringCipher.decode(-2306403199012484996L)).toString();
         }
         // text.substring(0, charIndex) is valid because every accepted sequence decodes to exactly
         // the counted UTF-16 units.
         String text = string();
         String escaped = StringUtil.replace(StringUtil.replace(StringUtil.replace(text.substring(0, charIndex),
-                StringCipher.decrypt(-2306403276321896324L), StringCipher.decrypt(-2306403284911830916L)),
-                StringCipher.decrypt(-2306403297796732804L), StringCipher.decrypt(-2306403306386667396L)),
-                StringCipher.decrypt(-2306403319271569284L), StringCipher.decrypt(-2306403327861503876L));
+                StringCipher.decode(-2306403276321896324L), StringCipher.decode(-2306403284911830916L)),
+                StringCipher.decode(-2306403297796732804L), StringCipher.decode(-2306403306386667396L)),
+                StringCipher.decode(-2306403319271569284L), StringCipher.decode(-2306403327861503876L));
         // The text was cut at 64 code points, so the byte size is shown before the prefix.
         if (charIndex < text.length()) {
             return StringBuilderUtil.appendTextAndBuild(-2306403400875947908L,
-                    new StringBuilder().append(StringCipher.decrypt(-2306403340746405764L)).append(data.length)
-                    .append(StringCipher.decrypt(-2306403370811176836L)).append(escaped));
+                    new StringBuilder().append(StringCipher.decode(-2306403340746405764L)).append(data.length)
+                    .append(StringCipher.decode(-2306403370811176836L)).append(escaped));
         }
         return StringBuilderUtil.appendAllAndBuild(-2306403413760849796L, new StringBuilder(), escaped, ']');
     }

@@ -25,7 +25,7 @@ public final class ChangeColorTitleFeature extends FeatureBase {
         // are read.
         HashMap replacements = ColorReplacements.replacements;
         // Disabled when the key was never stored.
-        return AppSettings.getSettings().getBoolean(StringCipher.decrypt(-2309923577546585988L), false);
+        return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923577546585988L), false);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ChangeColorTitleFeature extends FeatureBase {
         // The base class runs first, and the value is persisted afterward.
         super.setEnabled(value);
         HashMap replacements = ColorReplacements.replacements;
-        AppSettings.getSettings().putBoolean(StringCipher.decrypt(-2309923590431487876L), value);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923590431487876L), value);
     }
 
     static {

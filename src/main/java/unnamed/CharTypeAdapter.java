@@ -18,7 +18,7 @@ public class CharTypeAdapter extends pn0
         {
             var builder = new StringBuilder();
             JsonUtils2.appendDecodedString(-2309852014801500036L, builder, string);
-            throw new tx(builder.append(StringDecoder.decode(-2309852130765617028L)).append(reader.y(true)).toString());
+            throw new tx(builder.append(StringCipher.decode(-2309852130765617028L)).append(reader.y(true)).toString());
         }
         return string.charAt(0);
     }

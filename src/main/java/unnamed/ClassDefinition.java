@@ -110,13 +110,13 @@ public final class ClassDefinition extends FieldBase {
         if (this.modifiers > 0) {
             sb.append(Modifier.toString(this.modifiers) + " ");
         }
-        sb.append(StringCipher.decrypt(-2307883197498046340L) + getName());
+        sb.append(StringCipher.decode(-2307883197498046340L) + getName());
         ClassDefinition superclass = (ClassDefinition) this.superclassLazy.getValue();
         if (superclass != null) {
-            sb.append(StringCipher.decrypt(-2307883227562817412L)).append(superclass.getName());
+            sb.append(StringCipher.decode(-2307883227562817412L)).append(superclass.getName());
         }
         if (this.fields.size() > 0) {
-            sb.append(StringCipher.decrypt(-2307883270512490372L)).append(CollectionFormatter.joinToString((ResolvedList) this.fieldsLazy.getValue(), StringCipher.decrypt(-2307883326347065220L), null, null, new CaseTransform(0), 30));
+            sb.append(StringCipher.decode(-2307883270512490372L)).append(CollectionFormatter.joinToString((ResolvedList) this.fieldsLazy.getValue(), StringCipher.decode(-2307883326347065220L), null, null, new CaseTransform(0), 30));
         }
         return sb.toString();
     }

@@ -21,7 +21,7 @@ public final class ClassKey implements ClassHolder {
     public final boolean equals(Object object) {
         if (object instanceof ClassKey) {
             Class type = ((ClassKey) object).type;
-            if (StringCipher.a(this.type, type)) {
+            if (StringCipher.areEqual(this.type, type)) {
                 return true;
             }
         }
@@ -36,6 +36,6 @@ public final class ClassKey implements ClassHolder {
 
     @Override
     public final String toString() {
-        return this.type + StringCipher.x(-2310222150788102020L);
+        return this.type + StringCipher.decode(-2310222150788102020L);
     }
 }

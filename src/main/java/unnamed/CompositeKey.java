@@ -46,7 +46,7 @@ public final class CompositeKey {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringCipher.decrypt(-2309988367128246148L));
+        sb.append(StringCipher.decode(-2309988367128246148L));
         StringBuilderUtil.appendField(sb, this.rowIndex, -2309988461617526660L);
         StringBuilderUtil.appendField(sb, this.colIndex, -2309988526042036100L);
         sb.append(this.span);

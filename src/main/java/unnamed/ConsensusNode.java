@@ -10,7 +10,7 @@ public abstract class ConsensusNode extends AtomicStep {
     /**
      * The name passed here must match the volatile field below, or class initialisation fails.
      */
-    public static final AtomicReferenceFieldUpdater consensusUpdater = AtomicReferenceFieldUpdater.newUpdater(ConsensusNode.class, Object.class, StringCipher.decrypt(-2306273108748056452L));
+    public static final AtomicReferenceFieldUpdater consensusUpdater = AtomicReferenceFieldUpdater.newUpdater(ConsensusNode.class, Object.class, StringCipher.decode(-2306273108748056452L));
     private volatile Object _consensus = ConsensusMarkers.NO_DECISION;
 
     @Override // unnamed.AtomicStep

@@ -77,7 +77,7 @@ public abstract class ConstraintHelper extends View {
                     }
                 }
                 if (i == 0) {
-                    i = context2.getResources().getIdentifier(trim, StringCipher.decrypt(-2307557188005443460L), context2.getPackageName());
+                    i = context2.getResources().getIdentifier(trim, StringCipher.decode(-2307557188005443460L), context2.getPackageName());
                 }
                 if (i != 0) {
                     Integer valueOf = Integer.valueOf(i);

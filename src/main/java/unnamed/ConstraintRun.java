@@ -443,7 +443,7 @@ public final class ConstraintRun extends Connection {
 
     @Override
     public final String toString() {
-        return StringDecoder.x(-2309889295117629316L) + this.widget.debugName;
+        return StringCipher.decode(-2309889295117629316L) + this.widget.debugName;
     }
 
     public ConstraintRun(ConstraintWidget constraintWidget) {

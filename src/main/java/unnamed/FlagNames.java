@@ -10,21 +10,21 @@ public abstract class FlagNames {
    public static final ByteString byteString;
 
    static {
-      String text = StringDecoder.decode(-2306465763801085828L);
+      String text = StringCipher.decode(-2306465763801085828L);
       ByteString bytes = new ByteString(text.getBytes(Charsets.primary));
       bytes.utf8 = text;
       byteString = bytes;
       levelNames = new String[]{
-         StringDecoder.decode(-2306465871175268228L),
-         StringDecoder.decode(-2306465892650104708L),
-         StringDecoder.decode(-2306465927009843076L),
-         StringDecoder.decode(-2306465965664548740L),
-         StringDecoder.decode(-2306466012909188996L),
-         StringDecoder.decode(-2306466051563894660L),
-         StringDecoder.decode(-2306466107398469508L),
-         StringDecoder.decode(-2306466128873305988L),
-         StringDecoder.decode(-2306466158938077060L),
-         StringDecoder.decode(-2306466219067619204L)
+         StringCipher.decode(-2306465871175268228L),
+         StringCipher.decode(-2306465892650104708L),
+         StringCipher.decode(-2306465927009843076L),
+         StringCipher.decode(-2306465965664548740L),
+         StringCipher.decode(-2306466012909188996L),
+         StringCipher.decode(-2306466051563894660L),
+         StringCipher.decode(-2306466107398469508L),
+         StringCipher.decode(-2306466128873305988L),
+         StringCipher.decode(-2306466158938077060L),
+         StringCipher.decode(-2306466219067619204L)
       };
       // flagNames covers flag values 0 to 63, and binaryNames covers every byte value 0 to 255.
       flagNames = new String[64];
@@ -32,21 +32,21 @@ public abstract class FlagNames {
 
       // Zero-padded binary text for every byte value.
       for(int value = 0; value < 256; ++value) {
-         binary[value] = CollectionUtil.format(StringDecoder.decode(-2306466274902194052L), Integer.toBinaryString(value)).replace(' ', '0');
+         binary[value] = CollectionUtil.format(StringCipher.decode(-2306466274902194052L), Integer.toBinaryString(value)).replace(' ', '0');
       }
 
       binaryNames = binary;
       String[] names = flagNames;
-      names[0] = StringDecoder.decode(-2306466377981409156L);
-      names[1] = StringDecoder.decode(-2306466382276376452L);
+      names[0] = StringCipher.decode(-2306466377981409156L);
+      names[1] = StringCipher.decode(-2306466382276376452L);
       int[] prefixFlags = new int[]{1};
-      names[8] = StringDecoder.decode(-2306466429521016708L);
+      names[8] = StringCipher.decode(-2306466429521016708L);
       int prefixFlag = prefixFlags[0];
       // The prefix flag 1 combined with 8 fills index 9.
       names[prefixFlag | 8] = JsonUtils2.appendAndBuild(new StringBuilder(), names[prefixFlag], -2306466459585787780L);
-      names[4] = StringDecoder.decode(-2306466493945526148L);
-      names[32] = StringDecoder.decode(-2306466545485133700L);
-      names[36] = StringDecoder.decode(-2306466584139839364L);
+      names[4] = StringCipher.decode(-2306466493945526148L);
+      names[32] = StringCipher.decode(-2306466545485133700L);
+      names[36] = StringCipher.decode(-2306466584139839364L);
       int[] frameFlags = new int[]{4, 32, 36};
 
       // Names for the combinations of the prefix flag with each frame flag.
@@ -82,7 +82,7 @@ public abstract class FlagNames {
          return names[type];
       }
 
-      return CollectionUtil.format(StringDecoder.decode(-2306465536167819140L), type);
+      return CollectionUtil.format(StringCipher.decode(-2306465536167819140L), type);
    }
 
    /**
@@ -93,14 +93,14 @@ public abstract class FlagNames {
       String typeName = nameOf(type);
       String flagText;
       if (flags == 0) {
-         flagText = StringDecoder.decode(-2306465566232590212L);
+         flagText = StringCipher.decode(-2306465566232590212L);
       } else {
          String[] binary = binaryNames;
          // Types 2, 3, 7 and 8 always show binary text. Types 4 and 6 use a fixed text only for
          // the value 1.
          if (type != 2 && type != 3) {
             if (type == 4 || type == 6) {
-               flagText = flags == 1 ? StringDecoder.decode(-2306465570527557508L) : binary[flags];
+               flagText = flags == 1 ? StringCipher.decode(-2306465570527557508L) : binary[flags];
             } else if (type != 7 && type != 8) {
                String[] names = flagNames;
                String name;
@@ -113,9 +113,9 @@ public abstract class FlagNames {
                // For type 5 with bit 4 set, and for type 0 with bit 32 set, part of the name is
                // replaced.
                if (type == 5 && (flags & 4) != 0) {
-                  flagText = StringUtils.replace(name, StringDecoder.decode(-2306465587707426692L), StringDecoder.decode(-2306465622067165060L));
+                  flagText = StringUtils.replace(name, StringCipher.decode(-2306465587707426692L), StringCipher.decode(-2306465622067165060L));
                } else if (type == 0 && (flags & 32) != 0) {
-                  flagText = StringUtils.replace(name, StringDecoder.decode(-2306465677901739908L), StringDecoder.decode(-2306465716556445572L));
+                  flagText = StringUtils.replace(name, StringCipher.decode(-2306465677901739908L), StringCipher.decode(-2306465716556445572L));
                } else {
                   flagText = name;
                }
@@ -129,12 +129,12 @@ public abstract class FlagNames {
 
       String prefix;
       if (primaryPrefix) {
-         prefix = StringDecoder.decode(-2306465287059715972L);
+         prefix = StringCipher.decode(-2306465287059715972L);
       } else {
-         prefix = StringDecoder.decode(-2306465299944617860L);
+         prefix = StringCipher.decode(-2306465299944617860L);
       }
 
-      return CollectionUtil.format(StringDecoder.decode(-2306465312829519748L), prefix, firstValue, secondValue, typeName, flagText);
+      return CollectionUtil.format(StringCipher.decode(-2306465312829519748L), prefix, firstValue, secondValue, typeName, flagText);
    }
 
    public static String describeFlagsLong(boolean primaryPrefix, int firstValue, int secondValue, long amount) {
@@ -142,11 +142,11 @@ public abstract class FlagNames {
       String typeName = nameOf(8);
       String prefix;
       if (primaryPrefix) {
-         prefix = StringDecoder.decode(-2306465411613767556L);
+         prefix = StringCipher.decode(-2306465411613767556L);
       } else {
-         prefix = StringDecoder.decode(-2306465424498669444L);
+         prefix = StringCipher.decode(-2306465424498669444L);
       }
 
-      return CollectionUtil.format(StringDecoder.decode(-2306465437383571332L), prefix, firstValue, secondValue, typeName, amount);
+      return CollectionUtil.format(StringCipher.decode(-2306465437383571332L), prefix, firstValue, secondValue, typeName, amount);
    }
 }

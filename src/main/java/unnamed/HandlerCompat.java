@@ -31,13 +31,13 @@ public abstract class HandlerCompat {
    public static final Handler createHandler(Looper looper) {
       try {
          if (Build.VERSION.SDK_INT >= 28) {
-            Method factory = Handler.class.getDeclaredMethod(StringDecoder.decode(-2306388759332435844L), Looper.class);
+            Method factory = Handler.class.getDeclaredMethod(StringCipher.decode(-2306388759332435844L), Looper.class);
             // A null receiver works because the looked-up method is static.
             Object handler = factory.invoke(null, looper);
             if (handler != null) {
                return (Handler)handler;
             } else {
-               throw new NullPointerException(StringDecoder.decode(-2306388810872043396L));
+               throw new NullPointerException(StringCipher.decode(-2306388810872043396L));
             }
          } else {
             Constructor<Handler> constructor;

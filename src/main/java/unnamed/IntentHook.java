@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
  */
 public final class IntentHook extends NativeLoadTask {
    public static final IntentHook INSTANCE = new IntentHook();
-   public static final String hookName = StringDecoder.decode(-2309986322723813252L);
+   public static final String hookName = StringCipher.decode(-2309986322723813252L);
 
    // Rebuilds the URL without the two filtered query parameters.
    public static final String removeQueryParams(IntentHook hook, String url) {
@@ -27,7 +27,7 @@ public final class IntentHook extends NativeLoadTask {
       Uri.Builder builder = uri.buildUpon().clearQuery();
 
       for(String name : uri.getQueryParameterNames()) {
-         if (!StringDecoder.contentEquals(name, StringDecoder.decode(-2309985957651593092L)) && !StringDecoder.contentEquals(name, StringDecoder.decode(-2309985966241527684L))) {
+         if (!StringDecoder.contentEquals(name, StringCipher.decode(-2309985957651593092L)) && !StringDecoder.contentEquals(name, StringCipher.decode(-2309985966241527684L))) {
             builder.appendQueryParameter(name, uri.getQueryParameter(name));
          }
       }
@@ -41,15 +41,15 @@ public final class IntentHook extends NativeLoadTask {
     */
    public static final boolean isSupportedUrl(IntentHook hook, String url) {
       Uri uri = Uri.parse(url);
-      if (StringDecoder.contentEquals(uri.getScheme(), StringDecoder.decode(-2309985833097541508L))
-         || StringDecoder.contentEquals(uri.getScheme(), StringDecoder.decode(-2309985858867345284L))) {
+      if (StringDecoder.contentEquals(uri.getScheme(), StringCipher.decode(-2309985833097541508L))
+         || StringDecoder.contentEquals(uri.getScheme(), StringCipher.decode(-2309985858867345284L))) {
          String host = uri.getHost();
-         if (host != null && host.endsWith(StringDecoder.decode(-2309985880342181764L))) {
+         if (host != null && host.endsWith(StringCipher.decode(-2309985880342181764L))) {
             return true;
          }
 
          String otherHost = uri.getHost();
-         return otherHost != null && otherHost.endsWith(StringDecoder.decode(-2309985931881789316L));
+         return otherHost != null && otherHost.endsWith(StringCipher.decode(-2309985931881789316L));
       }
 
       return false;
@@ -66,12 +66,12 @@ public final class IntentHook extends NativeLoadTask {
     */
    @Override
    public final void execute() throws ClassNotFoundException, NoSuchMethodException {
-      Method intentArgMethod = Intent.class.getDeclaredMethod(StringDecoder.decode(-2309985304816564100L), Intent.class);
-      Method bundleArgMethod = Intent.class.getDeclaredMethod(StringDecoder.decode(-2309985364946106244L), Bundle.class);
-      Method senderArgMethod = Intent.class.getDeclaredMethod(StringDecoder.decode(-2309985425075648388L), Intent.class, CharSequence.class, IntentSender.class);
-      Method clipDataMethod = ClipData.class.getDeclaredMethod(StringDecoder.decode(-2309985485205190532L), CharSequence.class, CharSequence.class);
-      Method loadedClassMethod = ModuleBase.appClassLoader.loadClass(StringDecoder.decode(-2309985541039765380L))
-         .getDeclaredMethod(StringDecoder.decode(-2309985794442835844L), Bundle.class);
+      Method intentArgMethod = Intent.class.getDeclaredMethod(StringCipher.decode(-2309985304816564100L), Intent.class);
+      Method bundleArgMethod = Intent.class.getDeclaredMethod(StringCipher.decode(-2309985364946106244L), Bundle.class);
+      Method senderArgMethod = Intent.class.getDeclaredMethod(StringCipher.decode(-2309985425075648388L), Intent.class, CharSequence.class, IntentSender.class);
+      Method clipDataMethod = ClipData.class.getDeclaredMethod(StringCipher.decode(-2309985485205190532L), CharSequence.class, CharSequence.class);
+      Method loadedClassMethod = ModuleBase.appClassLoader.loadClass(StringCipher.decode(-2309985541039765380L))
+         .getDeclaredMethod(StringCipher.decode(-2309985794442835844L), Bundle.class);
       HookCallback callback = new HookCallback(intentArgMethod, senderArgMethod, bundleArgMethod, clipDataMethod, loadedClassMethod);
       // Each hook's unhooker is kept in dependencies.
       this.dependencies = ArrayUtils2.toList(

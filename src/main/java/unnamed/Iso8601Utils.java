@@ -12,7 +12,7 @@ import java.util.TimeZone;
  * ParseException.
  */
 public abstract class Iso8601Utils {
-   public static final TimeZone DEFAULT_TIME_ZONE = TimeZone.getTimeZone(StringDecoder.decode(-2309856210984548228L));
+   public static final TimeZone DEFAULT_TIME_ZONE = TimeZone.getTimeZone(StringCipher.decode(-2309856210984548228L));
 
    public static boolean matchesChar(String text, int index, char expected) {
       return index < text.length() && text.charAt(index) == expected;
@@ -128,7 +128,7 @@ public abstract class Iso8601Utils {
 
          // Except for a date-only value, a zone designator is required.
          if (text.length() <= offset) {
-            throw new IllegalArgumentException(StringDecoder.decode(-2309855343401154436L));
+            throw new IllegalArgumentException(StringCipher.decode(-2309855343401154436L));
          }
 
          char zoneChar = text.charAt(offset);
@@ -138,27 +138,27 @@ public abstract class Iso8601Utils {
             end = offset + 1;
          } else {
             if (zoneChar != '+' && zoneChar != '-') {
-               throw new IndexOutOfBoundsException(StringDecoder.decode(-2309855777192851332L) + zoneChar
-                     + StringDecoder.decode(-2309855906041870212L));
+               throw new IndexOutOfBoundsException(StringCipher.decode(-2309855777192851332L) + zoneChar
+                     + StringCipher.decode(-2309855906041870212L));
             }
 
             String zoneOffset = text.substring(offset);
             // Offsets shorter than five characters get a fixed suffix appended before the lookup.
             if (zoneOffset.length() < 5) {
-               zoneOffset = zoneOffset + StringDecoder.decode(-2309855442185402244L);
+               zoneOffset = zoneOffset + StringCipher.decode(-2309855442185402244L);
             }
 
             end = offset + zoneOffset.length();
             // TimeZone.getTimeZone falls back to GMT for an ID it cannot parse, so a different
             // resulting ID means the offset is rejected.
-            if (!zoneOffset.equals(StringDecoder.decode(-2309855455070304132L)) && !zoneOffset.equals(StringDecoder.decode(-2309855480840107908L))) {
-               String zoneId = StringDecoder.decode(-2309855510904878980L) + zoneOffset;
+            if (!zoneOffset.equals(StringCipher.decode(-2309855455070304132L)) && !zoneOffset.equals(StringCipher.decode(-2309855480840107908L))) {
+               String zoneId = StringCipher.decode(-2309855510904878980L) + zoneOffset;
                zone = TimeZone.getTimeZone(zoneId);
                String actualId = zone.getID();
-               if (!actualId.equals(zoneId) && !actualId.replace(StringDecoder.decode(-2309855528084748164L),
-                     StringDecoder.decode(-2309855536674682756L)).equals(zoneId)) {
-                  throw new IndexOutOfBoundsException(StringDecoder.decode(-2309855540969650052L) + zoneId
-                        + StringDecoder.decode(-2309855686998538116L) + zone.getID());
+               if (!actualId.equals(zoneId) && !actualId.replace(StringCipher.decode(-2309855528084748164L),
+                     StringCipher.decode(-2309855536674682756L)).equals(zoneId)) {
+                  throw new IndexOutOfBoundsException(StringCipher.decode(-2309855540969650052L) + zoneId
+                        + StringCipher.decode(-2309855686998538116L) + zone.getID());
                }
             }
          }
@@ -185,7 +185,7 @@ public abstract class Iso8601Utils {
          String message = e.getMessage();
          String detail = message == null || message.isEmpty()
                ? JsonUtils2.appendSuffixAndBuild(-2309855923221739396L,
-                     new StringBuilder().append(StringDecoder.decode(-2309855914631804804L)).append(e.getClass().getName()))
+                     new StringBuilder().append(StringCipher.decode(-2309855914631804804L)).append(e.getClass().getName()))
                : message;
          StringBuilder builder = new StringBuilder();
          JsonUtils2.appendPrefixAndValue(-2309855931811673988L, builder, quotedString);
@@ -210,7 +210,7 @@ public abstract class Iso8601Utils {
          index = start + 1;
          int digit = Character.digit(text.charAt(start), 10);
          if (digit < 0) {
-            throw new NumberFormatException(StringDecoder.decode(-2309856047775790980L) + text.substring(start, end));
+            throw new NumberFormatException(StringCipher.decode(-2309856047775790980L) + text.substring(start, end));
          }
 
          result = -digit;
@@ -224,7 +224,7 @@ public abstract class Iso8601Utils {
          int next = index + 1;
          int digit = Character.digit(text.charAt(index), 10);
          if (digit < 0) {
-            throw new NumberFormatException(StringDecoder.decode(-2309856120790235012L) + text.substring(start, end));
+            throw new NumberFormatException(StringCipher.decode(-2309856120790235012L) + text.substring(start, end));
          }
 
          result = result * 10 - digit;

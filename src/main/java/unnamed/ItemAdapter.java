@@ -85,16 +85,16 @@ public final class ItemAdapter extends AdapterBase {
                             }
                         }
                         if (arrayList.isEmpty()) {
-                            x = StringDecoder.x(-2309908081304582020L);
+                            x = StringCipher.decode(-2309908081304582020L);
                         } else {
                             SettingsManager settingsManager = AppSettings.settingsManager;
                             if (arrayList.isEmpty()) {
-                                x = StringDecoder.x(-2309892408968918916L);
+                                x = StringCipher.decode(-2309892408968918916L);
                             } else {
                                 x = "[" + ((String) arrayList.stream().collect(Collectors.joining(
-                                        StringDecoder.x(-2309892421853820804L),
-                                        StringDecoder.x(-2309892439033689988L),
-                                        StringDecoder.x(-2309892447623624580L)))) + "]";
+                                        StringCipher.decode(-2309892421853820804L),
+                                        StringCipher.decode(-2309892439033689988L),
+                                        StringCipher.decode(-2309892447623624580L)))) + "]";
                             }
                         }
                     } else {
@@ -213,7 +213,7 @@ public final class ItemAdapter extends AdapterBase {
                             configWrapper = new ViewStateHolder(new Host(viewGroup.getContext()));
                         } else if (i != 2) {
                             if (i != 3) {
-                                throw new Exception(StringDecoder.x(-2309908781384251268L));
+                                throw new Exception(StringCipher.decode(-2309908781384251268L));
                             }
                             configWrapper = new TextInputItemHolder(new ListRow(viewGroup.getContext()));
                         } else {

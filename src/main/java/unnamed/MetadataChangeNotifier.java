@@ -66,7 +66,7 @@ public final class MetadataChangeNotifier extends ObserverBase {
             return true;
         } else {
             return other instanceof MetadataChangeNotifier
-                    && (StringCipher.safeEquals(this.store, ((MetadataChangeNotifier) other).store));
+                    && (StringCipher.areEqual(this.store, ((MetadataChangeNotifier) other).store));
         }
     }
 

@@ -22,7 +22,7 @@ public final class MethodHook extends NativeLoadTask {
     static {
         MethodHook obj = new MethodHook();
         INSTANCE = obj;
-        taskName = StringCipher.x(-2309978218120525700L);
+        taskName = StringCipher.decode(-2309978218120525700L);
         // Always true, so needsNativeLibrary always reports true.
         enabled = true;
     }
@@ -82,16 +82,16 @@ public final class MethodHook extends NativeLoadTask {
 
     @Override
     public final void afterNativeLoad() throws NoSuchMethodException {
-        ApiEngine apiClient = StringCipher.j;
+        ApiEngine apiClient = StringCipher.apiEngine;
         if (apiClient == null) {
             apiClient = null;
         }
         ApiRequest friendRequest = new ApiRequest();
         ApiParams friendParams = new ApiParams();
         friendParams.a0((Collection) ArrayUtils2.V(new String[] {
-            StringCipher.x(-2307813365624780676L),
-            StringCipher.x(-2307813494473799556L),
-            StringCipher.x(-2307813610437916548L),
+            StringCipher.decode(-2307813365624780676L),
+            StringCipher.decode(-2307813494473799556L),
+            StringCipher.decode(-2307813610437916548L),
         }));
         friendRequest.m = friendParams;
         ClassDefinition swiftInterface = (ClassDefinition) apiClient.y(friendRequest).a();

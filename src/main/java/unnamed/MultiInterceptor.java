@@ -30,13 +30,13 @@ public final class MultiInterceptor implements Interceptor {
                     // read under the call's lock so they are seen together.
                     synchronized (call) {
                         if (!call.started) {
-                            throw new IllegalStateException(StringCipher.decrypt(-2306438018312353668L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2306438018312353668L).toString());
                         }
                         if (call.connected) {
-                            throw new IllegalStateException(StringCipher.decrypt(-2306438056967059332L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2306438056967059332L).toString());
                         }
                         if (call.finished) {
-                            throw new IllegalStateException(StringCipher.decrypt(-2306438117096601476L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2306438117096601476L).toString());
                         }
                     }
                     ComponentSource exchangeFinder = call.source;
@@ -71,7 +71,7 @@ public final class MultiInterceptor implements Interceptor {
                     }
                     // Cancellation is checked after setup, so a cancel that raced with it still
                     // fails with IOException instead of proceeding.
-                    if (call.canceled) throw new IOException(StringCipher.decrypt(-2306438177226143620L));
+                    if (call.canceled) throw new IOException(StringCipher.decode(-2306438177226143620L));
                     return Chain.createChain(chain, 0, exchange, null, 61).proceed(chain.request);
                 }
                 case 1: {
@@ -100,14 +100,14 @@ public final class MultiInterceptor implements Interceptor {
                         b.request = request;
                         b.protocol = Protocol.HTTP_1_1;
                         b.code = 504;
-                        b.message = StringCipher.decrypt(-2306418089664100228L);
+                        b.message = StringCipher.decode(-2306418089664100228L);
                         b.sentRequestAtMillis = -1L;
                         b.receivedResponseAtMillis = System.currentTimeMillis();
                         response = b.build();
                     } else if (networkRequest == null) {
                         ResponseBuilder responseBuilder = cacheResponse.newBuilder();
                         HttpResponse strippedCacheResponse = Checks.stripBody(cacheResponse);
-                        Checks.checkSupportResponse(StringCipher.decrypt(-2306410594946168708L), strippedCacheResponse);
+                        Checks.checkSupportResponse(StringCipher.decode(-2306410594946168708L), strippedCacheResponse);
                         responseBuilder.cacheResponse = strippedCacheResponse;
                         response = responseBuilder.build();
                     } else {
@@ -126,7 +126,7 @@ public final class MultiInterceptor implements Interceptor {
                                     for(int index = 0; index < size; ++index) {
                                         String fieldName = cacheResponseHeaders.name(index);
                                         String value = cacheResponseHeaders.value(index);
-                                        if ( (!StringCipher.decrypt(-2306417380994496388L).equalsIgnoreCase(fieldName) || !value.startsWith(StringCipher.decrypt(-2306417415354234756L))) &&
+                                        if ( (!StringCipher.decode(-2306417380994496388L).equalsIgnoreCase(fieldName) || !value.startsWith(StringCipher.decode(-2306417415354234756L))) &&
                                              (ModuleBase.isEnabledValue(fieldName) || !ModuleBase.isNotReservedName(fieldName) || networkHeaders.get(fieldName) == null)) {
                                             headers.add(fieldName);
                                             headers.add(TextHelpers.trim(value).toString());
@@ -153,10 +153,10 @@ public final class MultiInterceptor implements Interceptor {
                                 builder.sentRequestAtMillis = networkResponse.sentRequestAtMillis;
                                 builder.receivedResponseAtMillis = networkResponse.receivedResponseAtMillis;
                                 HttpResponse strippedCacheResponse = Checks.stripBody(cacheResponse);
-                                Checks.checkSupportResponse(StringCipher.decrypt(-2306410594946168708L), strippedCacheResponse);
+                                Checks.checkSupportResponse(StringCipher.decode(-2306410594946168708L), strippedCacheResponse);
                                 builder.cacheResponse = strippedCacheResponse;
                                 HttpResponse strippedNetworkResponse = Checks.stripBody(networkResponse);
-                                Checks.checkSupportResponse(StringCipher.decrypt(-2306410496161920900L), strippedNetworkResponse);
+                                Checks.checkSupportResponse(StringCipher.decode(-2306410496161920900L), strippedNetworkResponse);
                                 builder.networkResponse = strippedNetworkResponse;
                                 builder.build();
                                 networkResponse.body.close();
@@ -173,10 +173,10 @@ public final class MultiInterceptor implements Interceptor {
                         }
                         // cacheResponse may be null here, and strippedCacheResponse then stays
                         // null.
-                        Checks.checkSupportResponse(StringCipher.decrypt(-2306410594946168708L), strippedCacheResponse);
+                        Checks.checkSupportResponse(StringCipher.decode(-2306410594946168708L), strippedCacheResponse);
                         builder.cacheResponse = strippedCacheResponse;
                         HttpResponse strippedNetworkResponse = Checks.stripBody(networkResponse);
-                        Checks.checkSupportResponse(StringCipher.decrypt(-2306410496161920900L), strippedNetworkResponse);
+                        Checks.checkSupportResponse(StringCipher.decode(-2306410496161920900L), strippedNetworkResponse);
                         builder.networkResponse = strippedNetworkResponse;
                         response = builder.build();
                     }
@@ -215,7 +215,7 @@ public final class MultiInterceptor implements Interceptor {
                             // flushed and the response headers are read before any body. A
                             // non-null builder means the server replied early, and the body is
                             // skipped.
-                            if (StringCipher.decrypt(-2306448944709154692L).equalsIgnoreCase(((Headers) request1.headers).get(StringCipher.decrypt(-2306449000543729540L)))) {
+                            if (StringCipher.decode(-2306448944709154692L).equalsIgnoreCase(((Headers) request1.headers).get(StringCipher.decode(-2306449000543729540L)))) {
                                 try {
                                     codec.flushRequest();
                                 } catch (IOException e) {
@@ -232,7 +232,7 @@ public final class MultiInterceptor implements Interceptor {
                                 BufferedSink bufferedRequestBody = new BufferedSink(countingSink);
                                 byte[] content = (byte[]) sourceRequestBody.content;
                                 if (bufferedRequestBody.closed) {
-                                    throw new IllegalStateException(StringCipher.decrypt(-2305864696012912516L).toString());
+                                    throw new IllegalStateException(StringCipher.decode(-2305864696012912516L).toString());
                                 }
                                 bufferedRequestBody.buffer.write(sourceRequestBody.contentLength, content);
                                 bufferedRequestBody.emitCompleteSegments();
@@ -295,7 +295,7 @@ public final class MultiInterceptor implements Interceptor {
                         // Build the actual response body
                         RealResponseBody responseBody;
                         try {
-                            String contentType = s.headers.get(StringCipher.decrypt(-2306434346115315588L));
+                            String contentType = s.headers.get(StringCipher.decode(-2306434346115315588L));
                             long reportedLength = codec2.reportedContentLength(s);
                             HttpSource rawSource = codec2.openResponseBodySource(s);
                             // The body is bounded to reportedLength bytes by FixedLengthSource,
@@ -313,14 +313,14 @@ public final class MultiInterceptor implements Interceptor {
 
                         // If either the request or the response carries a particular header value,
                         // the connection stops taking new exchanges.
-                        if (StringCipher.decrypt(-2306449030608500612L).equalsIgnoreCase(((Headers) response.request.headers).get(StringCipher.decrypt(-2306449056378304388L))) || StringCipher.decrypt(-2306449103622944644L).equalsIgnoreCase(response.headers.get(StringCipher.decrypt(-2306449129392748420L)))) {
+                        if (StringCipher.decode(-2306449030608500612L).equalsIgnoreCase(((Headers) response.request.headers).get(StringCipher.decode(-2306449056378304388L))) || StringCipher.decode(-2306449103622944644L).equalsIgnoreCase(response.headers.get(StringCipher.decode(-2306449129392748420L)))) {
                             codec2.getConnection().noNewExchanges();
                         }
 
                         // 204 and 205 must carry no content. A 204 with contentLength 12 throws
                         // ProtocolException.
                         if ((code == 204 || code == 205) && body.contentLength() > 0L) {
-                            throw new ProtocolException(StringCipher.decrypt(-2306449176637388676L) + code + StringCipher.decrypt(-2306449202407192452L) + body.contentLength());
+                            throw new ProtocolException(StringCipher.decode(-2306449176637388676L) + code + StringCipher.decode(-2306449202407192452L) + body.contentLength());
                         }
                         return response;
                     } catch (IOException e) {

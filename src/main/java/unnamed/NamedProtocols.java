@@ -13,7 +13,7 @@ public final class NamedProtocols {
     public final boolean equals(Object other) {
         // Equality looks only at name. Two instances with different protocol arrays compare equal.
         return other instanceof NamedProtocols
-                && (StringCipher.safeEquals(((NamedProtocols) other).name, this.name));
+                && (StringCipher.areEqual(((NamedProtocols) other).name, this.name));
     }
 
     @Override

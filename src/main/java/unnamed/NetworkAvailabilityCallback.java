@@ -24,7 +24,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         if (notified.getAndSet(true)) {
             ContextHolder contextHolder = callback;
             if (contextHolder != null) {
-                contextHolder.onResult(Boolean.TRUE, StringCipher.decrypt(-2306883561039771524L));
+                contextHolder.onResult(Boolean.TRUE, StringCipher.decode(-2306883561039771524L));
             }
         }
     }
@@ -37,7 +37,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         if (notified.getAndSet(true)) {
             ContextHolder contextHolder = callback;
             if (contextHolder != null) {
-                contextHolder.onResult(Boolean.FALSE, StringCipher.decrypt(-2306883561039771524L));
+                contextHolder.onResult(Boolean.FALSE, StringCipher.decode(-2306883561039771524L));
             }
         }
     }

@@ -14,6 +14,6 @@ public final class NotificationHelper {
     public NotificationHelper(BaseActivity baseActivity) {
         // The service is looked up once per helper. The cast requires the returned service to be a
         // NotificationManager.
-        this.notificationManager = (NotificationManager) baseActivity.getSystemService(StringCipher.decrypt(-2307427690446501764L));
+        this.notificationManager = (NotificationManager) baseActivity.getSystemService(StringCipher.decode(-2307427690446501764L));
     }
 }

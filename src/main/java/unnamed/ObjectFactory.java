@@ -75,7 +75,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
             bytes = Bytes.EMPTY;
         }
         String name = bytes.utf8();
-        String suffix = StringCipher.decrypt(-2305890581780805508L);
+        String suffix = StringCipher.decode(-2305890581780805508L);
         // regionMatches returns false for a negative offset, so a name shorter than the suffix
         // counts as lacking it.
         return !name.regionMatches(true, name.length() - suffix.length(), suffix, 0, suffix.length());
@@ -88,10 +88,10 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
     public static String describeUnsupportedType(Class type) {
         int modifiers = type.getModifiers();
         if (Modifier.isInterface(modifiers)) {
-            return StringCipher.decrypt(-2309833524967290756L) + type.getName();
+            return StringCipher.decode(-2309833524967290756L) + type.getName();
         }
         if (Modifier.isAbstract(modifiers)) {
-            return StringCipher.decrypt(-2309834001708660612L) + type.getName() + StringCipher.decrypt(-2309834620183951236L) + AppGlobals.troubleshootingUrl(StringCipher.decrypt(-2309834645953755012L));
+            return StringCipher.decode(-2309834001708660612L) + type.getName() + StringCipher.decode(-2309834620183951236L) + AppGlobals.troubleshootingUrl(StringCipher.decode(-2309834645953755012L));
         }
         return null;
     }
@@ -101,16 +101,16 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
      * default value.
      */
     public static String mimeTypeFor(String path) {
-        if (CharSequenceConverter.endsWith(path, StringCipher.decrypt(-2309991210396596100L), false)) {
-            return StringCipher.decrypt(-2309991257641236356L);
-        } else if (CharSequenceConverter.endsWith(path, StringCipher.decrypt(-2309991279116072836L), false)) {
-            return StringCipher.decrypt(-2309991322065745796L);
-        } else if (CharSequenceConverter.endsWith(path, StringCipher.decrypt(-2309991343540582276L), false)) {
-            return StringCipher.decrypt(-2309991386490255236L);
-        } else if (CharSequenceConverter.endsWith(path, StringCipher.decrypt(-2309991407965091716L), false)) {
-            return StringCipher.decrypt(-2309991455209731972L);
+        if (CharSequenceConverter.endsWith(path, StringCipher.decode(-2309991210396596100L), false)) {
+            return StringCipher.decode(-2309991257641236356L);
+        } else if (CharSequenceConverter.endsWith(path, StringCipher.decode(-2309991279116072836L), false)) {
+            return StringCipher.decode(-2309991322065745796L);
+        } else if (CharSequenceConverter.endsWith(path, StringCipher.decode(-2309991343540582276L), false)) {
+            return StringCipher.decode(-2309991386490255236L);
+        } else if (CharSequenceConverter.endsWith(path, StringCipher.decode(-2309991407965091716L), false)) {
+            return StringCipher.decode(-2309991455209731972L);
         } else {
-            return CharSequenceConverter.endsWith(path, StringCipher.decrypt(-2309991480979535748L), false) ? StringCipher.decrypt(-2309991575468816260L) : StringCipher.decrypt(-2309991601238620036L);
+            return CharSequenceConverter.endsWith(path, StringCipher.decode(-2309991480979535748L), false) ? StringCipher.decode(-2309991575468816260L) : StringCipher.decode(-2309991601238620036L);
         }
     }
 
@@ -119,7 +119,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
      * Downloads directory, then returns the copy's absolute path.
      */
     public static String copyCacheToDownloads(String fileName) throws IOException {
-        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), StringCipher.decrypt(-2309991605533587332L));
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), StringCipher.decode(-2309991605533587332L));
         // The mkdirs result is not checked. If the folder is still missing, opening the output
         // stream throws instead.
         if (!directory.exists()) {
@@ -227,12 +227,12 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
             // Only a launching value equal to TRUE selects the first type. Every other case shares
             // the second type.
             if (StringCipher.areEqual(app.launching, Boolean.TRUE)) {
-                type = StringCipher.decrypt(-2306847375940302724L);
+                type = StringCipher.decode(-2306847375940302724L);
             } else {
-                type = StringCipher.decrypt(-2306847487609452420L);
+                type = StringCipher.decode(-2306847487609452420L);
             }
         } else {
-            type = StringCipher.decrypt(-2306847487609452420L);
+            type = StringCipher.decode(-2306847487609452420L);
         }
         // Non-event payloads carry the single FALLBACK error type.
         Set errorTypes = isEvent ? ((ErrorEvent) payload).impl.errorTypes() : Collections.singleton(Device.FALLBACK);
@@ -244,13 +244,13 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
      * recovered and is always set to a constant.
      */
     public static FileNameInfo fromFile(File file, Client client) {
-        String baseName = CharSequenceConverter.trimSuffix(file.getName(), StringCipher.decrypt(-2306846473997170564L));
-        String separator = StringCipher.decrypt(-2306846555601549188L);
+        String baseName = CharSequenceConverter.trimSuffix(file.getName(), StringCipher.decode(-2306846473997170564L));
+        String separator = StringCipher.decode(-2306846555601549188L);
         int i = 0;
         // indexOf gives -1 on a miss, so keyStart becomes 0, which the check below treats as no
         // key.
         int keyStart = CharSequenceConverter.indexOf(baseName, separator, 0, false, 6) + 1;
-        int keyEnd = CharSequenceConverter.indexOf(baseName, StringCipher.decrypt(-2306846564191483780L), keyStart, false, 4);
+        int keyEnd = CharSequenceConverter.indexOf(baseName, StringCipher.decode(-2306846564191483780L), keyStart, false, 4);
         String apiKey;
         // keyEnd > keyStart also rejects an empty key.
         if (keyStart != 0 && keyEnd != -1 && keyEnd > keyStart) {
@@ -261,28 +261,28 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         if (apiKey == null) {
             apiKey = client.apiKey;
         }
-        String uuid = StringCipher.decrypt(-2306846469702203268L);
+        String uuid = StringCipher.decode(-2306846469702203268L);
         Long parsedTimestamp = NumberParsing.toLongOrNull(CharSequenceConverter.substringAfterLast(FileUtils.baseName(file),
-                StringCipher.decrypt(-2306847354465466244L), StringCipher.decrypt(-2306847363055400836L)));
+                StringCipher.decode(-2306847354465466244L), StringCipher.decode(-2306847363055400836L)));
         // -1 stands for a missing or unparseable timestamp.
         long timestamp = parsedTimestamp == null ? -1L : parsedTimestamp.longValue();
         String fileBaseName = FileUtils.baseName(file);
-        String type = fileBaseName.substring(CharSequenceConverter.lastIndexOf(fileBaseName, 0, 6, StringCipher.decrypt(-2306847045227820932L)) + 1);
+        String type = fileBaseName.substring(CharSequenceConverter.lastIndexOf(fileBaseName, 0, 6, StringCipher.decode(-2306847045227820932L)) + 1);
         // Any type other than the two known values is replaced by a default.
-        if (type.equals(StringCipher.decrypt(-2306847259976185732L)) ? false : !type.equals(StringCipher.decrypt(-2306847315810760580L))) {
-            type = StringCipher.decrypt(-2306847350170498948L);
+        if (type.equals(StringCipher.decode(-2306847259976185732L)) ? false : !type.equals(StringCipher.decode(-2306847315810760580L))) {
+            type = StringCipher.decode(-2306847350170498948L);
         }
         String name = file.getName();
-        String typesSeparator = StringCipher.decrypt(-2306846791824750468L);
+        String typesSeparator = StringCipher.decode(-2306846791824750468L);
         // The error-type field is the segment between the two separators found by scanning back
         // from the last marker.
         int typesEnd = CharSequenceConverter.lastIndexOf(name,
-                CharSequenceConverter.lastIndexOf(name, 0, 6, StringCipher.decrypt(-2306846800414685060L)) - 1, 4, typesSeparator);
-        int typesStart = CharSequenceConverter.lastIndexOf(name, typesEnd - 1, 4, StringCipher.decrypt(-2306846809004619652L)) + 1;
+                CharSequenceConverter.lastIndexOf(name, 0, 6, StringCipher.decode(-2306846800414685060L)) - 1, 4, typesSeparator);
+        int typesStart = CharSequenceConverter.lastIndexOf(name, typesEnd - 1, 4, StringCipher.decode(-2306846809004619652L)) + 1;
         Set errorTypes;
         // An empty or missing segment gives an empty set.
         if (typesStart < typesEnd) {
-            List parts = CharSequenceConverter.split(name.substring(typesStart, typesEnd), new String[]{StringCipher.decrypt(-2306847036637886340L)});
+            List parts = CharSequenceConverter.split(name.substring(typesStart, typesEnd), new String[]{StringCipher.decode(-2306847036637886340L)});
             Device[] devices = Device.values();
             ArrayList matches = new ArrayList<>();
             int length = devices.length;
@@ -324,7 +324,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         } else if (protocol.startsWith(HttpProtocol.HTTP_3.name)) {
             result = HttpProtocol.HTTP_3;
         } else {
-            throw new IOException(StringCipher.decrypt(-2306953032135784324L).concat(protocol));
+            throw new IOException(StringCipher.decode(-2306953032135784324L).concat(protocol));
         }
 
         return result;
@@ -595,7 +595,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                     if (filterResult != allow && (!AccessibleOverrider.IMPLEMENTATION.canAccess(null, declaredConstructor)
                             || filterResult == FilterResult.BLOCK_INACCESSIBLE && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
                         String message = StringBuilderUtil.appendAndBuild(-2309835814184859524L,
-                                new StringBuilder().append(StringCipher.decrypt(-2309835638091200388L)).append(rawType));
+                                new StringBuilder().append(StringCipher.decode(-2309835638091200388L)).append(rawType));
                         defaultFactory = new SocketPackageAdapter(3, message);
                         break label147;
                     }
@@ -609,8 +609,8 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                             declaredConstructor.setAccessible(true);
                             failure = null;
                         } catch (Exception e) {
-                            failure = StringCipher.decrypt(-2309858899634075524L) + ReflectionSupport.describe(declaredConstructor)
-                                    + StringCipher.decrypt(-2309859019893159812L) + e.getMessage() + ReflectionSupport.troubleshootingSuffix(e);
+                            failure = StringCipher.decode(-2309858899634075524L) + ReflectionSupport.describe(declaredConstructor)
+                                    + StringCipher.decode(-2309859019893159812L) + e.getMessage() + ReflectionSupport.troubleshootingSuffix(e);
                         }
                         if (failure != null) {
                             defaultFactory = new SocketPackageAdapter(4, failure);
@@ -685,7 +685,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
             return new ValueWrapper(11, rawType);
         }
 
-        String message = StringBuilderUtil.appendAndBuild(-2309834852112185220L, new StringBuilder().append(StringCipher.decrypt(-2309834723263166340L)).append(rawType));
+        String message = StringBuilderUtil.appendAndBuild(-2309834852112185220L, new StringBuilder().append(StringCipher.decode(-2309834723263166340L)).append(rawType));
         return new SocketPackageAdapter(2, message);
     }
 

@@ -10,7 +10,7 @@ public abstract class OptionalBackend {
     static {
         boolean bl;
         try {
-            Class.forName(StringDecoder.decode(-2309862095089743748L));
+            Class.forName(StringCipher.decode(-2309862095089743748L));
             bl = true;
         } catch (ClassNotFoundException classNotFoundException) {
             bl = false;

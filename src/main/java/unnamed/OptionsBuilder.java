@@ -17,7 +17,7 @@ public final class OptionsBuilder {
             setIncludes((String[]) array);
             return;
         }
-        throw new IllegalArgumentException(StringDecoder.decode(-2306924032516601732L).toString());
+        throw new IllegalArgumentException(StringCipher.decode(-2306924032516601732L).toString());
     }
 
     public void setFlag() {
@@ -25,7 +25,7 @@ public final class OptionsBuilder {
             this.flag = true;
             return;
         }
-        throw new IllegalArgumentException(StringDecoder.decode(-2306925527165220740L).toString());
+        throw new IllegalArgumentException(StringCipher.decode(-2306925527165220740L).toString());
     }
 
     public void excludeAll(ExcludeOption... options) {
@@ -39,7 +39,7 @@ public final class OptionsBuilder {
             setExcludes((String[]) array);
             return;
         }
-        throw new IllegalArgumentException(StringDecoder.decode(-2306924904394962820L).toString());
+        throw new IllegalArgumentException(StringCipher.decode(-2306924904394962820L).toString());
     }
 
     public Options build() {
@@ -61,22 +61,22 @@ public final class OptionsBuilder {
     public void setIncludes(String... strArr) {
         if (this.mutable) {
             if (strArr.length == 0) {
-                throw new IllegalArgumentException(StringDecoder.decode(-2306924457718364036L).toString());
+                throw new IllegalArgumentException(StringCipher.decode(-2306924457718364036L).toString());
             } else
                 this.includes = (String[]) Arrays.copyOf(strArr, strArr.length);
         } else {
-            throw new IllegalArgumentException(StringDecoder.decode(-2306924273034770308L).toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2306924273034770308L).toString());
         }
     }
 
     public void setExcludes(String... strArr) {
         if (this.mutable) {
             if (strArr.length == 0) {
-                throw new IllegalArgumentException(StringDecoder.decode(-2306925316711823236L).toString());
+                throw new IllegalArgumentException(StringCipher.decode(-2306925316711823236L).toString());
             }
             this.excludes = (String[]) Arrays.copyOf(strArr, strArr.length);
         } else {
-            throw new IllegalArgumentException(StringDecoder.decode(-2306925136323196804L).toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2306925136323196804L).toString());
         }
     }
 

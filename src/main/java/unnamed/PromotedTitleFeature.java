@@ -27,7 +27,7 @@ public final class PromotedTitleFeature extends FeatureBase {
     public final boolean isEnabled() {
         HashMap colorPrefs = ColorReplacements.colorPrefs;
         // Returns false when the setting has never been stored.
-        return AppSettings.getSettings().getBoolean(StringCipher.decrypt(-2309923075035412356L), false);
+        return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923075035412356L), false);
     }
 
     @Override // unnamed.FeatureBase
@@ -35,6 +35,6 @@ public final class PromotedTitleFeature extends FeatureBase {
         // The base class is updated before the new value is persisted.
         super.setEnabled(z);
         HashMap colorPrefs = ColorReplacements.colorPrefs;
-        AppSettings.getSettings().putBoolean(StringCipher.decrypt(-2309923087920314244L), z);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923087920314244L), z);
     }
 }

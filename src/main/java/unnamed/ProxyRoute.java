@@ -21,7 +21,7 @@ public final class ProxyRoute {
             return false;
         }
         ProxyRoute other = (ProxyRoute) obj;
-        return StringDecoder.areEqual(other.address, this.address) && StringDecoder.areEqual(other.proxy, this.proxy) && StringDecoder.areEqual(other.socketAddress, this.socketAddress);
+        return StringCipher.areEqual(other.address, this.address) && StringCipher.areEqual(other.proxy, this.proxy) && StringCipher.areEqual(other.socketAddress, this.socketAddress);
     }
 
     @Override // java.lang.Object
@@ -45,29 +45,29 @@ public final class ProxyRoute {
         }
         if (StringChecks.containsChar(str, ':')) {
             TextHelpers.appendDecoded(-2306957335693014916L, sb, str);
-            sb.append(StringDecoder.decode(-2306957344282949508L));
+            sb.append(StringCipher.decode(-2306957344282949508L));
         } else {
             sb.append(str);
         }
-        if (url.port != inetSocketAddress.getPort() || StringDecoder.areEqual(str, b)) {
-            sb.append(StringDecoder.decode(-2306957352872884100L));
+        if (url.port != inetSocketAddress.getPort() || StringCipher.areEqual(str, b)) {
+            sb.append(StringCipher.decode(-2306957352872884100L));
             sb.append(url.port);
         }
-        if (!StringDecoder.areEqual(str, b)) {
+        if (!StringCipher.areEqual(str, b)) {
             if (this.proxy.equals(Proxy.NO_PROXY)) {
-                sb.append(StringDecoder.decode(-2306957361462818692L));
+                sb.append(StringCipher.decode(-2306957361462818692L));
             } else {
-                sb.append(StringDecoder.decode(-2306957382937655172L));
+                sb.append(StringCipher.decode(-2306957382937655172L));
             }
             if (b == null) {
-                sb.append(StringDecoder.decode(-2306957434477262724L));
+                sb.append(StringCipher.decode(-2306957434477262724L));
             } else if (StringChecks.containsChar(b, ':')) {
                 TextHelpers.appendDecoded(-2306957490311837572L, sb, b);
-                sb.append(StringDecoder.decode(-2306957498901772164L));
+                sb.append(StringCipher.decode(-2306957498901772164L));
             } else {
                 sb.append(b);
             }
-            sb.append(StringDecoder.decode(-2306957507491706756L));
+            sb.append(StringCipher.decode(-2306957507491706756L));
             sb.append(inetSocketAddress.getPort());
         }
         return sb.toString();

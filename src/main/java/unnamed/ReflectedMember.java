@@ -77,7 +77,7 @@ public final class ReflectedMember extends FieldBase {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        return (other instanceof ReflectedMember) && StringDecoder.equal(((ReflectedMember) other).name, this.name);
+        return (other instanceof ReflectedMember) && StringCipher.areEqual(((ReflectedMember) other).name, this.name);
     }
 
     @Override
@@ -97,15 +97,15 @@ public final class ReflectedMember extends FieldBase {
 
         // Printing a member forces constructorCache, so toString() can trigger the lazy load.
         sb.append(((ClassLoadRequest) constructorCache.getValue()).returnType)
-                .append(StringDecoder.decode(-2307885984931821444L))
+                .append(StringCipher.decode(-2307885984931821444L))
                 .append(((ClassLoadRequest) constructorCache.getValue()).name)
-                .append(StringDecoder.decode(-2307885993521756036L))
+                .append(StringCipher.decode(-2307885993521756036L))
                 .append(((ClassLoadRequest) constructorCache.getValue()).declaringClass)
-                .append(StringDecoder.decode(-2307886002111690628L));
+                .append(StringCipher.decode(-2307886002111690628L));
 
         String parameters = CollectionFormatter.format(
                 ((ClassLoadRequest) constructorCache.getValue()).parameterTypes,
-                StringDecoder.decode(-2307886010701625220L),
+                StringCipher.decode(-2307886010701625220L),
                 null, null, null, 62
         );
 

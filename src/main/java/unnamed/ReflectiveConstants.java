@@ -11,7 +11,7 @@ public abstract class ReflectiveConstants {
       // Reads a static Integer field reflectively; only a positive value is kept.
       Integer value;
       try {
-         Object fieldValue = Class.forName(StringDecoder.decode(-2309820970777884548L)).getField(StringDecoder.decode(-2309821078152066948L)).get(null);
+         Object fieldValue = Class.forName(StringCipher.decode(-2309820970777884548L)).getField(StringCipher.decode(-2309821078152066948L)).get(null);
          if (fieldValue instanceof Integer) {
             value = (Integer) fieldValue;
          } else {

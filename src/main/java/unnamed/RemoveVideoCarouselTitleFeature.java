@@ -22,14 +22,14 @@ public final class RemoveVideoCarouselTitleFeature extends FeatureBase {
     @Override
     public boolean isEnabled() {
         HashMap cache = SettingsCache.values;
-        return AppSettings.getSettings().getBoolean(StringDecoder.decode(-2309922963366262660L), false);
+        return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309922963366262660L), false);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         HashMap cache = SettingsCache.values;
-        AppSettings.getSettings().putBoolean(StringDecoder.decode(-2309922971956197252L), enabled);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309922971956197252L), enabled);
     }
 
 }

@@ -26,7 +26,7 @@ public final class RemoveWhoToFollowFeature extends FeatureBase {
 
     @Override
     public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(StringCipher.decrypt(-2309923014905870212L), false);
+        return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923014905870212L), false);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class RemoveWhoToFollowFeature extends FeatureBase {
         // Calls the base implementation first, then persists the new flag.
         super.setEnabled(enabled);
 
-        AppSettings.getSettings().putBoolean(StringCipher.decrypt(-2309923023495804804L), enabled);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923023495804804L), enabled);
     }
 }

@@ -50,7 +50,7 @@ public final class ReportFactory {
         this.logger = logger;
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         String str = appInfo.fingerprint;
-        this.isDebug = str != null && (str.startsWith(StringDecoder.decode(-2306843007958562692L)) || StringChecks.contains(str, StringDecoder.decode(-2306843042318301060L), false) || StringChecks.contains(str, StringDecoder.decode(-2306843076678039428L), false));
+        this.isDebug = str != null && (str.startsWith(StringCipher.decode(-2306843007958562692L)) || StringChecks.contains(str, StringCipher.decode(-2306843042318301060L), false) || StringChecks.contains(str, StringCipher.decode(-2306843076678039428L), false));
         OwnedFuture future = null;
         this.screenDensity = displayMetrics != null ? Float.valueOf(displayMetrics.density) : null;
         this.densityDpi = displayMetrics != null ? Integer.valueOf(displayMetrics.densityDpi) : null;
@@ -73,10 +73,10 @@ public final class ReportFactory {
         this.orientation = new AtomicInteger(resources.getConfiguration().orientation);
         LinkedHashMap<String, Object> extrasMap = new LinkedHashMap<>();
         Number version = this.appInfo.version;
-        if (version != null) extrasMap.put(StringDecoder.decode(-2306842565576931204L), version.intValue());
+        if (version != null) extrasMap.put(StringCipher.decode(-2306842565576931204L), version.intValue());
 
         String tag = this.appInfo.tag;
-        if (tag != null) extrasMap.put(StringDecoder.decode(-2306842634296407940L), tag);
+        if (tag != null) extrasMap.put(StringCipher.decode(-2306842634296407940L), tag);
         this.extras = extrasMap;
     }
 
@@ -164,7 +164,7 @@ public final class ReportFactory {
                 activityManager.getMemoryInfo(memInfo);
                 l = memInfo.availMem;
             }
-            systemAvailable = l == null ? (Long) android.os.Process.class.getDeclaredMethod(StringDecoder.decode(-2306843884131891076L)).invoke(null) : l;
+            systemAvailable = l == null ? (Long) android.os.Process.class.getDeclaredMethod(StringCipher.decode(-2306843884131891076L)).invoke(null) : l;
         } catch (Throwable unused) {
         }
         return new KeyedEvent(
@@ -187,23 +187,23 @@ public final class ReportFactory {
         HashMap<Object, Object> hashMap = new HashMap<>();
         String locationStatus = null;
         try {
-            Intent intent = ModuleBase.registerReceiverCompat(context, null, new IntentFilter(StringDecoder.decode(-2306843098152875908L)), logger3);
+            Intent intent = ModuleBase.registerReceiverCompat(context, null, new IntentFilter(StringCipher.decode(-2306843098152875908L)), logger3);
             if (intent != null) {
-                int intExtra = intent.getIntExtra(StringDecoder.decode(-2306843261361633156L), -1);
-                int intExtra2 = intent.getIntExtra(StringDecoder.decode(-2306843287131436932L), -1);
+                int intExtra = intent.getIntExtra(StringCipher.decode(-2306843261361633156L), -1);
+                int intExtra2 = intent.getIntExtra(StringCipher.decode(-2306843287131436932L), -1);
                 if (intExtra != -1 || intExtra2 != -1) {
-                    hashMap.put(StringDecoder.decode(-2306843312901240708L), (float) intExtra / intExtra2);
+                    hashMap.put(StringCipher.decode(-2306843312901240708L), (float) intExtra / intExtra2);
                 }
-                int intExtra3 = intent.getIntExtra(StringDecoder.decode(-2306843368735815556L), -1);
-                hashMap.put(StringDecoder.decode(-2306843398800586628L), Boolean.valueOf(intExtra3 == 2 || intExtra3 == 5));
+                int intExtra3 = intent.getIntExtra(StringCipher.decode(-2306843368735815556L), -1);
+                hashMap.put(StringCipher.decode(-2306843398800586628L), Boolean.valueOf(intExtra3 == 2 || intExtra3 == 5));
             }
         } catch (Exception e) {
             logger3.getClass();
         }
-        String locationKey = StringDecoder.decode(-2306842668656146308L);
+        String locationKey = StringCipher.decode(-2306842668656146308L);
         try {
             if (Build.VERSION.SDK_INT >= 31) {
-                String serviceName = StringDecoder.decode(-2306837656429311876L);
+                String serviceName = StringCipher.decode(-2306837656429311876L);
                 LocationManager locationManager = null;
                 try {
                     Object systemService = context.getSystemService(serviceName);
@@ -211,31 +211,31 @@ public final class ReportFactory {
                 } catch (RuntimeException ignored) {
                 }
                 locationStatus = (locationManager == null || !locationManager.isLocationEnabled()) ?
-                        StringDecoder.decode(-2306843596369082244L) : StringDecoder.decode(-2306843562009343876L);
+                        StringCipher.decode(-2306843596369082244L) : StringCipher.decode(-2306843562009343876L);
             } else {
-                String string = Settings.Secure.getString(context.getContentResolver(), (StringDecoder.decode(-2306843768167774084L)));
-                locationStatus = (string != null && string.length() > 0) ? StringDecoder.decode(-2306843562009343876L) : StringDecoder.decode(-2306843596369082244L);
+                String string = Settings.Secure.getString(context.getContentResolver(), (StringCipher.decode(-2306843768167774084L)));
+                locationStatus = (string != null && string.length() > 0) ? StringCipher.decode(-2306843562009343876L) : StringCipher.decode(-2306843596369082244L);
             }
         } catch (Exception e) {
             logger3.getClass();
         }
         hashMap.put(locationKey, locationStatus);
-        hashMap.put(StringDecoder.decode(-2306842733080655748L), this.valueWrapper.getValue());
-        hashMap.put(StringDecoder.decode(-2306842793210197892L), this.appInfo.label);
-        hashMap.put(StringDecoder.decode(-2306842818980001668L), this.screenDensity);
-        hashMap.put(StringDecoder.decode(-2306842879109543812L), this.densityDpi);
-        hashMap.put(StringDecoder.decode(-2306842896289412996L), Boolean.valueOf(this.isDebug));
-        hashMap.put(StringDecoder.decode(-2306842934944118660L), this.screenResolution);
+        hashMap.put(StringCipher.decode(-2306842733080655748L), this.valueWrapper.getValue());
+        hashMap.put(StringCipher.decode(-2306842793210197892L), this.appInfo.label);
+        hashMap.put(StringCipher.decode(-2306842818980001668L), this.screenDensity);
+        hashMap.put(StringCipher.decode(-2306842879109543812L), this.densityDpi);
+        hashMap.put(StringCipher.decode(-2306842896289412996L), Boolean.valueOf(this.isDebug));
+        hashMap.put(StringCipher.decode(-2306842934944118660L), this.screenResolution);
         return hashMap;
     }
 
     public String getOrientationName() {
         int i = this.orientation.get();
         if (i == 1)
-            return StringDecoder.decode(-2306844227729274756L);
+            return StringCipher.decode(-2306844227729274756L);
 
         if (i == 2)
-            return StringDecoder.decode(-2306844184779601796L);
+            return StringCipher.decode(-2306844184779601796L);
 
         return null;
     }

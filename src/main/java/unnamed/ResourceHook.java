@@ -16,13 +16,13 @@ public final class ResourceHook extends NativeLoadTask {
 
     public static final ResourceHook INSTANCE = new ResourceHook();
 
-    public static final String tag = StringCipher.decrypt(-2309930144551581572L);
+    public static final String tag = StringCipher.decode(-2309930144551581572L);
 
     /**
      * True when str ends with either of the two fixed suffixes.
      */
     public static boolean hasKnownSuffix(String str) {
-        return str.endsWith(StringCipher.decrypt(-2309930041472366468L)) || str.endsWith(StringCipher.decrypt(-2309930101601908612L));
+        return str.endsWith(StringCipher.decode(-2309930041472366468L)) || str.endsWith(StringCipher.decode(-2309930101601908612L));
     }
 
     @Override
@@ -42,33 +42,33 @@ public final class ResourceHook extends NativeLoadTask {
         Method secondTypedArrayMethod = null;
 
         for (Method m : Resources.class.getDeclaredMethods()) {
-            if (StringCipher.areEqual(m.getName(), StringCipher.decrypt(-2309928585478453124L)) && m.getParameterCount() == 2) {
+            if (StringCipher.areEqual(m.getName(), StringCipher.decode(-2309928585478453124L)) && m.getParameterCount() == 2) {
                 firstResourcesMethod = m; break;
             }
         }
         // Failing here, before the hook call below, leaves nothing half-hooked.
-        if (firstResourcesMethod == null) throw new NoSuchElementException(StringCipher.decrypt(-2309928624133158788L));
+        if (firstResourcesMethod == null) throw new NoSuchElementException(StringCipher.decode(-2309928624133158788L));
 
         for (Method m : Resources.class.getDeclaredMethods()) {
-            if (StringCipher.areEqual(m.getName(), StringCipher.decrypt(-2309928941960738692L)) && m.getParameterCount() == 2) {
+            if (StringCipher.areEqual(m.getName(), StringCipher.decode(-2309928941960738692L)) && m.getParameterCount() == 2) {
                 secondResourcesMethod = m; break;
             }
         }
-        if (secondResourcesMethod == null) throw new NoSuchElementException(StringCipher.decrypt(-2309929019270150020L));
+        if (secondResourcesMethod == null) throw new NoSuchElementException(StringCipher.decode(-2309929019270150020L));
 
         for (Method m : TypedArray.class.getDeclaredMethods()) {
-            if (StringCipher.areEqual(m.getName(), StringCipher.decrypt(-2309929337097729924L))) {
+            if (StringCipher.areEqual(m.getName(), StringCipher.decode(-2309929337097729924L))) {
                 firstTypedArrayMethod = m; break;
             }
         }
-        if (firstTypedArrayMethod == null) throw new NoSuchElementException(StringCipher.decrypt(-2309929375752435588L));
+        if (firstTypedArrayMethod == null) throw new NoSuchElementException(StringCipher.decode(-2309929375752435588L));
 
         for (Method m : TypedArray.class.getDeclaredMethods()) {
-            if (StringCipher.areEqual(m.getName(), StringCipher.decrypt(-2309929693580015492L))) {
+            if (StringCipher.areEqual(m.getName(), StringCipher.decode(-2309929693580015492L))) {
                 secondTypedArrayMethod = m; break;
             }
         }
-        if (secondTypedArrayMethod == null) throw new NoSuchElementException(StringCipher.decrypt(-2309929770889426820L));
+        if (secondTypedArrayMethod == null) throw new NoSuchElementException(StringCipher.decode(-2309929770889426820L));
 
         // The dispatcher ids 3, 4, 1, 2 must stay paired with these four methods. The unhookers
         // are kept so the hooks can be removed as one list.

@@ -26,7 +26,7 @@ public abstract class ResponseBody implements Closeable {
             NamedProtocols headers = headers();
             Charset charset;
             if (headers != null) {
-                String parameterName = StringCipher.decrypt(-2306943278265055108L);
+                String parameterName = StringCipher.decode(-2306943278265055108L);
                 String[] namesAndValues = headers.namesAndValues;
                 int lastIndex = namesAndValues.length - 1;
                 int index = 0;

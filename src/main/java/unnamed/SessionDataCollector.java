@@ -58,10 +58,10 @@ public final class SessionDataCollector {
                 processResult = Application.getProcessName();
             } else {
                 // Older platforms expose the process name only through a hidden static method
-                Object result = Class.forName(StringCipher.decrypt(-2306821000546137988L)).getDeclaredMethod(StringCipher.decrypt(-2306821116510254980L))
+                Object result = Class.forName(StringCipher.decode(-2306821000546137988L)).getDeclaredMethod(StringCipher.decode(-2306821116510254980L))
                         .invoke(null);
                 if (result == null) {
-                    throw new NullPointerException(StringCipher.decrypt(-2306821279719012228L));
+                    throw new NullPointerException(StringCipher.decode(-2306821279719012228L));
                 }
                 processResult = (String) result;
             }
@@ -119,11 +119,11 @@ public final class SessionDataCollector {
 
     public final HashMap collectDeviceInfo() {
         HashMap hashMap = new HashMap();
-        hashMap.put(StringCipher.decrypt(-2306820300466468740L), this.appName);
-        hashMap.put(StringCipher.decrypt(-2306820321941305220L), this.systemState.getCurrentState());
-        hashMap.put(StringCipher.decrypt(-2306820377775880068L), this.storageInfo.primaryValue);
-        hashMap.put(StringCipher.decrypt(-2306820420725553028L), this.storageInfo.computeValue());
-        String stateKey = StringCipher.decrypt(-2306820489445029764L);
+        hashMap.put(StringCipher.decode(-2306820300466468740L), this.appName);
+        hashMap.put(StringCipher.decode(-2306820321941305220L), this.systemState.getCurrentState());
+        hashMap.put(StringCipher.decode(-2306820377775880068L), this.storageInfo.primaryValue);
+        hashMap.put(StringCipher.decode(-2306820420725553028L), this.storageInfo.computeValue());
+        String stateKey = StringCipher.decode(-2306820489445029764L);
         String str = null;
         try {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
@@ -133,7 +133,7 @@ public final class SessionDataCollector {
                 int i = runningAppProcessInfo.importance;
                 // Each known importance value maps to its own label. Any other value gets a label
                 // with the raw number and a closing parenthesis.
-                str = i != 1 ? i != 2 ? i != 100 ? i != 125 ? i != 130 ? i != 150 ? i != 170 ? i != 200 ? i != 230 ? i != 300 ? i != 325 ? i != 350 ? i != 400 ? i != 500 ? i != 1000 ? StringCipher.decrypt(-2306820210272155524L) + runningAppProcessInfo.importance + ")" : StringCipher.decrypt(-2306820029883529092L) : StringCipher.decrypt(-2306820051358365572L) : StringCipher.decrypt(-2306819952574117764L) : StringCipher.decrypt(-2306819772185491332L) : StringCipher.decrypt(-2306819523077388164L) : StringCipher.decrypt(-2306819918214379396L) : StringCipher.decrypt(-2306819669106276228L) : StringCipher.decrypt(-2306819634746537860L) : StringCipher.decrypt(-2306819845199935364L) : StringCipher.decrypt(-2306819578911963012L) : StringCipher.decrypt(-2306819720645883780L) : StringCipher.decrypt(-2306819441473009540L) : StringCipher.decrypt(-2306819394228369284L) : StringCipher.decrypt(-2306820145847646084L) : StringCipher.decrypt(-2306820077128169348L);
+                str = i != 1 ? i != 2 ? i != 100 ? i != 125 ? i != 130 ? i != 150 ? i != 170 ? i != 200 ? i != 230 ? i != 300 ? i != 325 ? i != 350 ? i != 400 ? i != 500 ? i != 1000 ? StringCipher.decode(-2306820210272155524L) + runningAppProcessInfo.importance + ")" : StringCipher.decode(-2306820029883529092L) : StringCipher.decode(-2306820051358365572L) : StringCipher.decode(-2306819952574117764L) : StringCipher.decode(-2306819772185491332L) : StringCipher.decode(-2306819523077388164L) : StringCipher.decode(-2306819918214379396L) : StringCipher.decode(-2306819669106276228L) : StringCipher.decode(-2306819634746537860L) : StringCipher.decode(-2306819845199935364L) : StringCipher.decode(-2306819578911963012L) : StringCipher.decode(-2306819720645883780L) : StringCipher.decode(-2306819441473009540L) : StringCipher.decode(-2306819394228369284L) : StringCipher.decode(-2306820145847646084L) : StringCipher.decode(-2306820077128169348L);
             }
         } catch (Exception unused) {
         }
@@ -143,20 +143,20 @@ public final class SessionDataCollector {
         long freeMemory = runtime.freeMemory();
         // Used memory is total minus free, in bytes. For example, 64 MB total with 24 MB free
         // gives 40 MB.
-        hashMap.put(StringCipher.decrypt(-2306820725668231044L), totalMemory - freeMemory);
-        hashMap.put(StringCipher.decrypt(-2306820777207838596L), totalMemory);
-        hashMap.put(StringCipher.decrypt(-2306820828747446148L), freeMemory);
-        hashMap.put(StringCipher.decrypt(-2306820875992086404L), runtime.maxMemory());
-        hashMap.put(StringCipher.decrypt(-2306820927531693956L), this.installerPackageName);
+        hashMap.put(StringCipher.decode(-2306820725668231044L), totalMemory - freeMemory);
+        hashMap.put(StringCipher.decode(-2306820777207838596L), totalMemory);
+        hashMap.put(StringCipher.decode(-2306820828747446148L), freeMemory);
+        hashMap.put(StringCipher.decode(-2306820875992086404L), runtime.maxMemory());
+        hashMap.put(StringCipher.decode(-2306820927531693956L), this.installerPackageName);
         Boolean bool = this.backgroundRestricted;
         // These two keys are left out when null, unlike app name and installer, which are stored
         // even as null.
         if (bool != null) {
-            hashMap.put(StringCipher.decrypt(-2306820566754441092L), bool);
+            hashMap.put(StringCipher.decode(-2306820566754441092L), bool);
         }
         String str2 = this.processName;
         if (str2 != null) {
-            hashMap.put(StringCipher.decrypt(-2306820674128623492L), str2);
+            hashMap.put(StringCipher.decode(-2306820674128623492L), str2);
         }
         return hashMap;
     }

@@ -27,7 +27,7 @@ public final class ShowPollResultsFeature extends FeatureBase {
 
     @Override
     public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(StringCipher.decrypt(-2309923912554035076L), false);
+        return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923912554035076L), false);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ShowPollResultsFeature extends FeatureBase {
         // Calls the base implementation first, then persists the new flag.
         super.setEnabled(enabled);
 
-        AppSettings.getSettings().putBoolean(StringCipher.decrypt(-2309923925438936964L), enabled);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923925438936964L), enabled);
     }
 }

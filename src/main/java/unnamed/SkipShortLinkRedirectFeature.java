@@ -22,14 +22,14 @@ public final class SkipShortLinkRedirectFeature extends FeatureBase {
     @Override
     public boolean isEnabled() {
         HashMap cache = SettingsCache.values;
-        return AppSettings.getSettings().getBoolean(StringDecoder.decode(-2309923255424038788L), false);
+        return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923255424038788L), false);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         HashMap cache = SettingsCache.values;
-        AppSettings.getSettings().putBoolean(StringDecoder.decode(-2309923268308940676L), enabled);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923268308940676L), enabled);
     }
 
 }

@@ -43,7 +43,7 @@ public final class StaticLayoutBuilder
 
     public final StaticLayout build()
     {
-        if(text == null) text = StringDecoder.decode(-2308010066537002884L);
+        if(text == null) text = StringCipher.decode(-2308010066537002884L);
 
         // Negative widths are clamped to 0 before they reach ellipsizing and StaticLayout.
         int width = Math.max(0, this.width);

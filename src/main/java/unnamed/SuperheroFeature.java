@@ -40,7 +40,7 @@ public final class SuperheroFeature extends FeatureBase {
         // Touching ColorReplacements.a forces that class to initialize before the setting is read.
         HashMap replacements = ColorReplacements.a;
         // Reads as off when the setting is absent.
-        return AppSettings.getSettings().s(StringCipher.x(-2309923203884431236L), false);
+        return AppSettings.getSettings().s(StringCipher.decode(-2309923203884431236L), false);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class SuperheroFeature extends FeatureBase {
         // Base handling runs before the new value is stored.
         super.setEnabled(z);
         HashMap replacements = ColorReplacements.a;
-        AppSettings.getSettings().P(StringCipher.x(-2309923216769333124L), z);
+        AppSettings.getSettings().P(StringCipher.decode(-2309923216769333124L), z);
     }
 }

@@ -33,7 +33,7 @@ public final class TableWriter extends StringDecoder {
                         // A negative count aborts with IllegalStateException before the vector is
                         // started.
                         if (count < 0) {
-                            throw new IllegalStateException(StringDecoder.x(-2307886959889397636L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2307886959889397636L).toString());
                         }
                         arrayList.add(Long.valueOf(PackedValue.pack(packedValue.value, count)));
                     }
@@ -81,7 +81,7 @@ public final class TableWriter extends StringDecoder {
                         PackedValue packedValue = (PackedEntry) it.next();
                         int count = packedValue.count;
                         if (count < 0) {
-                            throw new IllegalStateException(StringDecoder.x(-2307886959889397636L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2307886959889397636L).toString());
                         }
                         arrayList.add(Long.valueOf(PackedValue.pack(packedValue.value, count)));
                     }

@@ -17,22 +17,22 @@ public final class TextViewHook2 extends NativeLoadTask {
     @Override
     public void execute() {
         String[] resForwardPeerResIds = new String[]{
-                StringDecoder.decode(-2309932910510520196L),
-                StringDecoder.decode(-2309932953460193156L),
-                StringDecoder.decode(-2309932992114898820L),
-                StringDecoder.decode(-2309933095194113924L),
-                StringDecoder.decode(-2309933202568296324L),
-                StringDecoder.decode(-2309933309942478724L),
-                StringDecoder.decode(-2309933331417315204L),
+                StringCipher.decode(-2309932910510520196L),
+                StringCipher.decode(-2309932953460193156L),
+                StringCipher.decode(-2309932992114898820L),
+                StringCipher.decode(-2309933095194113924L),
+                StringCipher.decode(-2309933202568296324L),
+                StringCipher.decode(-2309933309942478724L),
+                StringCipher.decode(-2309933331417315204L),
         };
         Iterable iterable = (Iterable) ArrayUtils2.listOf(resForwardPeerResIds);
         ArrayList resIds = new ArrayList(CollectionSizer.sizeOf(iterable));
 
         for (String str : (Iterable<String>) iterable) {
-            resIds.add(Integer.valueOf(AppSettings.getResourceId(str, StringDecoder.decode(-2309933395841824644L))));
+            resIds.add(Integer.valueOf(AppSettings.getResourceId(str, StringCipher.decode(-2309933395841824644L))));
         }
         for (Method m : TextView.class.getDeclaredMethods()) {
-            if (StringDecoder.areEqual(m.getName(), StringDecoder.decode(-2309933511805941636L)) && m.getParameterCount() == 4) {
+            if (StringCipher.areEqual(m.getName(), StringCipher.decode(-2309933511805941636L)) && m.getParameterCount() == 4) {
                 TextSelectableHook textSelectableHook = new TextSelectableHook(resIds);
                 ConcurrentHashMap beforeCallbacks = InvocationHooker.beforeCallbacks;
                 CallbackHolder holder = new CallbackHolder(2, textSelectableHook);
@@ -51,7 +51,7 @@ public final class TextViewHook2 extends NativeLoadTask {
                 return;
             }
         }
-        throw new NoSuchElementException(StringDecoder.decode(-2309933546165680004L));
+        throw new NoSuchElementException(StringCipher.decode(-2309933546165680004L));
     }
 
 }

@@ -16,11 +16,11 @@ public abstract class ThrowableMethodLookup {
         while (true) {
             if (i >= length) break;
             Method m = methods[i];
-            if (StringDecoder.equal(m.getName(), StringDecoder.decode(-2310185428817721220L))) {
+            if (StringCipher.areEqual(m.getName(), StringCipher.decode(-2310185428817721220L))) {
                 Class[] types = m.getParameterTypes();
                 // Matches only a method whose single parameter type is exactly Throwable.
                 // Overloads with other parameter types are skipped.
-                if (StringDecoder.equal(types.length == 1 ? types[0] : null, Throwable.class)) {
+                if (StringCipher.areEqual(types.length == 1 ? types[0] : null, Throwable.class)) {
                     method = m;
                     break;
                 }
@@ -32,7 +32,7 @@ public abstract class ThrowableMethodLookup {
         throwableArgMethod = method;
 
         for (Method m : methods) {
-            if (StringDecoder.equal(m.getName(), StringDecoder.decode(-2310185587731511172L))) {
+            if (StringCipher.areEqual(m.getName(), StringCipher.decode(-2310185587731511172L))) {
                 break;
             }
         }

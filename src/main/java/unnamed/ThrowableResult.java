@@ -26,6 +26,6 @@ public final class ThrowableResult implements Serializable {
 
     @Override
     public String toString() {
-        return StringCipher.decrypt(-2305904935561508740L) + this.throwable + ')';
+        return StringCipher.decode(-2305904935561508740L) + this.throwable + ')';
     }
 }

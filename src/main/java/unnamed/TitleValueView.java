@@ -18,7 +18,7 @@ public final class TitleValueView extends MeasuredGroup
         super(context, null, 0);
 
         var tv = titleView = new LabelTextView(context, null);
-        if(tv.isInEditMode()) tv.setText(StringDecoder.decode(-2309993491024230276L));
+        if(tv.isInEditMode()) tv.setText(StringCipher.decode(-2309993491024230276L));
         
         // Both labels use the same text appearance and the same 8 dp top and 16 dp side margins.
         tv.setTextAppearance(AppResources.TextAppearance_AppCompat_Medium);
@@ -30,7 +30,7 @@ public final class TitleValueView extends MeasuredGroup
         addView(tv);
 
         tv = valueView = new LabelTextView(context, null);
-        if(tv.isInEditMode()) tv.setText(StringDecoder.decode(-2309993877571286916L));
+        if(tv.isInEditMode()) tv.setText(StringCipher.decode(-2309993877571286916L));
 
         tv.setTextAppearance(AppResources.TextAppearance_AppCompat_Medium);
         lp = new MarginLayoutParams(-2, -2);

@@ -26,11 +26,11 @@ public final class TripleKey implements StreamSerializable
         if(this == obj) return true;
         // Requires the exact class, so null or any other type returns false here.
         if(!TripleKey.class.equals(obj == null ? null : obj.getClass())) return false;
-        if(obj == null) throw new NullPointerException(StringDecoder.decode(-2306883715658594180L));
+        if(obj == null) throw new NullPointerException(StringCipher.decode(-2306883715658594180L));
         var tripleKey = (TripleKey) obj;
-        if(!StringDecoder.areEqual(first, tripleKey.first)) return false;
-        if(!StringDecoder.areEqual(second, tripleKey.second)) return false;
-        return StringDecoder.areEqual(third, tripleKey.third);
+        if(!StringCipher.areEqual(first, tripleKey.first)) return false;
+        if(!StringCipher.areEqual(second, tripleKey.second)) return false;
+        return StringCipher.areEqual(third, tripleKey.third);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class TripleKey implements StreamSerializable
         // Writes one object. Names and values alternate, and the third value follows the name
         // written by the last helper call.
         writer.h();
-        writer.y(StringDecoder.decode(-2306883655529052036L));
+        writer.y(StringCipher.decode(-2306883655529052036L));
         JsonUtils2.writeValueThenName(writer, first, -2306883668413953924L);
         JsonUtils2.writeValueThenName(writer, second, -2306883694183757700L);
         writer.I(third);

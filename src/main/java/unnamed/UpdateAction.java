@@ -37,7 +37,7 @@ public final class UpdateAction implements Callback {
                 dialog.setTitle(StringResources.dialog_module_update);
                 JSONObject json = (JSONObject) data;
                 // optString yields an empty message rather than null when the key is missing.
-                String message = json.optString(StringCipher.decrypt(-2309905787792045956L));
+                String message = json.optString(StringCipher.decode(-2309905787792045956L));
                 ((DialogParams) dialog.params).message = message;
                 dialog.setPositiveButton(StringResources.dialog_yes, new UpdateClickListener(json, 1, context));
                 dialog.setNegativeButton(StringResources.dialog_no, new DialogActionListener(4));
@@ -46,7 +46,7 @@ public final class UpdateAction implements Callback {
             }
             default: {
                 // Every mode other than 0 takes data to be a String.
-                context.startActivity( new Intent(StringCipher.decrypt(-2309906161454200708L), Uri.parse((String) data)));
+                context.startActivity( new Intent(StringCipher.decode(-2309906161454200708L), Uri.parse((String) data)));
                 return CollectionKind.KIND_16;
             }
         }

@@ -19,11 +19,11 @@ public final class zb0 extends Checks {
      * lacks any of these members.
      */
     public zb0() throws ClassNotFoundException, NoSuchMethodException {
-        this.classCheckMethod = Class.class.getMethod(StringCipher.x(-2309857155877353348L), new Class[0]);
-        this.componentsMethod = Class.class.getMethod(StringCipher.x(-2309857194532059012L), new Class[0]);
-        Class<?> componentClass = Class.forName(StringCipher.x(-2309857280431404932L));
-        this.componentNameMethod = componentClass.getMethod(StringCipher.x(-2309857426460292996L), new Class[0]);
-        this.componentTypeMethod = componentClass.getMethod(StringCipher.x(-2309857460820031364L), new Class[0]);
+        this.classCheckMethod = Class.class.getMethod(StringCipher.decode(-2309857155877353348L), new Class[0]);
+        this.componentsMethod = Class.class.getMethod(StringCipher.decode(-2309857194532059012L), new Class[0]);
+        Class<?> componentClass = Class.forName(StringCipher.decode(-2309857280431404932L));
+        this.componentNameMethod = componentClass.getMethod(StringCipher.decode(-2309857426460292996L), new Class[0]);
+        this.componentTypeMethod = componentClass.getMethod(StringCipher.decode(-2309857460820031364L), new Class[0]);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class zb0 extends Checks {
         try {
             return ((Boolean) this.classCheckMethod.invoke(cls, new Object[0])).booleanValue();
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(StringCipher.x(-2309860463002171268L), e);
+            throw new RuntimeException(StringCipher.decode(-2309860463002171268L), e);
         }
     }
 
@@ -42,7 +42,7 @@ public final class zb0 extends Checks {
             // get prefix.
             return entityClass.getMethod(field.getName(), new Class[0]);
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(StringCipher.x(-2309860463002171268L), e);
+            throw new RuntimeException(StringCipher.decode(-2309860463002171268L), e);
         }
     }
 
@@ -60,7 +60,7 @@ public final class zb0 extends Checks {
             // this class itself.
             return entityClass.getDeclaredConstructor(parameterTypes);
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(StringCipher.x(-2309860463002171268L), e);
+            throw new RuntimeException(StringCipher.decode(-2309860463002171268L), e);
         }
     }
 
@@ -75,7 +75,7 @@ public final class zb0 extends Checks {
             }
             return names;
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(StringCipher.x(-2309860463002171268L), e);
+            throw new RuntimeException(StringCipher.decode(-2309860463002171268L), e);
         }
     }
 }
