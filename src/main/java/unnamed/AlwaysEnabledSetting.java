@@ -8,7 +8,7 @@ public final class AlwaysEnabledSetting extends FeatureBase {
    public static final List<Object> targets;
 
    @Override
-   public final List getSupportedTargets() {
+   public final List getDependencies() {
       return targets;
    }
 

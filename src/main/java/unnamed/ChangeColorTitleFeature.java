@@ -15,7 +15,7 @@ public final class ChangeColorTitleFeature extends FeatureBase {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return titleRes;
     }
 

@@ -75,7 +75,7 @@ public final class ModuleSettingsActivity extends BaseActivity {
          String key = StringCipher.decode(-2307803195142223748L) + this.nextRequestCode.getAndIncrement();
          ResultLauncher launcher = this.resultRegistry.register(key, this, pick, callback);
          // touches the defaults table so that it is initialised first
-         HashMap defaults = SettingDefaults.defaults;
+         HashMap defaults = ColorReplacements.replacements;
          String s = AppSettings.getStore().getString(StringCipher.decode(-2309923654855997316L));
          // A fallback string is shown when no download directory is stored.
          if (s == null) {

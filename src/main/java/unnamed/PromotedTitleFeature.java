@@ -19,13 +19,13 @@ public final class PromotedTitleFeature extends FeatureBase {
     }
 
     @Override // unnamed.FeatureBase
-    public final int getFeatureId() {
+    public final int getTitleResId() {
         return featureId;
     }
 
     @Override // unnamed.FeatureBase
     public final boolean isEnabled() {
-        HashMap colorPrefs = ColorReplacements.colorPrefs;
+        HashMap colorPrefs = ColorReplacements.replacements;
         // Returns false when the setting has never been stored.
         return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923075035412356L), false);
     }
@@ -34,7 +34,7 @@ public final class PromotedTitleFeature extends FeatureBase {
     public final void setEnabled(boolean z) {
         // The base class is updated before the new value is persisted.
         super.setEnabled(z);
-        HashMap colorPrefs = ColorReplacements.colorPrefs;
+        HashMap colorPrefs = ColorReplacements.replacements;
         AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923087920314244L), z);
     }
 }

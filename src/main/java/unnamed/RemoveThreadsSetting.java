@@ -17,7 +17,7 @@ public final class RemoveThreadsSetting extends FeatureBase {
     public static final List supportedTargets = Collections.singletonList(FeatureScope.THREADS);
 
     @Override // unnamed.FeatureBase
-    public final List getSupportedTargets() {
+    public final List getDependencies() {
         return supportedTargets;
     }
 

@@ -13,7 +13,7 @@ public final class RemoveTodayNewsSetting extends FeatureBase {
    public static final List<Object> targets;
 
    @Override
-   public final List getSupportedTargets() {
+   public final List getDependencies() {
       return targets;
    }
 
@@ -25,7 +25,7 @@ public final class RemoveTodayNewsSetting extends FeatureBase {
    @Override
    public final boolean isEnabled() {
       // touches the defaults table so that it is initialised first
-      HashMap defaults = SettingDefaults.defaults;
+      HashMap defaults = ColorReplacements.replacements;
       // The flag is read from the settings store and is false when the key is unset.
       return AppSettings.getStore().getBoolean(StringCipher.decode(-2309923886784231300L), false);
    }
@@ -34,7 +34,7 @@ public final class RemoveTodayNewsSetting extends FeatureBase {
    public final void setEnabled(boolean value) {
       // The base class is updated before the value is written to the store.
       super.setEnabled(value);
-      HashMap defaults = SettingDefaults.defaults;
+      HashMap defaults = ColorReplacements.replacements;
       AppSettings.getStore().putBoolean(StringCipher.decode(-2309923899669133188L), value);
    }
 

@@ -9,18 +9,18 @@ public final class RemoveTrendsToggle extends FeatureBase {
    public static final RemoveTrendsToggle INSTANCE;
 
    @Override
-   public final List getRequirements() {
+   public final List getDependencies() {
       return items;
    }
 
    @Override
-   public final int getTitleRes() {
+   public final int getTitleResId() {
       return titleRes;
    }
 
    @Override
    public final boolean isEnabled() {
-      HashMap replacements = ColorReplacements.REPLACEMENTS;
+      HashMap replacements = ColorReplacements.replacements;
       String key = StringCipher.decode(-2309923178114627460L);
       // A missing setting reads as disabled.
       return AppSettings.getSettings().getBoolean(key, false);
@@ -30,7 +30,7 @@ public final class RemoveTrendsToggle extends FeatureBase {
    public final void setEnabled(boolean enabled) {
       // The base class is updated before the value is persisted.
       super.setEnabled(enabled);
-      HashMap replacements = ColorReplacements.REPLACEMENTS;
+      HashMap replacements = ColorReplacements.replacements;
       String key = StringCipher.decode(-2309923190999529348L);
       AppSettings.getSettings().putBoolean(key, enabled);
    }

@@ -15,7 +15,7 @@ public final class RemoveWhoToFollowFeature extends FeatureBase {
     public static final List scopes = Collections.singletonList(ScopeEntry.DEFAULT);
 
     @Override
-    public final List getScopes() {
+    public final List getDependencies() {
         return scopes;
     }
 

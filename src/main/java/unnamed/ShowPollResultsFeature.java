@@ -16,7 +16,7 @@ public final class ShowPollResultsFeature extends FeatureBase {
     public static final List scopes = Collections.singletonList(CacheHookInstaller.INSTANCE);
 
     @Override
-    public final List getScopes() {
+    public final List getDependencies() {
         return scopes;
     }
 

@@ -10,7 +10,7 @@ public final class SkipShortLinkRedirectFeature extends FeatureBase {
     public static final List hooks = Collections.singletonList(ActivityHookModule.INSTANCE);
 
     @Override
-    public List getHooks() {
+    public List getDependencies() {
         return hooks;
     }
 
@@ -21,14 +21,14 @@ public final class SkipShortLinkRedirectFeature extends FeatureBase {
 
     @Override
     public boolean isEnabled() {
-        HashMap cache = SettingsCache.values;
+        HashMap cache = ColorReplacements.replacements;
         return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923255424038788L), false);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        HashMap cache = SettingsCache.values;
+        HashMap cache = ColorReplacements.replacements;
         AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923268308940676L), enabled);
     }
 

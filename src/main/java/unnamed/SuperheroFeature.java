@@ -31,23 +31,23 @@ public final class SuperheroFeature extends FeatureBase {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return titleRes;
     }
 
     @Override
     public final boolean isEnabled() {
         // Touching ColorReplacements.a forces that class to initialize before the setting is read.
-        HashMap replacements = ColorReplacements.a;
+        HashMap replacements = ColorReplacements.replacements;
         // Reads as off when the setting is absent.
-        return AppSettings.getSettings().s(StringCipher.decode(-2309923203884431236L), false);
+        return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923203884431236L), false);
     }
 
     @Override
     public final void setEnabled(boolean z) {
         // Base handling runs before the new value is stored.
         super.setEnabled(z);
-        HashMap replacements = ColorReplacements.a;
-        AppSettings.getSettings().P(StringCipher.decode(-2309923216769333124L), z);
+        HashMap replacements = ColorReplacements.replacements;
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923216769333124L), z);
     }
 }

@@ -44,7 +44,7 @@ public final class SystemInfoProvider implements Callback {
                     context = AppGlobals.context;
                     // The file name is the package name plus a fixed suffix. MODE_MULTI_PROCESS
                     // asks Android to reload the file when another process changes it.
-                    return context.getSharedPreferences(StringBuilderHelper.concat(new StringBuilder(), AppSettings.getPackageInfo().packageName, -2309893302322116484L), Context.MODE_MULTI_PROCESS);
+                    return context.getSharedPreferences(StringBuilderUtil.concat(new StringBuilder(), AppSettings.getPackageInfo().packageName, -2309893302322116484L), Context.MODE_MULTI_PROCESS);
 
                 case 5: {
                     PackageManager packageManager = AppGlobals.context.getPackageManager();
