@@ -7,16 +7,16 @@ import java.util.ListIterator;
  */
 public final class BackPressedTask extends AbstractLazy implements Callback {
     public final int kind;
-    public final androidx.activity.b owner;
+    public final b owner;
 
-    public BackPressedTask(androidx.activity.b callback, int kind) {
+    public BackPressedTask(b callback, int kind) {
         super(0);
         this.kind = kind;
         this.owner = callback;
     }
 
     @Override
-    public final Object run() {
+    public final Object get() {
         // Kind 0 and any unlisted kind both call owner.b(). Every branch returns
         // CollectionKind.KIND_16.
         switch (kind) {
@@ -24,7 +24,7 @@ public final class BackPressedTask extends AbstractLazy implements Callback {
                 this.owner.b();
                 return CollectionKind.KIND_16;
             case 1: {
-                androidx.activity.b callback = this.owner;
+                b callback = this.owner;
                 DequeList callbacks = callback.b;
                 // Search backwards for the last enabled callback
                 ListIterator iterator = callbacks.listIterator(callbacks.getSize());

@@ -37,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 Host host = (Host) t;
-                host.c.toggle();
+                host.getSwitchView().toggle();
                 break;
             case 2:
                 ExposedDropdownDelegate delegate = (ExposedDropdownDelegate) t;
@@ -70,11 +70,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 CompositeKey ck = (CompositeKey) t;
-                ck.span.a();
+                ck.span.get();
                 break;
             case 6:
                 TextInputHolder tih = (TextInputHolder) t;
-                tih.c.a();
+                tih.c.get();
                 break;
             default:
                 // Any other kind finishes the settings screen, unless a restart is still required.

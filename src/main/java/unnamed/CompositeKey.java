@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class CompositeKey {
     public final int colIndex;
-    public final CellSpan span;
+    public final Callback span;
     public final int rowIndex;
 
-    public CompositeKey(int i, int i2, CellSpan cellSpan) {
+    public CompositeKey(int i, int i2, Callback cellSpan) {
         this.rowIndex = i;
         this.colIndex = i2;
         this.span = cellSpan;

@@ -121,7 +121,7 @@ public final class ItemAdapter extends AdapterBase {
                 default:
                     ArrayList arrayList3 = null;
                     // This branches on the viewType the holder was created with, not on classId.
-                    switch (stateBase.viewType) {
+                    switch (stateBase.getItemViewType()) {
                         case 0:
                             ConfigWrapper configWrapper = (ConfigWrapper) stateBase;
                             ArrayList arrayList4 = (ArrayList) this.list;
@@ -138,14 +138,14 @@ public final class ItemAdapter extends AdapterBase {
                             }
                             SwitchItem switchItem = (SwitchItem) arrayList5.get(i);
                             Host host = viewStateHolder.owner;
-                            PlatformTransform feature = switchItem.feature;
+                            FeatureBase feature = switchItem.feature;
                             host.getTitleView().setText(feature.getTitle());
                             host.getSubtitleView().setText(feature.getSummary());
                             // A temporary listener is in place while setChecked runs, and
                             // CheckListener is attached only afterwards. Restoring the switch
                             // state therefore never reaches CheckListener.
                             host.setOnCheckListener(new CaseTransform(8));
-                            host.getSwitchView().setChecked(feature.isChecked());
+                            host.getSwitchView().setChecked(feature.isEnabled());
                             host.setOnCheckListener(new CheckListener(feature, switchItem.listener));
                             // Enabled features get a 4-pixel outline; -65536 is opaque red
                             // (0xFFFF0000).
@@ -168,8 +168,8 @@ public final class ItemAdapter extends AdapterBase {
                             }
                             CompositeKey compositeKey = (CompositeKey) arrayList3.get(i);
                             ListRow listRow = compositeItemHolder.row;
-                            listRow.getTitleView().setText(compositeKey.title);
-                            int subtitle = compositeKey.subtitle;
+                            listRow.getTitleView().setText(compositeKey.rowIndex);
+                            int subtitle = compositeKey.colIndex;
                             // The subtitle is a string resource id; zero or negative values skip
                             // setText.
                             if (subtitle > 0) {

@@ -31,7 +31,7 @@ public final class ModuleSettingsActivity extends BaseActivity {
          this.setTheme(StyleResources.Theme_Hachidori);
          super.onCreate(savedInstanceState);
          SettingsLayout w = new SettingsLayout(this);
-         w.getMaterialToolbar().setOnClickListener(new ViewClickListener(7, this));
+         w.getMaterialToolbar().setOnClickListener(new ClickDispatcher(7, this));
          ConfigSpec sp = new ConfigSpec(this);
          ItemAdapter rv = new ItemAdapter(1);
          // Items appear in insertion order. Each IntKey holding a section string starts a new
@@ -99,7 +99,7 @@ public final class ModuleSettingsActivity extends BaseActivity {
          items.add(new SwitchItem(ThirteenthExperimentalToggle.INSTANCE, sp));
          items.add(new IntKey(StringResources.section_version));
          StringBuilder hostVersion = new StringBuilder();
-         StringBuilderUtils.appendEncoded(hostVersion, AppSettings.getHostPackageInfo().versionName, -2309902961703565188L);
+         StringBuilderUtil.appendEncoded(hostVersion, AppSettings.getHostPackageInfo().versionName, -2309902961703565188L);
          // Host version text: the version name with an encoded separator appended, then the
          // version code and a closing parenthesis.
          String hostVersionText = hostVersion.append(((Number) AppSettings.hostVersionCode.getValue()).longValue()).append(')').toString();
@@ -120,7 +120,7 @@ public final class ModuleSettingsActivity extends BaseActivity {
          }
 
          JSONObject hookData = hookJson;
-         ItemClickAction updateAction = new SystemInfoProvider(1);
+         Callback updateAction = new SystemInfoProvider(1);
          String updateText;
          // a stored version code above 32 offers an update
          if (hookData.optInt(StringCipher.decode(-2309902974588467076L)) > 32) {
@@ -154,9 +154,9 @@ public final class ModuleSettingsActivity extends BaseActivity {
          items.add(new CompositeKey(StringResources.pref_reset_hook_title, 0, new SettingsItemAction(this, 5)));
          items.add(new CompositeKey(StringResources.pref_reset_config_title, 0, new SettingsItemAction(this, 6)));
          // The items are set before the adapter is attached to the list.
-         rv.items = items;
+         rv.list = items;
          w.getRecyclerView().setAdapter(rv);
-         w.getRecyclerView().addDecoration(new ListDecoration(this));
+         w.getRecyclerView().addItemDecoration(new ListDecoration(this));
          this.loadingView = new LoadingView(this);
          this.loadingView.getLoadingText().setText(StringResources.loading);
          // Tied to this activity, so the callback is removed when the activity is destroyed.

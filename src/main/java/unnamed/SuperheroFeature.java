@@ -17,7 +17,7 @@ public final class SuperheroFeature extends FeatureBase {
         titleRes = StringResources.feature_remove_superhero_title;
         descRes = StringResources.feature_remove_superhero_desc;
         // Declares the reflective hook installer as its only dependency.
-        dependencies = Collections.singletonList(ReflectiveHookInstaller.instance);
+        dependencies = Collections.singletonList(ReflectiveHookInstaller.INSTANCE);
     }
 
     @Override

@@ -33,12 +33,12 @@ public final class UpdateAction implements Callback {
         Context context = this.context;
         switch (mode) {
             case 0: {
-                DialogBuilder dialog = new DialogBuilder(context);
+                AlertDialogBuilder dialog = new AlertDialogBuilder(context);
                 dialog.setTitle(StringResources.dialog_module_update);
                 JSONObject json = (JSONObject) data;
                 // optString yields an empty message rather than null when the key is missing.
                 String message = json.optString(StringCipher.decode(-2309905787792045956L));
-                ((DialogParams) dialog.params).message = message;
+                ((AlertParams) dialog.params).message = message;
                 dialog.setPositiveButton(StringResources.dialog_yes, new UpdateClickListener(json, 1, context));
                 dialog.setNegativeButton(StringResources.dialog_no, new DialogActionListener(4));
                 dialog.show();

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.ListView;
+
+/** Collects a dialog's parts in its params; create() builds the dialog from them. */
+public class AlertDialogBuilder {
+    public final Object params;
+
+    public AlertDialogBuilder(Context context) {
+        this.params = new AlertParams(context);
+    }
+
+    public final AlertParams getParams() {
+        return (AlertParams) this.params;
+    }
+
+    public final AlertDialogBuilder setTitle(int titleId) {
+        getParams().title = getParams().context.getText(titleId);
+        return this;
+    }
+
+    public final AlertDialogBuilder setMessage(CharSequence message) {
+        getParams().message = message;
+        return this;
+    }
+
+    public final AlertDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+        getParams().positiveText = getParams().context.getText(textId);
+        getParams().positiveListener = listener;
+        return this;
+    }
+
+    public final AlertDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+        getParams().negativeText = getParams().context.getText(textId);
+        getParams().negativeListener = listener;
+        return this;
+    }
+
+    public final AlertDialogBuilder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+        getParams().neutralText = getParams().context.getText(textId);
+        getParams().neutralListener = listener;
+        return this;
+    }
+
+    public AlertDialog create() {
+        AlertParams p = getParams();
+        AlertDialog dialog = new AlertDialog(p.context);
+        if (p.title != null) dialog.setTitle(p.title);
+        if (p.message != null) dialog.setMessage(p.message);
+        if (p.adapter != null) {
+            ListView list = new ListView(p.context);
+            list.setAdapter(p.adapter);
+            if (p.isSingleChoice) {
+                list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+                if (p.checkedItem >= 0) list.setItemChecked(p.checkedItem, true);
+            }
+            list.setOnItemClickListener((parent, view, position, id) -> p.onClickListener.onClick(dialog, position));
+            dialog.listView = list;
+            dialog.setView(list);
+        } else if (p.view != null) {
+            dialog.setView(p.view);
+        }
+        if (p.positiveText != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.positiveText, p.positiveListener);
+        if (p.negativeText != null) dialog.setButton(DialogInterface.BUTTON_NEGATIVE, p.negativeText, p.negativeListener);
+        if (p.neutralText != null) dialog.setButton(DialogInterface.BUTTON_NEUTRAL, p.neutralText, p.neutralListener);
+        return dialog;
+    }
+
+    public final AlertDialog show() {
+        AlertDialog dialog = create();
+        dialog.show();
+        return dialog;
+    }
+}

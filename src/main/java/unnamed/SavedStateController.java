@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the activity's saved-state registry. */
+public final class SavedStateController {
+    public final StateRegistry registry = new StateRegistry();
+}
