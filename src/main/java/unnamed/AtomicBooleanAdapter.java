@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AtomicBooleanAdapter extends pn0
+public class AtomicBooleanAdapter extends TypeAdapter
 {
     @Override
-    public final Object a(ey in)
+    public final Object read(JsonReader in)
     {
-        // Each read produces a new AtomicBoolean holding the value from in.C().
-        return new AtomicBoolean(in.C());
+        // Each read produces a new AtomicBoolean holding the value from in.nextBoolean().
+        return new AtomicBoolean(in.nextBoolean());
     }
 }

@@ -1,24 +1,24 @@
 package unnamed;
 
-public class CharTypeAdapter extends pn0
+public class CharTypeAdapter extends TypeAdapter
 {
     @Override
-    public final Object a(ey reader)
+    public final Object read(JsonReader reader)
     {
         // A null token is consumed and yields null rather than a char.
-        if(reader.M() == qy.i)
+        if(reader.peek() == JsonToken.NULL)
         {
-            reader.I();
+            reader.nextNull();
             return null;
         }
 
-        String string = reader.K();
-        // Any string that is not exactly one char long, empty included, throws tx.
+        String string = reader.nextString();
+        // Any string that is not exactly one char long, empty included, throws JsonSyntaxException.
         if(string.length() != 1)
         {
             var builder = new StringBuilder();
-            JsonUtils2.appendDecodedString(-2309852014801500036L, builder, string);
-            throw new tx(builder.append(StringCipher.decode(-2309852130765617028L)).append(reader.y(true)).toString());
+            JsonUtils2.appendPrefixAndValue(-2309852014801500036L, builder, string);
+            throw new JsonSyntaxException(builder.append(StringCipher.decode(-2309852130765617028L)).append(reader.getPath(true)).toString());
         }
         return string.charAt(0);
     }

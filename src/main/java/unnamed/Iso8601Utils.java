@@ -46,8 +46,9 @@ public abstract class Iso8601Utils {
             // Calendar months are zero-based.
             Calendar calendar = new GregorianCalendar(year, month - 1, day);
             calendar.setLenient(false);
+            Date date = calendar.getTime();
             position.setIndex(offset);
-            return calendar.getTime();
+            return date;
          }
 
          int hour;
@@ -176,8 +177,9 @@ public abstract class Iso8601Utils {
          calendar.set(12, minutes);
          calendar.set(13, seconds);
          calendar.set(14, millis);
+         Date date = calendar.getTime();
          position.setIndex(end);
-         return calendar.getTime();
+         return date;
       } catch (IndexOutOfBoundsException | IllegalArgumentException e) {
          // NumberFormatException is an IllegalArgumentException, so bad digits land here too. The
          // error offset is the unchanged start position.

@@ -40,7 +40,6 @@ public abstract class JsonObjectAdapter extends TypeAdapter {
       } catch (IllegalStateException e) {
          throw new HookException2(e);
       } catch (IllegalAccessException e) {
-         RecordSupport support = ReflectionSupport.RECORD_SUPPORT;
          throw new RuntimeException(StringCipher.decode(-2309859530994268036L), e);
       }
 

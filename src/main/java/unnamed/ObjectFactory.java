@@ -594,7 +594,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                     // does too.
                     if (filterResult != allow && (!AccessibleOverrider.IMPLEMENTATION.canAccess(null, declaredConstructor)
                             || filterResult == FilterResult.BLOCK_INACCESSIBLE && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
-                        String message = StringBuilderUtil.appendAndBuild(-2309835814184859524L,
+                        String message = JsonUtils2.appendSuffixAndBuild(-2309835814184859524L,
                                 new StringBuilder().append(StringCipher.decode(-2309835638091200388L)).append(rawType));
                         defaultFactory = new SocketPackageAdapter(3, message);
                         break label147;
@@ -603,14 +603,13 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                     // Only ALLOW permits setAccessible. If that call fails, its message goes into
                     // an error supplier.
                     if (filterResult == allow) {
-                        Reflector reflector = ReflectionSupport.reflector;
                         String failure;
                         try {
                             declaredConstructor.setAccessible(true);
                             failure = null;
                         } catch (Exception e) {
-                            failure = StringCipher.decode(-2309858899634075524L) + ReflectionSupport.describe(declaredConstructor)
-                                    + StringCipher.decode(-2309859019893159812L) + e.getMessage() + ReflectionSupport.troubleshootingSuffix(e);
+                            failure = StringCipher.decode(-2309858899634075524L) + ReflectionSupport.constructorToString(declaredConstructor)
+                                    + StringCipher.decode(-2309859019893159812L) + e.getMessage() + ReflectionSupport.exceptionDetail(e);
                         }
                         if (failure != null) {
                             defaultFactory = new SocketPackageAdapter(4, failure);
@@ -685,7 +684,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
             return new ValueWrapper(11, rawType);
         }
 
-        String message = StringBuilderUtil.appendAndBuild(-2309834852112185220L, new StringBuilder().append(StringCipher.decode(-2309834723263166340L)).append(rawType));
+        String message = JsonUtils2.appendSuffixAndBuild(-2309834852112185220L, new StringBuilder().append(StringCipher.decode(-2309834723263166340L)).append(rawType));
         return new SocketPackageAdapter(2, message);
     }
 

@@ -6,14 +6,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public abstract class ReflectionSupport {
-    public static final ViewPropertyBase reflector;
+    public static final Checks reflector;
 
     static {
-        // ReflectionHelper is preferred. If its constructor throws ReflectiveOperationException
+        // zb0 is preferred. If its constructor throws ReflectiveOperationException
         // the fallback is used, so reflector is never null.
-        ViewPropertyBase constructorCompatible;
+        Checks constructorCompatible;
         try {
-            constructorCompatible = new ReflectionHelper();
+            constructorCompatible = new zb0();
         } catch (ReflectiveOperationException unused) {
             constructorCompatible = new ReflectionFallback();
         }
@@ -67,8 +67,8 @@ public abstract class ReflectionSupport {
             StringBuilder builder = new StringBuilder();
             builder.append(StringCipher.decode(-2309858633346103172L));
             builder.append(method.getDeclaringClass().getName());
-            TextBuilders.appendPart(-2309858672000808836L, builder, signature);
-            str = TextBuilders.finish(-2309858680590743428L, builder);
+            JsonUtils2.appendPrefixAndValue(-2309858672000808836L, builder, signature);
+            str = JsonUtils2.appendSuffixAndBuild(-2309858680590743428L, builder);
         } else {
             if (accessibleObject instanceof Constructor) {
                 StringBuilder sb = new StringBuilder();
@@ -93,7 +93,7 @@ public abstract class ReflectionSupport {
         if (exc.getClass().getName().equals(StringCipher.decode(-2309857495179769732L))) {
             String message = exc.getMessage();
             String hint = (message != null && message.contains(StringCipher.decode(-2309857692748265348L))) ? StringCipher.decode(-2309857804417415044L) : StringCipher.decode(-2309857971921139588L);
-            return StringCipher.decode(-2309858075000354692L) + AppGlobals.formatMessage(hint);
+            return StringCipher.decode(-2309858075000354692L) + AppGlobals.troubleshootingUrl(hint);
         }
         return StringCipher.decode(-2309858100770158468L);
     }
@@ -106,7 +106,7 @@ public abstract class ReflectionSupport {
         } catch (Exception e) {
             String description = memberToString(accessibleObject, false);
             StringBuilder sb = new StringBuilder();
-            TextBuilders.appendPart(-2309858105065125764L, sb, description);
+            JsonUtils2.appendPrefixAndValue(-2309858105065125764L, sb, description);
             sb.append(StringCipher.decode(-2309858169489635204L));
             sb.append(exceptionDetail(e));
             throw new HookException2(sb.toString(), e);

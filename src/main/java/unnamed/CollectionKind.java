@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.LinkedHashSet;
+import java.util.TreeSet;
+
+/**
+ * Makes an empty collection of a kind: 27 a TreeSet, 28 a LinkedHashSet, 29 an ArrayDeque.
+ */
+public final class CollectionKind implements ValueSupplier {
+    public final int kind;
+
+    public CollectionKind(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 27:
+                return new TreeSet();
+            case 28:
+                return new LinkedHashSet();
+            default:
+                return new ArrayDeque();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds messages from hidden-string pieces (keys for StringCipher.decode) and values.
+ */
+public final class JsonUtils2 {
+    private JsonUtils2() {
+    }
+
+    /** Appends the decoded piece, then value. */
+    public static void appendPrefixAndValue(long key, StringBuilder builder, String value) {
+        builder.append(StringCipher.decode(key)).append(value);
+    }
+
+    /** Appends the decoded piece and returns the whole text. */
+    public static String appendSuffixAndBuild(long key, StringBuilder builder) {
+        return builder.append(StringCipher.decode(key)).toString();
+    }
+
+    /** Appends the decoded piece, then value, and returns the whole text. */
+    public static String appendSeparatorAndBuild(long key, StringBuilder builder, String value) {
+        return builder.append(StringCipher.decode(key)).append(value).toString();
+    }
+}

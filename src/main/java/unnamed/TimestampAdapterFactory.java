@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The provider of TimestampAdapter that OptionalBackend hands on.
+ */
+public final class TimestampAdapterFactory {
+}

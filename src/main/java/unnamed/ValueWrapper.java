@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * One class in several roles, by kind. Kind 12 makes an instance through a no-argument constructor;
+ * kind 11 allocates one of a class without running any constructor, through the runtime's
+ * sun.misc.Unsafe, and where that is missing throws UnsupportedOperationException naming the class.
+ */
+public class ValueWrapper implements ValueSupplier {
+    public final int kind;
+    public final Object value;
+
+    public ValueWrapper(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object get() {
+        if (kind == 12) {
+            Constructor constructor = (Constructor) value;
+            try {
+                return constructor.newInstance();
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(ReflectionSupport.constructorToString(constructor), e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(ReflectionSupport.constructorToString(constructor), e);
+            }
+        }
+        Class type = (Class) value;
+        try {
+            Class unsafeClass = Class.forName("sun.misc.Unsafe");
+            Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            return unsafeClass.getMethod("allocateInstance", Class.class).invoke(theUnsafe.get(null), type);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new UnsupportedOperationException(type.getName(), e);
+        }
+    }
+}
