@@ -44,9 +44,7 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
             ColorPickerView picker = this.colorPicker;
             // Links picker and slider both ways before d() runs. The preference name is copied
             // only when the picker has one.
-            picker.h = alphaSlider;
-            alphaSlider.a = picker;
-            alphaSlider.d();
+            picker.attachAlphaSlider(alphaSlider);
             if (picker.getPreferenceName() != null) {
                alphaSlider.setPreferenceName(picker.getPreferenceName());
             }
@@ -62,9 +60,7 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
             container.removeAllViews();
             container.addView(brightnessSlider);
             ColorPickerView picker = this.colorPicker;
-            picker.i = brightnessSlider;
-            brightnessSlider.a = picker;
-            brightnessSlider.d();
+            picker.attachBrightnessSlider(brightnessSlider);
             if (picker.getPreferenceName() != null) {
                brightnessSlider.setPreferenceName(picker.getPreferenceName());
             }

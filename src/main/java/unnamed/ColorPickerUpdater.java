@@ -20,7 +20,6 @@ public final class ColorPickerUpdater implements Runnable {
       // Both variants do the same work.
       switch (this.variant) {
          case 0: {
-            int state = ColorPickerView.u;
             // getClass() fails with NullPointerException when view is null, before any selection
             // happens.
             view.getClass();
@@ -33,7 +32,6 @@ public final class ColorPickerUpdater implements Runnable {
             return;
          }
          default: {
-            int state = ColorPickerView.u;
             view.getClass();
             try {
                view.selectByHsvColor(color);

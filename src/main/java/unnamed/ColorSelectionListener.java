@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.skydoves.colorpickerview.listeners.ColorPickerViewListener;
+import com.skydoves.colorpickerview.preference.ColorPickerPreferenceManager;
+
 import java.util.HashMap;
 
 public final class ColorSelectionListener implements DialogInterface.OnClickListener {
     public final ColorPickerPanel panel;
 
-    public ColorSelectionListener(ColorPickerPanel colorPickerPanel, ColorPickerCallback colorPickerCallback) {
+    public ColorSelectionListener(ColorPickerPanel colorPickerPanel, ColorPickerViewListener colorPickerCallback) {
         this.panel = colorPickerPanel;
     }
 
@@ -23,7 +26,7 @@ public final class ColorSelectionListener implements DialogInterface.OnClickList
         if (colorPickerPanel.colorPicker != null) {
             // The picker state is saved for the dialog's context after the colour itself is
             // stored.
-            ValueWrapper.getInstance(((AlertParams) colorPickerPanel.params).context).saveColorPickerState(colorPickerPanel.colorPicker);
+            ColorPickerPreferenceManager.getInstance(((AlertParams) colorPickerPanel.params).context).saveColorPickerData(colorPickerPanel.colorPicker);
         }
     }
 }
