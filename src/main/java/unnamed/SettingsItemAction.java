@@ -74,7 +74,7 @@ public final class SettingsItemAction implements Callback, DialogInterface.OnCli
                 // The picker with both sliders; it keeps its state under its preference name.
                 ColorPickerPanel panel = new ColorPickerPanel(this.screen);
                 panel.binding = new TintResources(this.screen);
-                panel.colorPicker = new ColorPickerView(this.screen);
+                panel.colorPicker = new ColorPickerView(this.screen, null);
                 panel.colorPicker.setPreferenceName(COLOR_PICKER);
                 panel.colorPicker.attachAlphaSlider(new AlphaSlideBar(this.screen));
                 panel.colorPicker.attachBrightnessSlider(new BrightnessSlideBar(this.screen));
