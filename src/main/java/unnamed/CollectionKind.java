@@ -5,9 +5,11 @@ import java.util.LinkedHashSet;
 import java.util.TreeSet;
 
 /**
- * Makes an empty collection of a kind: 27 a TreeSet, 28 a LinkedHashSet, 29 an ArrayDeque.
+ * A kind tag; KIND_16 is the "no result" value that tasks return. As a supplier it makes an empty collection of
+ * its kind: 27 a TreeSet, 28 a LinkedHashSet, 29 an ArrayDeque.
  */
-public final class CollectionKind implements ValueSupplier {
+public class CollectionKind implements ValueSupplier {
+    public static final CollectionKind KIND_16 = new CollectionKind(16);
     public final int kind;
 
     public CollectionKind(int kind) {
