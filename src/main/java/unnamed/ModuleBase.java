@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import io.github.libxposed.api.XposedInterface;
+import io.github.libxposed.api.XposedModule;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+/**
+ * Where the module keeps its entry in the host (configStore, module), the host's class loader and the hook helpers
+ * the tasks call. Also the plain base of small runnables (ActionModeHideTask) and event targets (DispatchTask).
+ */
+public class ModuleBase implements Runnable {
+    /** The entry the framework created, once the host package loaded. */
+    public static XposedModule configStore;
+    public static ModuleHandle module;
+    public static ClassLoader appClassLoader;
+    public static final int[] emptyInts = new int[0];
+    public static final Object[] emptyObjects = new Object[0];
+
+    @Override
+    public void run() {
+    }
+
+    /** Subclasses that receive dispatched events override this. */
+    public void onEvent(int event) {
+    }
+
+    /** Runs the callback before each call of the member. */
+    public static XposedInterface.MethodUnhooker hookMethod(Member member, BeforeHookAction callback) {
+        return install(member, InvocationHooker.beforeCallbacks, new CallbackHolder(2, callback));
+    }
+
+    /** Runs the callback after each call of the member. */
+    public static XposedInterface.MethodUnhooker hook(Member member, AfterHookAction callback) {
+        return install(member, InvocationHooker.afterCallbacks, new CallbackHolder(3, callback));
+    }
+
+    private static XposedInterface.MethodUnhooker install(Member member, Map callbacks, CallbackHolder holder) {
+        callbacks.compute(member, new ComputeFunction(holder, 0));
+        if (member instanceof Method) {
+            return configStore.hook((Method) member, InvocationHooker.class);
+        }
+        return configStore.hook((Constructor) member, InvocationHooker.class);
+    }
+
+    public static ActivityManager getActivityManager(Context context) {
+        try {
+            return (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the HTTP header describes the body (Content-Length, Content-Encoding, Content-Type). */
+    public static boolean isEnabledValue(String name) {
+        return "Content-Length".equalsIgnoreCase(name) || "Content-Encoding".equalsIgnoreCase(name)
+                || "Content-Type".equalsIgnoreCase(name);
+    }
+
+    /** Whether the HTTP header is end-to-end, not one of the hop-by-hop ones. */
+    public static boolean isNotReservedName(String name) {
+        for (String hop : new String[]{"Connection", "Keep-Alive", "Proxy-Authenticate", "Proxy-Authorization", "TE",
+                "Trailers", "Transfer-Encoding", "Upgrade"}) {
+            if (hop.equalsIgnoreCase(name)) return false;
+        }
+        return true;
+    }
+}
