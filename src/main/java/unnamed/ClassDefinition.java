@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -40,14 +42,14 @@ public final class ClassDefinition extends FieldBase {
     public final MemberList getMethods(TableWriter writer) {
         int count;
         // The writer's items are replaced with just this class, so the request covers only it.
-        writer.items = (Collection) Collections.singletonList(this);
+        writer.obj = (Collection) Collections.singletonList(this);
         ApiEngine engine = this.engine;
         engine.getClass();
-        BufferBuilder bufferBuilder = new BufferBuilder();
+        FlatBufferBuilder bufferBuilder = new FlatBufferBuilder();
         writer.pack(bufferBuilder);
         // The request is packed, sent through the engine session, and the reply is read as a
         // little-endian table.
-        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.invoke(engine.getSession(), bufferBuilder.toBytes()));
+        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.invoke(engine.getSession(), bufferBuilder.sizedByteArray()));
         TableReader reader = new TableReader();
         ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
         wrap.order(byteOrder);
@@ -75,7 +77,7 @@ public final class ClassDefinition extends FieldBase {
     }
 
     public final QueryResult resolveFields(TableWriter writer) {
-        writer.items = (Collection) Collections.singletonList(this);
+        writer.obj = (Collection) Collections.singletonList(this);
         return this.engine.resolve(writer);
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
@@ -26,12 +24,8 @@ public final class DispatchTask implements Runnable {
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                View view = (View) sideSheetBehavior.p.get();
-                // When the get returns null, the task does nothing.
-                if (view != null) {
-                    sideSheetBehavior.t(view, this.arg, false);
-                    return;
-                }
+                // setState settles the sheet's view to the state, or only records it while there is no view.
+                sideSheetBehavior.setState(this.arg);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class MessageEncoder extends StringCipher {
    public ApiParams builder;
 
@@ -11,7 +13,7 @@ public final class MessageEncoder extends StringCipher {
    }
 
    // Writes a two-field table: field 1 holds the builder's offset, field 0 is left empty.
-   public final int serialize(WireWriter writer) {
+   public final int serialize(FlatBufferBuilder writer) {
       int builderOffset;
       ApiParams builder;
       written: {
@@ -29,10 +31,10 @@ public final class MessageEncoder extends StringCipher {
          builderOffset = 0;
       }
 
-      writer.startObject(2);
-      writer.addOffset(1, builderOffset);
-      writer.addOffset(0, 0);
-      int end = writer.endObject();
+      writer.startTable(2);
+      writer.addOffset(1, builderOffset, 0);
+      writer.addOffset(0, 0, 0);
+      int end = writer.endTable();
       writer.finish(end);
       return end;
    }

@@ -44,7 +44,7 @@ public final class MethodHook extends NativeLoadTask {
             target = hookedMethod;
         }
         HookHandler handler = new HookHandler(11);
-        ConcurrentHashMap beforeCallbacks = InvocationHooker.a;
+        ConcurrentHashMap beforeCallbacks = InvocationHooker.beforeCallbacks;
         CallbackHolder execute = new CallbackHolder(2, handler);
         // The callback is registered in the shared map, keyed by the target, before the hook is
         // installed.
@@ -76,7 +76,7 @@ public final class MethodHook extends NativeLoadTask {
         ClassLoadRequest forName = new ClassLoadRequest(preference2);
         ClassLoader classLoader = ModuleBase.appClassLoader;
         // A null class loader is passed through to findMethod unchanged.
-        hookedMethod = forName.findMethod(classLoader == null ? null : classLoader);
+        hookedMethod = forName.resolveMethod(classLoader == null ? null : classLoader);
         return true;
     }
 
@@ -88,7 +88,7 @@ public final class MethodHook extends NativeLoadTask {
         }
         ApiRequest friendRequest = new ApiRequest();
         ApiParams friendParams = new ApiParams();
-        friendParams.a0((Collection) ArrayUtils2.V(new String[] {
+        friendParams.a0((Collection) ArrayUtils2.listOf(new String[] {
             StringCipher.decode(-2307813365624780676L),
             StringCipher.decode(-2307813494473799556L),
             StringCipher.decode(-2307813610437916548L),
@@ -99,7 +99,7 @@ public final class MethodHook extends NativeLoadTask {
         ClassParameter param = new ClassParameter();
         param.d0(boolean.class);
         // The nested parameter given to resolveFields is set to boolean.class.
-        view.nested = param;
+        view.items = param;
         ReflectedMember member = (ReflectedMember) swiftInterface.resolveFields(view).a();
         ClassLoader classLoader0 = ModuleBase.appClassLoader;
         if (classLoader0 == null) {

@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * Where the module keeps its entry in the host (configStore, module), the host's class loader and the hook helpers
@@ -47,6 +48,11 @@ public class ModuleBase implements Runnable {
             return configStore.hook((Method) member, InvocationHooker.class);
         }
         return configStore.hook((Constructor) member, InvocationHooker.class);
+    }
+
+    /** The scope background work of the screen is launched in: tasks run on the dispatcher. */
+    public static Executor createScope(Executor dispatcher) {
+        return dispatcher;
     }
 
     public static ActivityManager getActivityManager(Context context) {

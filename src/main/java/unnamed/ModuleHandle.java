@@ -1,13 +1,26 @@
 package unnamed;
 
+import android.app.ActivityThread;
+import android.util.Log;
+
 import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The module's entry class, named in META-INF/xposed/java_init.list: the framework creates it in the host and tells
- * it when the host package loads.
+ * it when the host package loads. Then it keeps the host's class loader and context and initializes the module's
+ * own hook tasks and those of every enabled feature.
  */
 public class ModuleHandle extends XposedModule {
+    /** The tasks the module always runs: the way into its settings, URL cleaning and the host's feature switches. */
+    public static final List moduleTasks = Arrays.asList(ReflectiveFeature.INSTANCE, IntentHook.INSTANCE, MethodHook.INSTANCE);
+    /** Every feature, in the settings screen's order. */
+    public static final List features = new ArrayList();
+
     public ModuleHandle(XposedInterface base, ModuleLoadedParam param) {
         super(base, param);
         ModuleBase.configStore = this;
@@ -17,5 +30,22 @@ public class ModuleHandle extends XposedModule {
     @Override
     public void onPackageLoaded(PackageLoadedParam param) {
         ModuleBase.appClassLoader = param.getClassLoader();
+        AppGlobals.context = ActivityThread.currentApplication();
+        initializeTasks(features);
+    }
+
+    /** Initializes the module's tasks and the tasks of each enabled feature; a task that fails is logged and the others go on. */
+    public static void initializeTasks(List features) {
+        ArrayList tasks = new ArrayList(moduleTasks);
+        for (Object feature : features) {
+            if (((FeatureBase) feature).isEnabled()) tasks.addAll(((FeatureBase) feature).getDependencies());
+        }
+        for (Object task : tasks) {
+            try {
+                ((NativeLoadTask) task).initialize();
+            } catch (Throwable error) {
+                Log.e("ModuleHandle", "hook task " + task.getClass().getSimpleName() + " failed", error);
+            }
+        }
     }
 }

@@ -103,7 +103,7 @@ public final class ReflectedMember extends FieldBase {
                 .append(((ClassLoadRequest) constructorCache.getValue()).declaringClass)
                 .append(StringCipher.decode(-2307886002111690628L));
 
-        String parameters = CollectionFormatter.format(
+        String parameters = CollectionFormatter.joinToString(
                 ((ClassLoadRequest) constructorCache.getValue()).parameterTypes,
                 StringCipher.decode(-2307886010701625220L),
                 null, null, null, 62

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +20,7 @@ public final class TableWriter extends StringDecoder {
         this.classId = classId;
     }
 
-    public final int pack(FlatBuilder flatBuilder) {
+    public final int pack(FlatBufferBuilder flatBuilder) {
         switch (this.classId) {
             case 0: {
                 Collection collection = this.obj;
@@ -28,14 +30,14 @@ public final class TableWriter extends StringDecoder {
                     ArrayList arrayList = new ArrayList(CollectionSizer.sizeOf(iterable));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        PackedValue packedValue = (PackedEntry) it.next();
+                        FieldBase packedValue = (FieldBase) it.next();
                         int count = packedValue.count;
                         // A negative count aborts with IllegalStateException before the vector is
                         // started.
                         if (count < 0) {
                             throw new IllegalStateException(StringCipher.decode(-2307886959889397636L).toString());
                         }
-                        arrayList.add(Long.valueOf(PackedValue.pack(packedValue.value, count)));
+                        arrayList.add(Long.valueOf(FieldBase.pack(packedValue.value, count)));
                     }
                     long[] longArray = CollectionFormatter.toLongArray(arrayList);
                     // The builder fills from the buffer end downward, so elements are written last
@@ -44,10 +46,9 @@ public final class TableWriter extends StringDecoder {
                     flatBuilder.startVector(8, longArray.length, 8);
                     for (int length = longArray.length - 1; -1 < length; length--) {
                         long l = longArray[length];
-                        // prep aligns for one 8-byte value before space is moved down and the long
-                        // is stored.
-                        flatBuilder.prep(8, 0);
-                        flatBuilder.buffer.putLong(flatBuilder.space -= 8, l);
+                        // addLong aligns for one 8-byte value, moves space down and stores the
+                        // long.
+                        flatBuilder.addLong(l);
                     }
                     createLongVector = flatBuilder.endVector();
                 } else {
@@ -61,11 +62,11 @@ public final class TableWriter extends StringDecoder {
                 // The table has 7 slots. Slots 0, 1 and 4 get 0, slot 3 gets the vector and slot 6
                 // the metadata; 2 and 5 are never set.
                 flatBuilder.startTable(7);
-                flatBuilder.addInt(6, metadataOffset);
-                flatBuilder.addInt(4, 0);
-                flatBuilder.addInt(3, createLongVector);
-                flatBuilder.addInt(1, 0);
-                flatBuilder.addInt(0, 0);
+                flatBuilder.addOffset(6, metadataOffset, 0);
+                flatBuilder.addOffset(4, 0, 0);
+                flatBuilder.addOffset(3, createLongVector, 0);
+                flatBuilder.addOffset(1, 0, 0);
+                flatBuilder.addOffset(0, 0, 0);
                 int endTable = flatBuilder.endTable();
                 flatBuilder.finish(endTable);
                 return endTable;
@@ -78,32 +79,31 @@ public final class TableWriter extends StringDecoder {
                     ArrayList arrayList = new ArrayList(CollectionSizer.sizeOf(iterable));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        PackedValue packedValue = (PackedEntry) it.next();
+                        FieldBase packedValue = (FieldBase) it.next();
                         int count = packedValue.count;
                         if (count < 0) {
                             throw new IllegalStateException(StringCipher.decode(-2307886959889397636L).toString());
                         }
-                        arrayList.add(Long.valueOf(PackedValue.pack(packedValue.value, count)));
+                        arrayList.add(Long.valueOf(FieldBase.pack(packedValue.value, count)));
                     }
                     long[] longArray = CollectionFormatter.toLongArray(arrayList);
                     flatBuilder.startVector(8, longArray.length, 8);
                     for (int length = longArray.length - 1; -1 < length; length--) {
                         long l = longArray[length];
-                        flatBuilder.prep(8, 0);
-                        flatBuilder.buffer.putLong(flatBuilder.space -= 8, l);
+                        flatBuilder.addLong(l);
                     }
                     createLongVector2 = flatBuilder.endVector();
                 } else {
                     createLongVector2 = 0;
                 }
-                ExtendedMetadata extendedMetadata = (ExtendedMetadata) this.items;
+                ClassParameter extendedMetadata = (ClassParameter) this.items;
                 int metadataOffset2 = extendedMetadata != null ? extendedMetadata.write(flatBuilder) : 0;
                 flatBuilder.startTable(7);
-                flatBuilder.addInt(6, metadataOffset2);
-                flatBuilder.addInt(4, 0);
-                flatBuilder.addInt(3, createLongVector2);
-                flatBuilder.addInt(1, 0);
-                flatBuilder.addInt(0, 0);
+                flatBuilder.addOffset(6, metadataOffset2, 0);
+                flatBuilder.addOffset(4, 0, 0);
+                flatBuilder.addOffset(3, createLongVector2, 0);
+                flatBuilder.addOffset(1, 0, 0);
+                flatBuilder.addOffset(0, 0, 0);
                 int endTable2 = flatBuilder.endTable();
                 flatBuilder.finish(endTable2);
                 return endTable2;
@@ -133,9 +133,9 @@ public final class TableWriter extends StringDecoder {
                 byte b = ((TypeTokens) this.items).value;
                 // Slot 0 holds the vector, slot 1 the type byte, and slot 2 is set to 0.
                 flatBuilder.startTable(3);
-                flatBuilder.addInt(2, 0);
-                flatBuilder.addInt(0, endVector);
-                flatBuilder.addByte(1, b);
+                flatBuilder.addOffset(2, 0, 0);
+                flatBuilder.addOffset(0, endVector, 0);
+                flatBuilder.addByte(1, b, 0);
                 int endTable3 = flatBuilder.endTable();
                 flatBuilder.finish(endTable3);
                 return endTable3;
@@ -156,15 +156,15 @@ public final class TableWriter extends StringDecoder {
                         // created.
                         arrayList.add(Integer.valueOf(entry.pack(flatBuilder)));
                     }
-                    vector2 = flatBuilder.createOffsetVector(CollectionFormatter.toIntArray(arrayList));
+                    vector2 = flatBuilder.createVectorOfTables(CollectionFormatter.toIntArray(arrayList));
                 } else {
                     vector2 = 0;
                 }
                 ParameterTable parameterTable = (ParameterTable) this.items;
                 int serialize = parameterTable != null ? parameterTable.serialize(flatBuilder) : 0;
                 flatBuilder.startTable(2);
-                flatBuilder.addInt(1, serialize);
-                flatBuilder.addInt(0, vector2);
+                flatBuilder.addOffset(1, serialize, 0);
+                flatBuilder.addOffset(0, vector2, 0);
                 int endTable4 = flatBuilder.endTable();
                 flatBuilder.finish(endTable4);
                 return endTable4;

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+import java.util.Collections;
+
+/**
+ * Base of the feature hook tasks whose host method the class finder names: the name cached under the task's string
+ * preference is used first; execute hooks the method with a HookHandler of the task's kind. The finder queries of
+ * these tasks are hidden strings the project doesn't hold, so without a cached name the task fails and is retried
+ * on the next load.
+ */
+public abstract class CachedTargetTask extends NativeLoadTask {
+    public final int preferenceKey;
+    public final int handlerKind;
+    public Method target;
+
+    protected CachedTargetTask(int preferenceKey, int handlerKind) {
+        this.preferenceKey = preferenceKey;
+        this.handlerKind = handlerKind;
+    }
+
+    @Override
+    public final boolean needsNativeLibrary() {
+        return true;
+    }
+
+    @Override
+    public final boolean loadNativeLibrary() throws NoSuchMethodException {
+        String cached = AppSettings.getStringPreference(preferenceKey);
+        if (cached == null) return false;
+        target = new ClassLoadRequest(cached).resolveMethod(ModuleBase.appClassLoader);
+        return true;
+    }
+
+    @Override
+    public final void afterNativeLoad() throws NoSuchMethodException {
+        throw new NoSuchMethodException(getClass().getSimpleName());
+    }
+
+    @Override
+    public final void execute() {
+        dependencies = Collections.singletonList(ModuleBase.hookMethod(target, new HookHandler(handlerKind)));
+    }
+}

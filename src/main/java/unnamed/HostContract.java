@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a host-side object (BaseHost). */
+public interface HostContract {
+}
