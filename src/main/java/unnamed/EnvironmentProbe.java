@@ -18,7 +18,7 @@ public final class EnvironmentProbe {
    public final File markerFile;
    public final Logger3 callback;
    public static final File baseDir = new File(StringCipher.decode(-2306873360492443524L));
-   public static final List knownPaths = ArrayUtils2.asList(new String[]{StringCipher.decode(-2306873442096822148L), StringCipher.decode(-2306873510816298884L), StringCipher.decode(-2306873575240808324L), StringCipher.decode(-2306873686909958020L), StringCipher.decode(-2306873789989173124L), StringCipher.decode(-2306873884478453636L), StringCipher.decode(-2306873970377799556L), StringCipher.decode(-2306874064867080068L)});
+   public static final List knownPaths = ArrayUtils2.listOf(new String[]{StringCipher.decode(-2306873442096822148L), StringCipher.decode(-2306873510816298884L), StringCipher.decode(-2306873575240808324L), StringCipher.decode(-2306873686909958020L), StringCipher.decode(-2306873789989173124L), StringCipher.decode(-2306873884478453636L), StringCipher.decode(-2306873970377799556L), StringCipher.decode(-2306874064867080068L)});
    public volatile boolean nativeLoaded;
 
    public EnvironmentProbe(ConfigSource scope, Logger3 callback) {
@@ -43,7 +43,7 @@ public final class EnvironmentProbe {
       // Any failure to open the file, including a missing file, counts as no marker.
       try {
          FileInputStream stream = new FileInputStream(this.markerFile);
-         InputStreamReader streamReader = new InputStreamReader(stream, Charsets.primary);
+         InputStreamReader streamReader = new InputStreamReader(stream, za.PRIMARY);
          reader = new BufferedReader(streamReader, 8192);
       } catch (Throwable e) {
          return false;
@@ -90,13 +90,13 @@ public final class EnvironmentProbe {
    public static boolean runProbeCommand() {
       // Starts with no arguments; the command is set on the next line.
       ProcessBuilder builder = new ProcessBuilder(new String[0]);
-      builder.command(ArrayUtils2.asList(new String[]{StringCipher.decode(-2306873321837737860L), StringCipher.decode(-2306873347607541636L)}));
+      builder.command(ArrayUtils2.listOf(new String[]{StringCipher.decode(-2306873321837737860L), StringCipher.decode(-2306873347607541636L)}));
       Process process = null;
 
       try {
          process = builder.start();
          InputStream input = process.getInputStream();
-         InputStreamReader streamReader = new InputStreamReader(input, Charsets.primary);
+         InputStreamReader streamReader = new InputStreamReader(input, za.PRIMARY);
          BufferedReader reader = new BufferedReader(streamReader, 8192);
 
          boolean hasOutput;

@@ -218,7 +218,7 @@ public final class FragmentStore implements CancelListener {
         throw (T)thrown;
     }
 
-    public void makeActive(androidx.fragment.app.a fragmentStateManager) {
+    public void makeActive(a fragmentStateManager) {
         final LogEntry fragment = fragmentStateManager.c;
         final String key = fragment.who;
         final HashMap active = (HashMap)this.active;
@@ -232,7 +232,7 @@ public final class FragmentStore implements CancelListener {
         }
     }
 
-    public void makeInactive(androidx.fragment.app.a fragmentStateManager) {
+    public void makeInactive(a fragmentStateManager) {
         final LogEntry fragment = fragmentStateManager.c;
         if (fragment.retained) {
             ((RetainedRegistry)this.persistence).remove(fragment);
@@ -340,7 +340,7 @@ public final class FragmentStore implements CancelListener {
     }
 
     public LogEntry getActive(String s) {
-        androidx.fragment.app.a fragmentStateManager = (androidx.fragment.app.a)((HashMap)this.active).get(s);
+        a fragmentStateManager = (a)((HashMap)this.active).get(s);
         if (fragmentStateManager != null) {
             return fragmentStateManager.c;
         }
@@ -349,7 +349,7 @@ public final class FragmentStore implements CancelListener {
 
     public ArrayList getActiveStateManagers() {
         final ArrayList<Object> list = new ArrayList<Object>();
-        for (final androidx.fragment.app.a fragmentStateManager : (Collection<androidx.fragment.app.a>)((HashMap)this.active).values()) {
+        for (final a fragmentStateManager : (Collection<a>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
                 list.add(fragmentStateManager);
             }
@@ -360,7 +360,7 @@ public final class FragmentStore implements CancelListener {
     public ArrayList getActiveFragments() {
         final ArrayList<LogEntry> list = new ArrayList<LogEntry>();
         // Null entries add a null here, so the result's size equals the map's size.
-        for (final androidx.fragment.app.a fragmentStateManager : ((HashMap<Object, androidx.fragment.app.a>)this.active).values()) {
+        for (final a fragmentStateManager : ((HashMap<Object, a>)this.active).values()) {
             final LogEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.c : null;
             list.add(fragment);
         }
@@ -372,7 +372,7 @@ public final class FragmentStore implements CancelListener {
      * must not be null.
      */
     public LogEntry findFragmentByWho(String s) {
-        for (final androidx.fragment.app.a fragmentStateManager : (Collection<androidx.fragment.app.a>)((HashMap)this.active).values()) {
+        for (final a fragmentStateManager : (Collection<a>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
                 final LogEntry fragment = fragmentStateManager.c;
                 LogEntry findFragmentByWho;

@@ -83,7 +83,7 @@ public final class ReportFactory {
     public ReportPayload createReport() {
         boolean charging;
         try {
-            ValueSource supplier = this.chargingSource;
+            Callback supplier = this.chargingSource;
             charging = supplier != null && (Boolean) supplier.get();
         } catch (Exception e) {
             charging = false;
@@ -98,10 +98,10 @@ public final class ReportFactory {
             try {
                 storageResult = (Long) future.get();
             } catch (Throwable th) {
-                storageResult = new ResultFailure(th);
+                storageResult = new ThrowableResult(th);
             }
         }
-        Long storageAvailable = (Long) (storageResult instanceof ResultFailure ? null : storageResult);
+        Long storageAvailable = (Long) (storageResult instanceof ThrowableResult ? null : storageResult);
         LinkedHashMap data = new LinkedHashMap<>(this.extras);
         return new ReportPayload(
                 this.appInfo,
@@ -117,7 +117,7 @@ public final class ReportFactory {
     public KeyedEvent createEvent(long currentTime) {
         boolean charging;
         try {
-            ValueSource supplier = this.chargingSource;
+            Callback supplier = this.chargingSource;
             charging = supplier != null && (Boolean) supplier.get();
         } catch (Exception e) {
             charging = false;
@@ -132,10 +132,10 @@ public final class ReportFactory {
             try {
                 storageResult = (Long) future.get();
             } catch (Throwable th) {
-                storageResult = new ResultFailure(th);
+                storageResult = new ThrowableResult(th);
             }
         }
-        Long storageAvailable = (Long) (storageResult instanceof ResultFailure ? null : storageResult);
+        Long storageAvailable = (Long) (storageResult instanceof ThrowableResult ? null : storageResult);
         LinkedHashMap data = new LinkedHashMap<>(this.extras);
         Object gcResult;
         try {
@@ -150,9 +150,9 @@ public final class ReportFactory {
             }
             gcResult = (Long) task.get();
         } catch (Throwable th) {
-            gcResult = new ResultFailure(th);
+            gcResult = new ThrowableResult(th);
         }
-        Long gcAvailable = ((Number) (gcResult instanceof ResultFailure ? 0L : gcResult)).longValue();
+        Long gcAvailable = ((Number) (gcResult instanceof ThrowableResult ? 0L : gcResult)).longValue();
         Long systemAvailable = null;
         try {
             ActivityManager activityManager = ModuleBase.getActivityManager(this.context);

@@ -66,9 +66,9 @@ public final class SessionDataCollector {
                 processResult = (String) result;
             }
         } catch (Throwable th) {
-            processResult = new SerializableThrowable(th);
+            processResult = new ThrowableResult(th);
         }
-        this.processName = (String) (processResult instanceof SerializableThrowable ? null : processResult);
+        this.processName = (String) (processResult instanceof ThrowableResult ? null : processResult);
         this.buildId = client.buildId;
         String versionName2 = client.versionName;
         // Falls back to the package's versionName when the client has none, and stays null if

@@ -36,13 +36,13 @@ public final class ValueProvider extends LazyValue {
                 final Context appContext = (Context) module.context;
                 final PackageManager packageManager = appContext.getPackageManager();
                 final ClientModule clientModule = (ClientModule) source;
-                final SessionStore sessionStore = (SessionStore) ((LazyHolder) clientModule.store).value();
+                final Session sessionStore = (Session) ((LazyValue) clientModule.store).getValue();
                 final SystemServices services = (SystemServices) parent;
-                final LaunchTracker tracker = (LaunchTracker) extra;
+                final StorageInfo tracker = (StorageInfo) extra;
                 final Client client = module.client;
                 final ActivityManager activityManager = services.activityManager;
                 reportFactory = new SessionDataCollector(appContext, packageManager, client,
-                        sessionStore, activityManager, (DeviceInfo) clientModule.component, tracker);
+                        sessionStore, activityManager, (StateStore) clientModule.component, tracker);
                 break;
             }
             case 1: {
@@ -51,10 +51,10 @@ public final class ValueProvider extends LazyValue {
                 Resources resources = appContext.getResources();
                 // The callback is registered on the module's request builder before the factory
                 // exists, and the same callback is then passed into it.
-                final TaskCallback callback = new TaskCallback(0, (LazyValue) parent);
-                ((RequestBuilder) module.requestBuilder).register((TaskType) module.taskType, callback);
+                final ValueHolder callback = new ValueHolder(0, (LazyValue) parent);
+                ((RequestBuilder) module.requestBuilder).register((ThreadOwner) module.taskType, callback);
                 reportFactory = new ReportFactory((ValueWrapper) source, appContext, resources, callback,
-                        (ConfigSource) module.configSource, (File) module.directory, (TaskCallback) module.handler,
+                        (ConfigSource) module.configSource, (File) module.directory, (ValueHolder) module.handler,
                         (RequestBuilder) extra, (Logger3) module.logger);
                 break;
             }
@@ -64,7 +64,7 @@ public final class ValueProvider extends LazyValue {
                 final ClientModule module = (ClientModule) context;
                 final Client client = module.client;
                 final Logger3 logger = client.logger;
-                final Reporter reporter = (Reporter) ((ComponentHolder) module.component).get();
+                final Reporter reporter = (Reporter) ((Callback) module.component).get();
                 reportFactory = new EventDeliverer(client, logger, (StateObserver) source, (RequestBuilder) parent,
                         reporter,
                         (CallbackRegistry) extra);

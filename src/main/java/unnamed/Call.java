@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An HTTP call; its members come with the HTTP client pieces.
+ */
+public class Call {
+}

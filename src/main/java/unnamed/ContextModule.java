@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * What the context-bound reporting pieces are built from (ValueProvider cases 0 and 1).
+ */
+public class ContextModule extends ModuleBase {
+    public final Context context;
+    public final Client client;
+    public final RequestBuilder requestBuilder;
+    public final ThreadOwner taskType;
+    public final ConfigSource configSource;
+    public final File directory;
+    public final ValueHolder handler;
+    public final Logger3 logger;
+
+    public ContextModule(Context context, Client client, RequestBuilder requestBuilder, ThreadOwner taskType, ConfigSource configSource, File directory, ValueHolder handler, Logger3 logger) {
+        this.context = context;
+        this.client = client;
+        this.requestBuilder = requestBuilder;
+        this.taskType = taskType;
+        this.configSource = configSource;
+        this.directory = directory;
+        this.handler = handler;
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Delivers events: holds the client, its logger, the event store, the background runner, the
+ * reporter and the callbacks that see each event.
+ */
+public final class EventDeliverer {
+    public final Client client;
+    public final Logger3 logger;
+    public final StateObserver store;
+    public final RequestBuilder requestBuilder;
+    public final Reporter reporter;
+    public final CallbackRegistry callbacks;
+
+    public EventDeliverer(Client client, Logger3 logger, StateObserver store, RequestBuilder requestBuilder, Reporter reporter, CallbackRegistry callbacks) {
+        this.client = client;
+        this.logger = logger;
+        this.store = store;
+        this.requestBuilder = requestBuilder;
+        this.reporter = reporter;
+        this.callbacks = callbacks;
+    }
+}

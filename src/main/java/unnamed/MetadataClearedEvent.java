@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Metadata was cleared.
+ */
+public final class MetadataClearedEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fragment operation a special effect belongs to.
+ */
+public class PendingOperation {
+}
