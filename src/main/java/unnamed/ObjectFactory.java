@@ -223,7 +223,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         String resolvedKey = apiKey;
         String type;
         if (isEvent) {
-            AppState app = ((ErrorEvent) payload).impl.app;
+            AppReport app = ((ErrorEvent) payload).impl.app;
             // Only a launching value equal to TRUE selects the first type. Every other case shares
             // the second type.
             if (StringCipher.areEqual(app.launching, Boolean.TRUE)) {
