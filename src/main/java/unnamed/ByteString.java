@@ -250,7 +250,7 @@ public class ByteString implements Serializable, Comparable {
         String result = this.utf8;
         if (result == null) {
             byte[] bytes = toByteArray();
-            result = new String(bytes, Charsets.UTF_8);
+            result = new String(bytes, za.PRIMARY);
             this.utf8 = result;
         }
         return result;

@@ -6,9 +6,9 @@ package unnamed;
 public final class CacheEntry extends ResponseBody {
     public final String url;
     public final long expiry;
-    public final BufferedSourceImpl source;
+    public final BufferedSource source;
 
-    public CacheEntry(String url, long expiry, BufferedSourceImpl source) {
+    public CacheEntry(String url, long expiry, BufferedSource source) {
         this.url = url;
         this.expiry = expiry;
         this.source = source;

@@ -138,7 +138,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
    public static boolean matchesHostname(String host, X509Certificate certificate) {
       boolean matches;
       Iterator iterator;
-      if (((Pattern)HostUtil.IP_ADDRESS_REGEX.pattern).matcher(host).matches()) {
+      if (((Pattern)HostUtil.IP_ADDRESS_REGEX.value).matcher(host).matches()) {
          // Both sides go through the same canonicalization before being compared.
          host = HostUtil.toCanonicalHost(host);
          iterator = getSubjectAltNames(certificate, 7).iterator();

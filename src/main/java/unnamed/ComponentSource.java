@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ComponentSource
 {
-    Callback$Callbacks getCallbacks();
+    Callbacks getCallbacks();
 
     AppSettings2 getSettings();
 }

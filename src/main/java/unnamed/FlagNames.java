@@ -11,7 +11,7 @@ public abstract class FlagNames {
 
    static {
       String text = StringCipher.decode(-2306465763801085828L);
-      ByteString bytes = new ByteString(text.getBytes(Charsets.primary));
+      ByteString bytes = new ByteString(text.getBytes(za.PRIMARY));
       bytes.utf8 = text;
       byteString = bytes;
       levelNames = new String[]{
@@ -113,9 +113,9 @@ public abstract class FlagNames {
                // For type 5 with bit 4 set, and for type 0 with bit 32 set, part of the name is
                // replaced.
                if (type == 5 && (flags & 4) != 0) {
-                  flagText = StringUtils.replace(name, StringCipher.decode(-2306465587707426692L), StringCipher.decode(-2306465622067165060L));
+                  flagText = StringUtil.replace(name, StringCipher.decode(-2306465587707426692L), StringCipher.decode(-2306465622067165060L));
                } else if (type == 0 && (flags & 32) != 0) {
-                  flagText = StringUtils.replace(name, StringCipher.decode(-2306465677901739908L), StringCipher.decode(-2306465716556445572L));
+                  flagText = StringUtil.replace(name, StringCipher.decode(-2306465677901739908L), StringCipher.decode(-2306465716556445572L));
                } else {
                   flagText = name;
                }

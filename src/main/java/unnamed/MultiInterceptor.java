@@ -56,7 +56,7 @@ public final class MultiInterceptor implements Interceptor {
                         BufferedSource source = connection.source;
                         Timeout sourceTimeout = source.source.timeout();
                         sourceTimeout.setTimeoutMillis(readTimeout);
-                        BufferedSink sink = connection.sink;
+                        RealBufferedSink sink = connection.sink;
                         sink.sink.timeout().setTimeoutMillis(chain.writeTimeoutMillis);
                         codec = new Http1Codec(client, connection, source, sink);
                     }
@@ -98,7 +98,7 @@ public final class MultiInterceptor implements Interceptor {
                     if (networkRequest == null && cacheResponse == null) {
                         ResponseBuilder b = new ResponseBuilder();
                         b.request = request;
-                        b.protocol = Protocol.HTTP_1_1;
+                        b.protocol = HttpProtocol.HTTP_1_1;
                         b.code = 504;
                         b.message = StringCipher.decode(-2306418089664100228L);
                         b.sentRequestAtMillis = -1L;
@@ -229,7 +229,7 @@ public final class MultiInterceptor implements Interceptor {
                                 long contentLength = ((RequestBody) request1.body).contentLength;
                                 Sink requestBodySink = codec.createRequestBody(request1, contentLength);
                                 EventsMulticast countingSink = new EventsMulticast(exchange, requestBodySink, contentLength);
-                                BufferedSink bufferedRequestBody = new BufferedSink(countingSink);
+                                RealBufferedSink bufferedRequestBody = new RealBufferedSink(countingSink);
                                 byte[] content = (byte[]) sourceRequestBody.content;
                                 if (bufferedRequestBody.closed) {
                                     throw new IllegalStateException(StringCipher.decode(-2305864696012912516L).toString());
@@ -293,7 +293,7 @@ public final class MultiInterceptor implements Interceptor {
                         ExchangeCodec codec2 = exchange.codec;
 
                         // Build the actual response body
-                        RealResponseBody responseBody;
+                        CacheEntry responseBody;
                         try {
                             String contentType = s.headers.get(StringCipher.decode(-2306434346115315588L));
                             long reportedLength = codec2.reportedContentLength(s);
@@ -301,7 +301,7 @@ public final class MultiInterceptor implements Interceptor {
                             // The body is bounded to reportedLength bytes by FixedLengthSource,
                             // which also reports to the exchange.
                             FixedLengthSource fixedLengthSource = new FixedLengthSource(exchange, rawSource, reportedLength);
-                            responseBody = new RealResponseBody(contentType, reportedLength, new BufferedSource(fixedLengthSource));
+                            responseBody = new CacheEntry(contentType, reportedLength, new BufferedSource(fixedLengthSource));
                         } catch (IOException e) {
                             exchange.trackFailure(e);
                             throw e;

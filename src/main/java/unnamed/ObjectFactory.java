@@ -61,20 +61,20 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
      */
     public static final boolean lacksSuffix(FilePath path) {
         FilePath root = ResourceFiles.ROOT;
-        Bytes slash = PathSupport.SLASH;
-        Bytes bytes = path.bytes;
+        ByteString slash = PathSupport.SLASH;
+        ByteString bytes = path.bytes;
         // Forward slash is preferred. Backslash is searched only when no slash appears.
-        int index = Bytes.lastIndexOf(bytes, slash);
+        int index = ByteString.lastIndexOf$default(bytes, slash);
         if (index == -1) {
-            index = Bytes.lastIndexOf(bytes, PathSupport.BACKSLASH);
+            index = ByteString.lastIndexOf$default(bytes, PathSupport.BACKSLASH);
         }
         if (index != -1) {
             index++;
-            bytes = Bytes.substring(bytes, index, 0, 2);
+            bytes = ByteString.substring$default(bytes, index, 0, 2);
         } else if (path.volumeLetter() != null && bytes.size() == 2) {
-            bytes = Bytes.EMPTY;
+            bytes = ByteString.EMPTY;
         }
-        String name = bytes.utf8();
+        String name = bytes.string();
         String suffix = StringCipher.decode(-2305890581780805508L);
         // regionMatches returns false for a negative offset, so a name shorter than the suffix
         // counts as lacking it.
@@ -334,7 +334,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
      * The string is written into a buffer as UTF-8 and read back as a path.
      */
     public static FilePath parseUrlString(String urlString) {
-        Bytes slash = PathSupport.SLASH;
+        ByteString slash = PathSupport.SLASH;
         BufferWriter buffer = new BufferWriter();
         buffer.writeUtf8(urlString);
         return PathSupport.toPath(buffer, false);

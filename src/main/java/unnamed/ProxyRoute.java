@@ -39,7 +39,7 @@ public final class ProxyRoute {
         String hostAddress;
         String b;
         if (address2 != null && (hostAddress = address2.getHostAddress()) != null) {
-            b = HostUtil.canonicalHost(hostAddress);
+            b = HostUtil.toCanonicalHost(hostAddress);
         } else {
             b = null;
         }

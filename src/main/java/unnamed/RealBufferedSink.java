@@ -8,11 +8,11 @@ import java.nio.ByteBuffer;
  * IllegalStateException once the sink is closed.
  */
 public final class RealBufferedSink implements SinkBase {
-   public final ByteSink sink;
+   public final Sink sink;
    public boolean closed;
    public final BufferWriter buffer;
 
-   public RealBufferedSink(ByteSink sink) {
+   public RealBufferedSink(Sink sink) {
       this.sink = sink;
       this.buffer = new BufferWriter();
    }
@@ -26,7 +26,7 @@ public final class RealBufferedSink implements SinkBase {
             // Only the tail can be partly filled. If the tail is owned and below 8192 bytes, its
             // unread bytes are held back. Example: with 10000 buffered and a tail at pos 0, limit
             // 1808, 8192 bytes are written.
-            Segment tail = buffer.head.prev;
+            BufferSegment tail = buffer.head.prev;
             int limit = tail.limit;
             if (limit < 8192 && tail.owner) {
                byteCount -= (long)(limit - tail.pos);
@@ -67,7 +67,7 @@ public final class RealBufferedSink implements SinkBase {
    @Override
    public final void close() {
       try {
-         ByteSink sink = this.sink;
+         Sink sink = this.sink;
          // A second close does nothing.
          if (!this.closed) {
             Throwable failure;
@@ -140,7 +140,7 @@ public final class RealBufferedSink implements SinkBase {
          // Unlike the write methods, flush sends everything, including a partly filled tail, and
          // then flushes the sink.
          long size = buffer.size;
-         ByteSink sink = this.sink;
+         Sink sink = this.sink;
          if (size > (long)0) {
             sink.write(size, buffer);
          }

@@ -27,7 +27,7 @@ public abstract class ResponseBody implements Closeable {
             Charset charset;
             if (headers != null) {
                 String parameterName = StringCipher.decode(-2306943278265055108L);
-                String[] namesAndValues = headers.namesAndValues;
+                String[] namesAndValues = headers.protocols;
                 int lastIndex = namesAndValues.length - 1;
                 int index = 0;
                 // Names sit at even indices and values at odd ones. With 6 entries the last name
@@ -63,10 +63,10 @@ public abstract class ResponseBody implements Closeable {
                     }
                 }
                 if (charset == null) {
-                    charset = Charsets.UTF_8;
+                    charset = za.PRIMARY;
                 }
             } else {
-                charset = Charsets.UTF_8;
+                charset = za.PRIMARY;
             }
             result = source.readString(CollectionUtil.readBomAsCharset(source, charset));
         } catch (Throwable e) {

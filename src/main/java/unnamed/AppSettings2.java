@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings handed out by a ComponentSource.
+ */
+public class AppSettings2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One class in several roles; RouteSelector only keeps one as its route database.
+ */
+public class ConfigSpec {
+}
