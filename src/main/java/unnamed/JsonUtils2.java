@@ -1,9 +1,28 @@
 package unnamed;
 
 /**
- * Builder helpers around hidden strings.
+ * Builds messages from hidden-string pieces (keys for StringCipher.decode) and values.
  */
-public abstract class JsonUtils2 {
+public final class JsonUtils2 {
+    private JsonUtils2() {
+    }
+
+    /** Appends the decoded piece, then value. */
+    public static void appendPrefixAndValue(long key, StringBuilder builder, String value) {
+        builder.append(StringCipher.decode(key)).append(value);
+    }
+
+    /** Appends the decoded piece and returns the whole text. */
+    public static String appendSuffixAndBuild(long key, StringBuilder builder) {
+        return builder.append(StringCipher.decode(key)).toString();
+    }
+
+    /** Appends the decoded piece, then value, and returns the whole text. */
+    public static String appendSeparatorAndBuild(long key, StringBuilder builder, String value) {
+        return builder.append(StringCipher.decode(key)).append(value).toString();
+    }
+
+    /** Appends text, then the decoded piece, and returns the whole text. */
     public static String appendAndBuild(StringBuilder builder, String text, long key) {
         return builder.append(text).append(StringCipher.decode(key)).toString();
     }
