@@ -43,7 +43,7 @@ public abstract class FlagNames {
       names[8] = StringCipher.decode(-2306466429521016708L);
       int prefixFlag = prefixFlags[0];
       // The prefix flag 1 combined with 8 fills index 9.
-      names[prefixFlag | 8] = JsonUtils2.appendAndBuild(new StringBuilder(), names[prefixFlag], -2306466459585787780L);
+      names[prefixFlag | 8] = StringBuilderUtil.concat(new StringBuilder(), names[prefixFlag], -2306466459585787780L);
       names[4] = StringCipher.decode(-2306466493945526148L);
       names[32] = StringCipher.decode(-2306466545485133700L);
       names[36] = StringCipher.decode(-2306466584139839364L);
@@ -58,7 +58,7 @@ public abstract class FlagNames {
          // For frame flags 4, 32 and 36 this fills indexes 5, 33 and 37, and with 8 added, 13, 41
          // and 45.
          combinedNames[combined] = combinedNames[flag] + "|" + combinedNames[frameFlag];
-         combinedNames[combined | 8] = JsonUtils2.appendAndBuild(new StringBuilder().append(combinedNames[flag]).append('|'), combinedNames[frameFlag], -2306466674334152580L);
+         combinedNames[combined | 8] = StringBuilderUtil.concat(new StringBuilder().append(combinedNames[flag]).append('|'), combinedNames[frameFlag], -2306466674334152580L);
       }
 
       // Any flag value without a name falls back to its binary text.

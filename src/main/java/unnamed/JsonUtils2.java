@@ -21,9 +21,4 @@ public final class JsonUtils2 {
     public static String appendSeparatorAndBuild(long key, StringBuilder builder, String value) {
         return builder.append(StringCipher.decode(key)).append(value).toString();
     }
-
-    /** Appends text, then the decoded piece, and returns the whole text. */
-    public static String appendAndBuild(StringBuilder builder, String text, long key) {
-        return builder.append(text).append(StringCipher.decode(key)).toString();
-    }
 }

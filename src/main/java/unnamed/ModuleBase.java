@@ -1,10 +1,15 @@
 package unnamed;
 
-/**
- * Module globals and helpers. The header rules are the cache step's.
- */
+import io.github.libxposed.api.XposedModule;
+
+/** The module's entry in the host and what it was given. */
 public class ModuleBase {
-    /** Headers that describe the body itself. */
+    /** The entry, set when the framework loads the module. */
+    public static XposedModule configStore;
+    public static ModuleHandle module;
+    public static ClassLoader appClassLoader;
+
+    /** Headers that describe the body itself (the HTTP cache step's rule). */
     public static boolean isEnabledValue(String fieldName) {
         return fieldName.equalsIgnoreCase("Content-Length")
                 || fieldName.equalsIgnoreCase("Content-Encoding")

@@ -1,15 +1,18 @@
 package unnamed;
 
-/**
- * Message building around hidden strings: each call appends the text for a key to a builder.
- */
-public abstract class StringBuilderUtil {
-    public static void appendIntAndText(StringBuilder builder, int value, long key) {
-        builder.append(value).append(StringCipher.decode(key));
+/** StringBuilder steps that append a value followed by a hidden string. */
+public final class StringBuilderUtil {
+    /** Appends the value, then the string of key (the next field's label). */
+    public static void appendField(StringBuilder sb, int value, long key) {
+        sb.append(value).append(StringCipher.decode(key));
     }
 
-    public static String appendTextAndBuild(long key, StringBuilder builder) {
-        return builder.append(StringCipher.decode(key)).toString();
+    public static void appendEncoded(StringBuilder sb, String text, long key) {
+        sb.append(text).append(StringCipher.decode(key));
+    }
+
+    public static String concat(StringBuilder sb, String text, long key) {
+        return sb.append(text).append(StringCipher.decode(key)).toString();
     }
 
     public static String appendAllAndBuild(long key, StringBuilder builder, String text, char last) {
