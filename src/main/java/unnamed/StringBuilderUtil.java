@@ -14,4 +14,16 @@ public final class StringBuilderUtil {
     public static String concat(StringBuilder sb, String text, long key) {
         return sb.append(text).append(StringCipher.decode(key)).toString();
     }
+
+    public static String appendAllAndBuild(long key, StringBuilder builder, String text, char last) {
+        return builder.append(StringCipher.decode(key)).append(text).append(last).toString();
+    }
+
+    public static void appendPart(long key, StringBuilder builder, int value) {
+        builder.append(StringCipher.decode(key)).append(value);
+    }
+
+    public static String buildWithPart(long key, StringBuilder builder, int value) {
+        return builder.append(StringCipher.decode(key)).append(value).toString();
+    }
 }

@@ -3,7 +3,11 @@ package unnamed;
 /**
  * Text searches.
  */
-public final class StringChecks {
+public abstract class StringChecks {
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
+
     /** Whether text contains part, ignoring case when ignoreCase is set. */
     public static boolean contains(String text, String part, boolean ignoreCase) {
         if (!ignoreCase) {
