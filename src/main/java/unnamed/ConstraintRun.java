@@ -6,12 +6,12 @@ package unnamed;
  * constrain start, end and baseline.
  */
 public final class ConstraintRun extends Connection {
-    public ObservedNode baseline;
+    public ObservedNode baseline = new ObservedNode(this);
     public Dependency dependency;
 
     @Override // unnamed.Connection
     public final void apply(Solver solver) {
-        // State ordinal 3 skips resolution and only links the widget's left and right anchors.
+        // State ordinal 3 skips resolution and only links the widget's top and bottom anchors.
         if (this.state.ordinal() != 3) {
             ConstantNode constantNode = this.node;
             // The size is derived only for MATCH_CONSTRAINT, and only once the node is resolved
@@ -121,7 +121,7 @@ public final class ConstraintRun extends Connection {
             return;
         }
         ConstraintWidget constraintWidget = this.widget;
-        linkAnchors(constraintWidget.left, constraintWidget.right, 1);
+        linkAnchors(constraintWidget.mListAnchors[2], constraintWidget.mListAnchors[3], 1);
     }
 
     @Override // unnamed.Connection

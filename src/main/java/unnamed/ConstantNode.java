@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The size node of a run. index is the content's own size, the most a wrapping match-constraint
+ * size takes.
+ */
+public class ConstantNode extends ObservedNode {
+    public int index;
+
+    public ConstantNode(Connection run) {
+        super(run);
+    }
+}
