@@ -3,10 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class ConstraintBarrierHelper extends ConstraintHelper {
-   /**
-    * helper is never created here, so the margin and gone-widget accessors need it assigned first.
-    */
-   public Barrier helper;
+   public Barrier helper = new Barrier();
    public int resolvedType;
    public int type;
 
@@ -16,7 +13,7 @@ public final class ConstraintBarrierHelper extends ConstraintHelper {
 
    // Types 5 and 6 are start and end; they resolve to 0 or 1 depending on layout direction.
    @Override
-   public final void applyLayout(Widget widget, boolean isRtl) {
+   public final void applyLayout(ConstraintWidget widget, boolean isRtl) {
       int type = this.type;
       // Types other than 5 and 6 pass through unchanged.
       this.resolvedType = type;

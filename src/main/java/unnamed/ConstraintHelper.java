@@ -21,13 +21,14 @@ import java.util.HashMap;
 public abstract class ConstraintHelper extends View {
     public Context context;
     public HelperWidget constraintSet;
-    public HashMap idNames;
-    public int[] referencedIds;
+    public HashMap idNames = new HashMap();
+    public int[] referencedIds = new int[32];
     public int referencedIdCount;
     public String referencedIdsString;
 
     public ConstraintHelper(Context context2) {
         super(context2);
+        this.context = context2;
     }
 
     /**
@@ -53,8 +54,8 @@ public abstract class ConstraintHelper extends View {
                 if (isInEditMode() && constraintLayout != null) {
                     HashMap hashMap;
                     Object obj;
-                    if (trim != null && (hashMap = constraintLayout.m) != null && hashMap.containsKey(trim)) {
-                        obj = constraintLayout.m.get(trim);
+                    if (trim != null) {
+                        obj = constraintLayout.getDesignInformation(ConstraintLayout.DESIGN_INFO_ID, trim);
                     } else {
                         obj = null;
                     }
@@ -89,7 +90,7 @@ public abstract class ConstraintHelper extends View {
         }
     }
 
-    public abstract void applyLayout(Widget widget, boolean z);
+    public abstract void applyLayout(ConstraintWidget widget, boolean z);
 
     public final void applyConstraintSet() {
         if (this.constraintSet != null) {
@@ -171,7 +172,7 @@ public abstract class ConstraintHelper extends View {
             // The helper's visibility goes to each referenced view. A positive elevation is added
             // to translationZ on every call, so repeated calls keep adding.
             for (int i = 0; i < this.referencedIdCount; i++) {
-                View view = (View) constraintLayout.a.get(this.referencedIds[i]);
+                View view = constraintLayout.getViewById(this.referencedIds[i]);
                 if (view != null) {
                     view.setVisibility(visibility);
                     if (elevation > 0.0f) {
@@ -232,6 +233,7 @@ public abstract class ConstraintHelper extends View {
 
     public ConstraintHelper(Context context2, AttributeSet attributeSet) {
         super(context2, attributeSet);
+        this.context = context2;
     }
 
     public void setReferencedIds(int[] iArr) {
