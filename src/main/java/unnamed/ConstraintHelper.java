@@ -73,7 +73,7 @@ public abstract class ConstraintHelper extends View {
                 if (i == 0) {
                     try {
                         // A missing field or reflection failure falls through to the next lookup.
-                        i = ViewIds.class.getField(trim).getInt(null);
+                        i = R.id.class.getField(trim).getInt(null);
                     } catch (Exception unused) {
                     }
                 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * A small task posted for another object: kind picks what run does with target.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 11:
+                // A radial view group lays its children out again.
+                ((z90) this.target).updateLayout();
+                return;
+            default:
+                return;
+        }
+    }
+}
