@@ -1,10 +1,18 @@
 package unnamed;
 
-/**
- * Short forms for building messages whose fixed parts are hidden strings.
- */
+/** StringBuilder steps that append a value followed by a hidden string. */
 public final class StringBuilderUtil {
-    private StringBuilderUtil() {
+    /** Appends the value, then the string of key (the next field's label). */
+    public static void appendField(StringBuilder sb, int value, long key) {
+        sb.append(value).append(StringCipher.decode(key));
+    }
+
+    public static void appendEncoded(StringBuilder sb, String text, long key) {
+        sb.append(text).append(StringCipher.decode(key));
+    }
+
+    public static String concat(StringBuilder sb, String text, long key) {
+        return sb.append(text).append(StringCipher.decode(key)).toString();
     }
 
     /** A builder that starts with text. */
@@ -12,7 +20,7 @@ public final class StringBuilderUtil {
         return new StringBuilder().append(text);
     }
 
-    /** Appends the hidden string for key and returns the whole text. */
+    /** Appends the string of key and returns the whole text. */
     public static String appendAndBuild(long key, StringBuilder builder) {
         return builder.append(StringCipher.decode(key)).toString();
     }
