@@ -26,4 +26,14 @@ public final class StringBuilderUtil {
     public static String buildWithPart(long key, StringBuilder builder, int value) {
         return builder.append(StringCipher.decode(key)).append(value).toString();
     }
+
+    /** A builder that starts with text. */
+    public static StringBuilder h(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** Appends the string of key and returns the whole text. */
+    public static String appendAndBuild(long key, StringBuilder builder) {
+        return builder.append(StringCipher.decode(key)).toString();
+    }
 }
