@@ -16,9 +16,9 @@ public final class DeferredResolver extends AbstractLazy implements Callback {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object get() {
         FilterKey container = this.container;
         // The key and the request url are read at resolve time, not at construction.
-        return container.owner.g(this.key.a(), this.request.url.d);
+        return container.owner.g(this.key.a(), this.request.url.host);
     }
 }

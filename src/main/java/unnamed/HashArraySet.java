@@ -17,6 +17,11 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
     public Object[] values;
     public int size;
 
+    public HashArraySet() {
+        this.hashes = ModuleBase.emptyInts;
+        this.values = ModuleBase.emptyObjects;
+    }
+
     @Override
     public final Object[] toArray() {
         Object[] arr = this.values;

@@ -48,7 +48,7 @@ public final class OwnedFuture implements Future {
             OwnedThread ownedThread = currentThread instanceof OwnedThread ? (OwnedThread) currentThread : null;
             // A thread that is not an OwnedThread yields null, which matches only when owner is
             // null.
-            if ((ownedThread != null ? ownedThread.a : null) == this.owner) {
+            if ((ownedThread != null ? ownedThread.owner : null) == this.owner) {
                 task.run();
             }
         }

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppGlobals {
+    /**
+     * The continuation as its context's dispatcher resumes it, or itself when the context has none.
+     */
+    public static BaseRequest intercepted(BaseRequest continuation) {
+        Resource dispatcher = (Resource) continuation.getContext().get(Resource.KEY);
+        return dispatcher == null ? continuation : new DispatchedContinuations(dispatcher, continuation);
+    }
+
+    /**
+     * Cleans a peer's certificate chain for the host: keeps the leaf and follows each
+     * certificate's issuer through the chain, dropping certificates that are not on that path.
+     */
+    public List g(List chain, String hostname) {
+        List remaining = new ArrayList(chain);
+        List result = new ArrayList();
+        result.add(remaining.remove(0));
+        for (boolean found = true; found; ) {
+            found = false;
+            X509Certificate last = (X509Certificate) result.get(result.size() - 1);
+            for (int i = 0; i < remaining.size() && !last.getIssuerX500Principal().equals(last.getSubjectX500Principal()); i++) {
+                X509Certificate candidate = (X509Certificate) remaining.get(i);
+                if (candidate.getSubjectX500Principal().equals(last.getIssuerX500Principal())) {
+                    result.add(remaining.remove(i));
+                    found = true;
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+}

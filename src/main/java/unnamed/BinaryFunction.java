@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function of two arguments.
+ */
+public interface BinaryFunction {
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function of no arguments.
+ */
+public interface Callback {
+    Object get();
+}

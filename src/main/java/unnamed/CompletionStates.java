@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A job's final state is its value, or Failed when it ended with a throwable. toState and wrap
+ * turn a result into a state and back.
+ */
+public final class CompletionStates {
+    public static final class Failed {
+        public final Throwable cause;
+
+        public Failed(Throwable cause) {
+            this.cause = cause;
+        }
+    }
+
+    public static Object toState(Object result) {
+        return result instanceof ResultFailure failure ? new Failed(failure.exception) : result;
+    }
+
+    public static Object wrap(Object state) {
+        return state instanceof Failed failed ? new ResultFailure(failed.cause) : state;
+    }
+}

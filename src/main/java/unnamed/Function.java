@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function of one argument.
+ */
+public interface Function {
+    Object invoke(Object argument);
+}

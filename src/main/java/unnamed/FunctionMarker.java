@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for the function types.
+ */
+public interface FunctionMarker {
+}

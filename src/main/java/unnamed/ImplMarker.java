@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; its implementations carry meaning by their type alone.
+ */
+public interface ImplMarker {
+}

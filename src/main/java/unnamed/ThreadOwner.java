@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The kinds of work a thread is owned by.
+ */
+public enum ThreadOwner {
+    DEFAULT,
+    BACKGROUND
+}
