@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Base of the function classes: holds how many arguments the function takes.
- */
+/** Base of the function objects that carry their arity (the number of arguments they take). */
 public abstract class AbstractLazy {
     public final int arity;
 

@@ -1,10 +1,21 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Resources;
+
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Process-wide state of the module: the host's context, set when the module loads into the host. */
 public class AppGlobals {
+    public static Context context;
+
+    /** Converts dp to pixels with the display density. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
     /**
      * The continuation as its context's dispatcher resumes it, or itself when the context has none.
      */

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Function of one argument.
- */
+/** A one-argument function. */
 public interface Function {
     Object invoke(Object argument);
 }
