@@ -127,14 +127,14 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         }
 
         File target = new File(directory, fileName);
-        Object appContext = AppGlobals.appContext;
+        Object appContext = AppGlobals.context;
         Object context = appContext;
 
         if (appContext == null) {
             context = null;
         }
 
-        // AppGlobals.appContext must be set before this is called.
+        // AppGlobals.context must be set before this is called.
         Utils.copy(new FileInputStream(new File(((Context) context).getCacheDir(), fileName)), new FileOutputStream(target));
         String path = target.getAbsolutePath();
         return path;
@@ -168,10 +168,10 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                     .openOutputStream((Uri) newFile.value);
             if (out != null) {
                 try {
-                    // The source is read from the cache directory of AppGlobals.appContext, not
+                    // The source is read from the cache directory of AppGlobals.context, not
                     // from the context argument.
                     Utils.copy(new FileInputStream(
-                            new File(AppGlobals.appContext.getCacheDir(), fileName)), out);
+                            new File(AppGlobals.context.getCacheDir(), fileName)), out);
                 } catch (Throwable error) {
                     try {
                         // Rethrows the original error after closeFinally has closed the stream
