@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Checks {
+public abstract class Checks {
     // toIndex may equal size (an exclusive end), but not exceed it.
     public static void checkPositionIndex(int toIndex, int size) {
         if (toIndex > size) {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.net.ProxySelector;
+
 /**
- * Where a connection goes.
+ * Where a call connects: the URL's origin and the selector that names the proxies to try.
  */
 public final class ConnectionAddress {
     public final ParsedUrl url;
+    public final ProxySelector proxySelector;
 
-    public ConnectionAddress(ParsedUrl url) {
+    public ConnectionAddress(ParsedUrl url, ProxySelector proxySelector) {
         this.url = url;
+        this.proxySelector = proxySelector;
     }
 }

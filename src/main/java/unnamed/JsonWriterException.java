@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Unchecked failure while reading or writing JSON.
+ */
+public class JsonWriterException extends RuntimeException {
+    public JsonWriterException(String message) {
+        super(message);
+    }
+
+    public JsonWriterException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public JsonWriterException(Throwable cause) {
+        super(cause);
+    }
+}
