@@ -16,6 +16,11 @@ public class AppGlobals {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    /** The anchor of the troubleshooting guide's entry for id, added to error messages. */
+    public static String troubleshootingUrl(String id) {
+        return "#" + id;
+    }
+
     /**
      * The continuation as its context's dispatcher resumes it, or itself when the context has none.
      */

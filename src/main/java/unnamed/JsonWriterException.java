@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Unchecked failure while reading or writing JSON.
+ * Base of the JSON binding's unchecked failures.
  */
 public class JsonWriterException extends RuntimeException {
     public JsonWriterException(String message) {

@@ -4,7 +4,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+/**
+ * Small helpers shared by several parts.
+ */
 public final class Utils {
+    private Utils() {
+    }
+
+    /** The reflection filter's answer; no filter is registered, so every type is allowed. */
+    public static FilterResult filterResult() {
+        return FilterResult.ALLOW;
+    }
+
     /**
      * Copies everything from in to out and closes both, also when the copy fails. Returns the
      * number of bytes copied.
