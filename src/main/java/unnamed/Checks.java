@@ -63,4 +63,20 @@ public abstract class Checks {
         if (response.networkResponse != null) throw new IllegalArgumentException(name + ".networkResponse != null");
         if (response.cacheResponse != null) throw new IllegalArgumentException(name + ".cacheResponse != null");
     }
+
+    /**
+     * Appends the transformed element, or else the element itself: a CharSequence or a Character
+     * as it is, anything else by toString (null as "null").
+     */
+    public static void appendTo(StringBuilder sb, Object element, Function transform) {
+        if (transform != null) {
+            sb.append((CharSequence) transform.invoke(element));
+        } else if (element == null || element instanceof CharSequence) {
+            sb.append((CharSequence) element);
+        } else if (element instanceof Character) {
+            sb.append(((Character) element).charValue());
+        } else {
+            sb.append(element.toString());
+        }
+    }
 }

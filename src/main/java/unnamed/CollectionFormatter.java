@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public final class CollectionFormatter {
     /**
@@ -29,5 +31,10 @@ public final class CollectionFormatter {
         int i = 0;
         for (Object number : numbers) array[i++] = ((Number) number).intValue();
         return array;
+    }
+
+    // A set of the elements in their first-seen order.
+    public static Set toSet(Collection elements) {
+        return new LinkedHashSet(elements);
     }
 }
