@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The class-finder engine could not be built. */
-public class ApiInitException extends RuntimeException {
+public final class ApiInitException extends RuntimeException {
     public ApiInitException(String message) {
         super(message);
     }

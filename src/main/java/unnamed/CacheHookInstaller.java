@@ -1,13 +1,10 @@
 package unnamed;
 
-/**
- * Stand-in: the hook task that shows poll results hooks members of the host app's own classes, which
- * are not part of the project (the host is not rebuilt); there is nothing here for it to hook.
- */
-public final class CacheHookInstaller extends NativeLoadTask {
+/** ShowPollResultsFeature's task: the host's check for shown poll results answers true. */
+public final class CacheHookInstaller extends CachedTargetTask {
     public static final CacheHookInstaller INSTANCE = new CacheHookInstaller();
 
-    @Override
-    public void execute() {
+    private CacheHookInstaller() {
+        super(10005, 1);
     }
 }

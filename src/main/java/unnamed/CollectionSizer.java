@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 
-/** The size of an iterable when it is a collection, else 10 (a starting capacity). */
 public final class CollectionSizer {
+    /** The size of a collection, else 10 (a first capacity for a list built from the iterable). */
     public static int sizeOf(Iterable iterable) {
-        return iterable instanceof Collection collection ? collection.size() : 10;
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }
 }

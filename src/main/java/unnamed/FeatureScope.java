@@ -1,13 +1,10 @@
 package unnamed;
 
-/**
- * Stand-in: the hook task that removes the threads entries hooks members of the host app's own classes, which
- * are not part of the project (the host is not rebuilt); there is nothing here for it to hook.
- */
-public final class FeatureScope extends NativeLoadTask {
+/** RemoveThreadsSetting's task: drops the host call that adds the threads entries. */
+public final class FeatureScope extends CachedTargetTask {
     public static final FeatureScope THREADS = new FeatureScope();
 
-    @Override
-    public void execute() {
+    private FeatureScope() {
+        super(10010, 0);
     }
 }

@@ -11,7 +11,7 @@ public abstract class FlagNames {
 
    static {
       String text = StringCipher.decode(-2306465763801085828L);
-      ByteString bytes = new ByteString(text.getBytes(Charsets.primary));
+      ByteString bytes = new ByteString(text.getBytes(za.PRIMARY));
       bytes.utf8 = text;
       byteString = bytes;
       levelNames = new String[]{
@@ -43,7 +43,7 @@ public abstract class FlagNames {
       names[8] = StringCipher.decode(-2306466429521016708L);
       int prefixFlag = prefixFlags[0];
       // The prefix flag 1 combined with 8 fills index 9.
-      names[prefixFlag | 8] = JsonUtils2.appendAndBuild(new StringBuilder(), names[prefixFlag], -2306466459585787780L);
+      names[prefixFlag | 8] = StringBuilderUtil.concat(new StringBuilder(), names[prefixFlag], -2306466459585787780L);
       names[4] = StringCipher.decode(-2306466493945526148L);
       names[32] = StringCipher.decode(-2306466545485133700L);
       names[36] = StringCipher.decode(-2306466584139839364L);
@@ -58,7 +58,7 @@ public abstract class FlagNames {
          // For frame flags 4, 32 and 36 this fills indexes 5, 33 and 37, and with 8 added, 13, 41
          // and 45.
          combinedNames[combined] = combinedNames[flag] + "|" + combinedNames[frameFlag];
-         combinedNames[combined | 8] = JsonUtils2.appendAndBuild(new StringBuilder().append(combinedNames[flag]).append('|'), combinedNames[frameFlag], -2306466674334152580L);
+         combinedNames[combined | 8] = StringBuilderUtil.concat(new StringBuilder().append(combinedNames[flag]).append('|'), combinedNames[frameFlag], -2306466674334152580L);
       }
 
       // Any flag value without a name falls back to its binary text.
@@ -113,9 +113,9 @@ public abstract class FlagNames {
                // For type 5 with bit 4 set, and for type 0 with bit 32 set, part of the name is
                // replaced.
                if (type == 5 && (flags & 4) != 0) {
-                  flagText = StringUtils.replace(name, StringCipher.decode(-2306465587707426692L), StringCipher.decode(-2306465622067165060L));
+                  flagText = StringUtil.replace(name, StringCipher.decode(-2306465587707426692L), StringCipher.decode(-2306465622067165060L));
                } else if (type == 0 && (flags & 32) != 0) {
-                  flagText = StringUtils.replace(name, StringCipher.decode(-2306465677901739908L), StringCipher.decode(-2306465716556445572L));
+                  flagText = StringUtil.replace(name, StringCipher.decode(-2306465677901739908L), StringCipher.decode(-2306465716556445572L));
                } else {
                   flagText = name;
                }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
- * Builds messages from hidden-string pieces (keys for StringCipher.decode) and values.
+ * Builds messages and JSON from hidden-string pieces (keys for StringCipher.decode) and values.
  */
 public final class JsonUtils2 {
     private JsonUtils2() {
@@ -20,5 +22,11 @@ public final class JsonUtils2 {
     /** Appends the decoded piece, then value, and returns the whole text. */
     public static String appendSeparatorAndBuild(long key, StringBuilder builder, String value) {
         return builder.append(StringCipher.decode(key)).append(value).toString();
+    }
+
+    /** Writes value, then the decoded piece as the next name. */
+    public static void writeValueThenName(hy writer, String value, long key) throws IOException {
+        writer.I(value);
+        writer.y(StringCipher.decode(key));
     }
 }

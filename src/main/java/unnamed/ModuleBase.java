@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 
 import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
@@ -14,7 +18,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Where the module keeps its entry in the host (configStore, module), the host's class loader and the hook helpers
- * the tasks call. Also the plain base of small runnables (ActionModeHideTask) and event targets (DispatchTask).
+ * the tasks call, and the system-service helpers of the crash reporting modules. Also the plain base of small runnables (ActionModeHideTask) and event targets (DispatchTask).
  */
 public class ModuleBase implements Runnable {
     /** The entry the framework created, once the host package loaded. */
@@ -50,6 +54,11 @@ public class ModuleBase implements Runnable {
         return configStore.hook((Constructor) member, InvocationHooker.class);
     }
 
+    /** The scope background work of the screen is launched in: tasks run on the dispatcher. */
+    public static Executor createScope(Executor dispatcher) {
+        return dispatcher;
+    }
+
     public static ActivityManager getActivityManager(Context context) {
         try {
             return (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -73,8 +82,18 @@ public class ModuleBase implements Runnable {
         return true;
     }
 
-    /** The scope tasks are launched in: here, the dispatcher they run on. */
-    public static Executor createScope(Executor dispatcher) {
-        return dispatcher;
+    /**
+     * Registers receiver (null for only the current sticky broadcast) and returns the sticky
+     * intent; null when there is none or registering fails.
+     */
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, Logger3 logger) {
+        try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            }
+            return context.registerReceiver(receiver, filter);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
-/**
- * Stand-in: the hook task that removes the trends hooks members of the host app's own classes, which
- * are not part of the project (the host is not rebuilt); there is nothing here for it to hook.
- */
-public final class NativeHookInstaller extends NativeLoadTask {
+/** RemoveTrendsToggle's second task: drops the host call that adds the trends. */
+public final class NativeHookInstaller extends CachedTargetTask {
     public static final NativeHookInstaller INSTANCE = new NativeHookInstaller();
 
-    @Override
-    public void execute() {
+    private NativeHookInstaller() {
+        super(10003, 0);
     }
 }

@@ -52,7 +52,7 @@ public final class SettingsItemAction implements Callback, DialogInterface.OnCli
                 for (Map.Entry<String, Object> entry : HookRegistry.defaults.entrySet()) {
                     pairs.add(new Pair(entry.getKey(), entry.getValue()));
                 }
-                pairs.sort((a, b) -> Boolean.compare(!HookRegistry.config.has((String) ((Pair) a).first), !HookRegistry.config.has((String) ((Pair) b).first)));
+                pairs.sort(new SortComparator(9));
                 ItemAdapter adapter = new ItemAdapter(0);
                 adapter.list = pairs;
                 this.field = new EditText(this.screen);

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** A posted step, chosen by kind, of the object it runs for. */
+/**
+ * A small task posted for another object: kind picks what run does with target.
+ */
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -22,6 +24,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
+            case 11:
+                // A radial view group lays its children out again.
+                ((z90) this.target).updateLayout();
+                return;
             default:
                 return;
         }

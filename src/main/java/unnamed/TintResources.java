@@ -7,17 +7,32 @@ import android.widget.ScrollView;
 import android.widget.Space;
 
 /**
- * The colour-picker dialog's views: a scroll view (textFieldIds) around the picker's container
+ * One class in several roles. As an HTTP request: url (ParsedUrl), method (String), headers
+ * (Headers), body (RequestBody or null) and the cache directives parsed from the headers once.
+ * As the colour-picker dialog's views: a scroll view (textFieldIds) around the picker's container
  * (tabIds), the alpha slider's (iconIds), a spacer (checkIds) and the brightness slider's (popupIds).
  */
 public final class TintResources {
+    public final Object url;
+    public final Object method;
+    public final Object headers;
+    public final Object body;
+    public Object cacheControl;
     public Object textFieldIds;
     public Object tabIds;
     public Object iconIds;
     public Object checkIds;
     public Object popupIds;
 
+    public TintResources(ParsedUrl url, String method, Headers headers, RequestBody body) {
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.body = body;
+    }
+
     public TintResources(Context context) {
+        this(null, null, null, null);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         int padding = AppGlobals.dpToPx(16);

@@ -1,13 +1,10 @@
 package unnamed;
 
-/**
- * Stand-in: the hook task that removes today's news hooks members of the host app's own classes, which
- * are not part of the project (the host is not rebuilt); there is nothing here for it to hook.
- */
-public final class TodayNewsHook extends NativeLoadTask {
+/** RemoveTodayNewsSetting's task: drops the host call that adds today's news. */
+public final class TodayNewsHook extends CachedTargetTask {
     public static final TodayNewsHook INSTANCE = new TodayNewsHook();
 
-    @Override
-    public void execute() {
+    private TodayNewsHook() {
+        super(10007, 0);
     }
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
-/**
- * Stand-in: the hook task that removes the video carousel title hooks members of the host app's own classes, which
- * are not part of the project (the host is not rebuilt); there is nothing here for it to hook.
- */
-public final class VideoCarouselTitleHook extends NativeLoadTask {
+/** RemoveVideoCarouselTitleFeature's task: drops the host call that shows the video carousel's title. */
+public final class VideoCarouselTitleHook extends CachedTargetTask {
     public static final VideoCarouselTitleHook INSTANCE = new VideoCarouselTitleHook();
 
-    @Override
-    public void execute() {
+    private VideoCarouselTitleHook() {
+        super(10008, 0);
     }
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
-/**
- * Stand-in: the hook task that removes promoted timeline posts hooks members of the host app's own classes, which
- * are not part of the project (the host is not rebuilt); there is nothing here for it to hook.
- */
-public final class XposedHookInstaller extends NativeLoadTask {
+/** PromotedTitleFeature's task: drops the host call that shows the promoted title. */
+public final class XposedHookInstaller extends CachedTargetTask {
     public static final XposedHookInstaller INSTANCE = new XposedHookInstaller();
 
-    @Override
-    public void execute() {
+    private XposedHookInstaller() {
+        super(10004, 0);
     }
 }

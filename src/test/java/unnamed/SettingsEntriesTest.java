@@ -198,7 +198,7 @@ public class SettingsEntriesTest {
     public void backFinishesAndStopsAnActiveEngine() throws Exception {
         ModuleSettingsActivity activity = open();
         ApiEngine engine = new ApiEngine();
-        engine.active = true;
+        engine.config = ApiEngine.createConfig(getClass().getClassLoader());
         StringCipher.apiEngine = engine;
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
