@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.preference.ColorPickerPreferenceManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,37 +88,20 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             case 4: {
                 ColorPickerView view = ((ColorPickerView) this.target);
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int ignored = ColorPickerView.u;
                 // With clipping off in the parent, the picker may draw outside its own bounds.
                 if (!(view.getParent() == null) && view.getParent() instanceof ViewGroup) {
                     ((ViewGroup) view.getParent()).setClipChildren(false);
                 }
                 if (view.getPreferenceName() != null) {
-                    ValueWrapper wrapper = view.t;
+                    ColorPickerPreferenceManager wrapper = ColorPickerPreferenceManager.getInstance(view.getContext());
                     wrapper.getClass();
                     String preferenceName = view.getPreferenceName();
-                    SharedPreferences preferences = (SharedPreferences) wrapper.value;
                     if (preferenceName != null) {
-                        String preferenceName1 = view.getPreferenceName();
-                        String colorKey = JsonUtils2.builderOf(preferenceName1).append(StringCipher.decode(-2308064900384470916L)).toString();
-                        int savedColor = preferences.getInt(colorKey, -1);
-                        view.setPureColor(savedColor);
-                        // The default is the center: a 400×300 view gives (200, 150).
-                        Point point = new Point(view.getWidth() / 2, view.getMeasuredHeight() / 2);
-                        Point savedPoint = new Point(
-                                preferences.getInt(JsonUtils2.appendDecoded(-2308064930449241988L, JsonUtils2.builderOf(preferenceName1)), point.x),
-                                preferences.getInt(JsonUtils2.appendDecoded(-2308064981988849540L, JsonUtils2.builderOf(preferenceName1)), point.y));
-                        int x = savedPoint.x;
-                        int y2 = savedPoint.y;
-                        view.b = view.a = preferences.getInt(JsonUtils2.builderOf(preferenceName1).append(StringCipher.decode(-2308064900384470916L)).toString(), -1);
-                        view.c = new Point(x, y2);
-                        view.g(x, y2);
-                        view.c(view.getColor());
-                        view.e(view.c);
+                        // The saved colour, selector point and slider positions.
+                        wrapper.restoreColorPickerData(view);
                     }
-                    String storedKey = JsonUtils2.builderOf(view.getPreferenceName()).append(StringCipher.decode(-2308064900384470916L)).toString();
-                    int i = preferences.getInt(storedKey, -1);
-                    if (view.d.getDrawable() instanceof PaletteDrawable) {
+                    int i = wrapper.getColor(view.getPreferenceName(), -1);
+                    if (view.isHuePalette()) {
                         // -1 means nothing was saved, so a saved color of -1 (opaque white) is not
                         // reapplied here.
                         if (i != -1) {
@@ -126,16 +110,8 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                         }
                     }
                 } else {
-                    int v = view.getWidth() / 2;
-                    int h2 = view.getMeasuredHeight() / 2;
-                    // Without a preference name, the selector starts from the center point as
-                    // resolved by Checks.
-                    Point point = Checks.resolvePoint(view, new Point(v, h2));
-                    view.b = view.a = view.d(point.x, point.y);
-                    view.c = new Point(point.x, point.y);
-                    view.g(point.x, point.y);
-                    view.c(view.getColor());
-                    view.e(view.c);
+                    // Without a preference name, the selector starts from the center point.
+                    view.selectCenter();
                 }
                 return;
             }
