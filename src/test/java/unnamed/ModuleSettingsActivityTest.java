@@ -63,6 +63,13 @@ public class ModuleSettingsActivityTest {
         return titles;
     }
 
+    /** The text under a text row's title. */
+    private static String text(RecyclerView list, int position) {
+        TextInputItemHolder holder = (TextInputItemHolder) list.getAdapter().createViewHolder(list, 3);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.row.getSubtitleView().getText().toString();
+    }
+
     @Test
     public void opensAndListsEveryRowInOrder() {
         ModuleSettingsActivity activity = open();
@@ -90,6 +97,9 @@ public class ModuleSettingsActivityTest {
         for (int id : expected) expectedTitles.add(activity.getString(id));
         RecyclerView list = list(activity);
         assertEquals(expectedTitles, titles(list));
+        // The version rows show the module's version and the framework's own name.
+        assertEquals(activity.getString(StringResources.version, StringCipher.decode(-2309903163567028100L), 32), text(list, 46));
+        assertEquals(ModuleBase.configStore.getFrameworkName(), text(list, 47));
         // Under the toolbar, with rows laid out and the loading view prepared.
         assertEquals(activity.getString(StringResources.app_name), ((SettingsLayout) list.getParent()).getMaterialToolbar().getTitle().toString());
         assertTrue(list.getChildCount() > 0);
