@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The reporting pieces' logger. Their log calls are gone, so nothing is called on it.
+ * The reporting pieces' logger. Their log calls are gone, so it has nothing to do; they only
+ * need one to be there.
  */
-public interface Logger3 {
+public class Logger3 {
 }

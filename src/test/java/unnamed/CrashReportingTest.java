@@ -1,0 +1,205 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashReportingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Client client = new Client(app, "key", new Logger3());
+
+    private ContextModule contextModule(RequestBuilder requests, ValueHolder charging) {
+        return new ContextModule(app, client, requests, ThreadOwner.BACKGROUND, new ConfigSource(), app.getCacheDir(), charging, new Logger3());
+    }
+
+    @Test
+    public void sessionReportCarriesPackageProcessAndMemory() {
+        StateStore launch = new StateStore();
+        ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), launch);
+        StorageInfo memory = new StorageInfo();
+        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), memory, 0).getValue();
+
+        AppReport report = collector.createReport();
+        assertEquals(app.getPackageName(), report.packageName);
+        assertEquals(client.packageInfo.versionName, report.versionName);
+        assertEquals(client.versionCode, report.versionCode);
+        assertEquals(Boolean.TRUE, report.launching);
+        assertEquals(Boolean.FALSE, report.inForeground);
+        assertEquals(Long.valueOf(0L), report.foregroundDuration);
+        assertTrue(report.duration >= 0);
+
+        memory.onTrimMemory(80);
+        HashMap info = collector.collectDeviceInfo();
+        assertNotNull(Application.getProcessName());
+        assertEquals(Application.getProcessName(), info.get(StringCipher.decode(-2306820674128623492L)));
+        assertEquals(Boolean.TRUE, info.get(StringCipher.decode(-2306820377775880068L)));
+        assertEquals("80", info.get(StringCipher.decode(-2306820420725553028L)));
+        assertEquals(Runtime.getRuntime().maxMemory(), info.get(StringCipher.decode(-2306820875992086404L)));
+        // an unrestricted app leaves the background-restriction key out
+        assertFalse(info.containsKey(StringCipher.decode(-2306820566754441092L)));
+    }
+
+    @Test
+    public void deviceReportAndEventReadNetworkStorageAndOrientation() {
+        RequestBuilder requests = new RequestBuilder();
+        ValueHolder charging = new ValueHolder(0, new LazyValue(() -> Boolean.TRUE));
+        LazyValue network = new LazyValue(() -> new ConnectionInfo("net"));
+        ValueWrapper connectivity = new ValueWrapper(0, app.getSystemService(ConnectivityManager.class));
+        ReportFactory factory = (ReportFactory) new ValueProvider(connectivity, contextModule(requests, charging), network, requests).getValue();
+
+        ReportPayload payload = factory.createReport();
+        assertEquals("net", payload.networkName);
+        assertEquals(Boolean.TRUE, payload.charging);
+        assertEquals(Long.valueOf(app.getCacheDir().getUsableSpace()), payload.storageAvailable);
+        assertEquals(Integer.valueOf(android.os.Build.VERSION.SDK_INT), payload.data.get(StringCipher.decode(-2306842565576931204L)));
+
+        KeyedEvent event = factory.createEvent(1234L);
+        assertEquals(1234L, event.time.getTime());
+        assertTrue(event.gcAvailable > 0);
+        assertEquals(factory.getOrientationName(), event.orientation);
+        factory.orientation.set(2);
+        assertEquals(StringCipher.decode(-2306844184779601796L), factory.getOrientationName());
+        factory.orientation.set(0);
+        assertNull(factory.getOrientationName());
+
+        HashMap device = factory.getDeviceInfo();
+        assertEquals(app.getResources().getDisplayMetrics().density, device.get(StringCipher.decode(-2306842818980001668L)));
+        assertEquals(connectivity.getValue(), device.get(StringCipher.decode(-2306842733080655748L)));
+    }
+
+    @Test
+    public void eventDelivererIsBuiltFromTheClientModule() {
+        Reporter reporter = new Reporter();
+        CallbackRegistry callbacks = new CallbackRegistry();
+        ClientModule module = new ClientModule(client, null, (Callback) () -> reporter);
+        EventDeliverer deliverer = (EventDeliverer) new ValueProvider(module, new StateObserver(), new RequestBuilder(), callbacks, 2).getValue();
+        assertSame(reporter, deliverer.reporter);
+        assertSame(callbacks, deliverer.callbacks);
+        assertSame(client, deliverer.client);
+    }
+
+    @Test
+    public void metadataObserversSeeAddedAndClearedSections() {
+        MetadataStore store = new MetadataStore();
+        MetadataChangeNotifier notifier = new MetadataChangeNotifier(store);
+        Map values = new LinkedHashMap();
+        values.put("a", 1);
+        notifier.addMetadata("s", values);
+        assertEquals(1, ((Map) store.metadata.get("s")).get("a"));
+
+        MetadataListener listener = new MetadataListener();
+        notifier.addObserver(listener);
+        values.put("b", 2);
+        notifier.addMetadata("s", values);
+        notifier.clearMetadata("s");
+        notifier.clearMetadata(null);
+        assertEquals(4, listener.events.size());
+        assertEquals(1, ((MetadataChangedEvent) listener.events.get(0)).value);
+        assertEquals(2, ((MetadataChangedEvent) listener.events.get(1)).value);
+        assertTrue(listener.events.get(2) instanceof MetadataClearedEvent);
+        assertTrue(listener.events.get(3) instanceof MetadataClearedEvent);
+
+        // every observer is taken for a MetadataListener
+        notifier.addObserver(event -> { });
+        assertThrows(ClassCastException.class, () -> notifier.clearMetadata("s"));
+    }
+
+    @Test
+    public void callbackRegistryDispatchesAndComparesItsLists() {
+        CallbackRegistry registry = new CallbackRegistry();
+        registry.errorListeners.add(null);
+        registry.dispatchError(new Logger3());
+        CallbackRegistry other = new CallbackRegistry();
+        assertFalse(registry.equals(other));
+        other.errorListeners.add(null);
+        assertEquals(registry, other);
+        assertEquals(registry.hashCode(), other.hashCode());
+        registry.errorListeners.add("listener");
+        assertThrows(ClassCastException.class, () -> registry.dispatchError(new Logger3()));
+    }
+
+    @Test
+    public void idStoreKeepsItsIdAcrossReloads() throws Exception {
+        File file = new File(app.getFilesDir(), "device-id");
+        UUID first = UUID.randomUUID();
+        FragmentStore store = new FragmentStore(file, () -> first, new Logger3());
+        assertNull(store.getOrCreateId(false));
+        assertEquals(first.toString(), store.getOrCreateId(true));
+
+        FragmentStore reloaded = new FragmentStore(file, UUID::randomUUID, new Logger3());
+        assertEquals(first.toString(), reloaded.getOrCreateId(true));
+        assertEquals(first.toString(), reloaded.readStored().value);
+
+        // a file that isn't an id reads as none
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("[]");
+        }
+        assertNull(reloaded.readStored());
+        assertNull(reloaded.getOrCreateId(false));
+    }
+
+    @Test
+    public void networkCallbackReportsChangesAfterTheFirst() {
+        ContextHolder holder = new ContextHolder();
+        NetworkAvailabilityCallback callback = new NetworkAvailabilityCallback(holder);
+        callback.onAvailable(null);
+        assertNull(holder.available);
+        callback.onUnavailable();
+        assertEquals(Boolean.FALSE, holder.available);
+        callback.onAvailable(null);
+        assertEquals(Boolean.TRUE, holder.available);
+    }
+
+    @Test
+    public void environmentProbeChecksMarkerFileNativePartAndCommand() {
+        EnvironmentProbe probe = new EnvironmentProbe(new ConfigSource(), new Logger3());
+        assertFalse(probe.nativeLoaded);
+        assertThrows(UnsatisfiedLinkError.class, probe::c);
+        assertFalse(EnvironmentProbe.runProbeCommand());
+        assertFalse(probe.containsMarker());
+
+    }
+
+    @Test
+    public void tripleKeyWritesItsFieldsAsOneObject() throws Exception {
+        StringWriter out = new StringWriter();
+        hy writer = new hy(out);
+        new TripleKey("a", null, "c").toStream(writer);
+        writer.flush();
+        assertEquals("{\"" + StringCipher.decode(-2306883655529052036L) + "\":\"a\",\""
+                + StringCipher.decode(-2306883668413953924L) + "\":null,\""
+                + StringCipher.decode(-2306883694183757700L) + "\":\"c\"}", out.toString());
+
+        assertEquals(new TripleKey("a", null, "c"), new TripleKey("a", null, "c"));
+        assertEquals(new TripleKey("a", null, "c").hashCode(), new TripleKey("a", null, "c").hashCode());
+        assertFalse(new TripleKey("a", null, "c").equals(new TripleKey("a", "b", "c")));
+        assertFalse(new TripleKey("a", null, "c").equals(null));
+        Throwable failure = new IllegalStateException();
+        assertEquals(new ThrowableResult(failure), new ThrowableResult(failure));
+        assertFalse(new ThrowableResult(failure).equals(new ThrowableResult(new IllegalStateException())));
+        assertNotNull(new NodeHolder(new LogEntry()).source);
+    }
+}
