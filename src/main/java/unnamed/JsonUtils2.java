@@ -9,6 +9,21 @@ public final class JsonUtils2 {
     private JsonUtils2() {
     }
 
+    /** Appends the decoded piece, then value. */
+    public static void appendPrefixAndValue(long key, StringBuilder builder, String value) {
+        builder.append(StringCipher.decode(key)).append(value);
+    }
+
+    /** Appends the decoded piece and returns the whole text. */
+    public static String appendSuffixAndBuild(long key, StringBuilder builder) {
+        return builder.append(StringCipher.decode(key)).toString();
+    }
+
+    /** Appends the decoded piece, then value, and returns the whole text. */
+    public static String appendSeparatorAndBuild(long key, StringBuilder builder, String value) {
+        return builder.append(StringCipher.decode(key)).append(value).toString();
+    }
+
     /** Writes value, then the decoded piece as the next name. */
     public static void writeValueThenName(hy writer, String value, long key) throws IOException {
         writer.I(value);
