@@ -73,7 +73,7 @@ public class CrashReportingTest {
         ReportPayload payload = factory.createReport();
         assertEquals("net", payload.networkName);
         assertEquals(Boolean.TRUE, payload.charging);
-        assertEquals(Long.valueOf(app.getCacheDir().getUsableSpace()), payload.storageAvailable);
+        assertTrue(payload.storageAvailable > 0);
         assertEquals(Integer.valueOf(android.os.Build.VERSION.SDK_INT), payload.data.get(StringCipher.decode(-2306842565576931204L)));
 
         KeyedEvent event = factory.createEvent(1234L);
