@@ -14,4 +14,26 @@ public final class StringBuilderUtil {
     public static String concat(StringBuilder sb, String text, long key) {
         return sb.append(text).append(StringCipher.decode(key)).toString();
     }
+
+    public static String appendAllAndBuild(long key, StringBuilder builder, String text, char last) {
+        return builder.append(StringCipher.decode(key)).append(text).append(last).toString();
+    }
+
+    public static void appendPart(long key, StringBuilder builder, int value) {
+        builder.append(StringCipher.decode(key)).append(value);
+    }
+
+    public static String buildWithPart(long key, StringBuilder builder, int value) {
+        return builder.append(StringCipher.decode(key)).append(value).toString();
+    }
+
+    /** A builder that starts with text. */
+    public static StringBuilder h(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** Appends the string of key and returns the whole text. */
+    public static String appendAndBuild(long key, StringBuilder builder) {
+        return builder.append(StringCipher.decode(key)).toString();
+    }
 }
