@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A continuation: resumed once with a result, which is a value or a ResultFailure.
+ * A continuation: resumed once with a result, which is a value or a ThrowableResult.
  */
 public abstract class BaseRequest implements Subscriber {
     public abstract CoroutineContext getContext();

@@ -14,10 +14,10 @@ public final class CompletionStates {
     }
 
     public static Object toState(Object result) {
-        return result instanceof ResultFailure failure ? new Failed(failure.exception) : result;
+        return result instanceof ThrowableResult failure ? new Failed(failure.throwable) : result;
     }
 
     public static Object wrap(Object state) {
-        return state instanceof Failed failed ? new ResultFailure(failed.cause) : state;
+        return state instanceof Failed failed ? new ThrowableResult(failed.cause) : state;
     }
 }

@@ -18,10 +18,10 @@ public abstract class HandlerCompat {
          // itself never fails.
          result = new HandlerWrapper(createHandler(Looper.getMainLooper()), false);
       } catch (Throwable e) {
-         result = new ResultFailure(e);
+         result = new ThrowableResult(e);
       }
 
-      HandlerWrapper mainWrapper = (HandlerWrapper) (result instanceof ResultFailure ? null : result);
+      HandlerWrapper mainWrapper = (HandlerWrapper) (result instanceof ThrowableResult ? null : result);
    }
 
    /**

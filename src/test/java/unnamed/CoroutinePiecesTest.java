@@ -73,9 +73,9 @@ public class CoroutinePiecesTest {
         assertSame(subscriber, subscriber.getContext().get(AbstractSubscriber.KEY));
 
         IllegalStateException failure = new IllegalStateException();
-        subscriber.resumeWith(new ResultFailure(failure));
+        subscriber.resumeWith(new ThrowableResult(failure));
         Object[] resumed = source.results.poll(5, TimeUnit.SECONDS);
-        assertSame(failure, ((ResultFailure) resumed[0]).exception);
+        assertSame(failure, ((ThrowableResult) resumed[0]).throwable);
         assertEquals(Thread.currentThread().getName(), resumed[1]);
 
         // Completion resumes the source through its dispatcher's queue, on a worker thread.
