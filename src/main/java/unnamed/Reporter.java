@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sends what EventDeliverer hands it; the sending is not part of the module.
+ * The reporter an EventDeliverer is built with; the module calls nothing on it.
  */
 public class Reporter {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The event store that EventDeliverer keeps for events it can't send at once.
+ * The event store an EventDeliverer is built with; the module calls nothing on it.
  */
 public class StateObserver {
 }
