@@ -9,6 +9,7 @@ import java.lang.reflect.Proxy;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.net.InetAddress;
 import java.util.List;
 
 import javax.net.ssl.SSLSession;
@@ -33,14 +34,17 @@ public class CertHostnameVerifierTest {
     }
 
     @Test
-    public void ipAddressesMatchOnlyIpEntries() {
+    public void ipAddressesMatchOnlyIpEntries() throws Exception {
         CertHostnameVerifier verifier = CertHostnameVerifier.INSTANCE;
 
         assertTrue(verifier.verify("127.0.0.1", session));
         assertTrue(verifier.verify("::1", session));
         assertTrue(verifier.verify("0:0:0:0:0:0:0:1", session));
         assertFalse(verifier.verify("127.0.0.2", session));
-        assertEquals(List.of("127.0.0.1", "0:0:0:0:0:0:0:1"), CertHostnameVerifier.getSubjectAltNames(certificate, 7));
+        // the certificate provider decides how an IPv6 entry is spelled (::1 or 0:0:0:0:0:0:0:1)
+        List<String> ips = CertHostnameVerifier.getSubjectAltNames(certificate, 7);
+        assertEquals(List.of(InetAddress.getByName("127.0.0.1"), InetAddress.getByName("::1")),
+                List.of(InetAddress.getByName(ips.get(0)), InetAddress.getByName(ips.get(1))));
     }
 
     @Test
