@@ -206,7 +206,7 @@ public class ByteString implements Serializable, Comparable {
             return this;
         } else {
             byte[] bytes = this.data;
-            ViewPropertyBase.checkRangeEnd(endIndex, bytes.length);
+            Checks.checkPositionIndex(endIndex, bytes.length);
             return new ByteString(Arrays.copyOfRange(bytes, beginIndex, endIndex));
         }
     }
@@ -250,7 +250,7 @@ public class ByteString implements Serializable, Comparable {
         String result = this.utf8;
         if (result == null) {
             byte[] bytes = toByteArray();
-            result = new String(bytes, Charsets.UTF_8);
+            result = new String(bytes, za.PRIMARY);
             this.utf8 = result;
         }
         return result;
@@ -468,7 +468,7 @@ public class ByteString implements Serializable, Comparable {
             // Longer content shows its size and then only the first 64 bytes as hex.
             StringBuilder builder = new StringBuilder();
             builder.append(StringCipher.decode(-2306402967084251012L));
-            StringBuilderUtil.appendIntAndText(builder, data.length, -2306402997149022084L);
+            StringBuilderUtil.appendField(builder, data.length, -2306402997149022084L);
             if (64 > data.length) {
                 String message = StringCipher.decode(-2306403022918825860L) + data.length + ")";
                 throw new IllegalArgumentException(message.toString());
@@ -477,7 +477,7 @@ public class ByteString implements Serializable, Comparable {
             if (64 == data.length) {
                 prefix = this;
             } else {
-                ViewPropertyBase.checkRangeEnd(64, data.length);
+                Checks.checkPositionIndex(64, data.length);
                 prefix = new ByteString(Arrays.copyOfRange(data, 0, 64));
             }
             return builder.append(prefix.hex()).append(StringCipher.decode(-2306403199012484996L)).toString();
@@ -491,7 +491,7 @@ public class ByteString implements Serializable, Comparable {
                 StringCipher.decode(-2306403319271569284L), StringCipher.decode(-2306403327861503876L));
         // The text was cut at 64 code points, so the byte size is shown before the prefix.
         if (charIndex < text.length()) {
-            return StringBuilderUtil.appendTextAndBuild(-2306403400875947908L,
+            return JsonUtils2.appendSuffixAndBuild(-2306403400875947908L,
                     new StringBuilder().append(StringCipher.decode(-2306403340746405764L)).append(data.length)
                     .append(StringCipher.decode(-2306403370811176836L)).append(escaped));
         }

@@ -12,15 +12,28 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * A JSON file read and written whole, under a read-write lock so that reads never see a write
- * half done within this process.
+ * One class in several roles. Over a file (FragmentStore's stores), a JSON file read and written
+ * whole, under a read-write lock so that reads never see a write half done within this process.
+ * In the HTTP cache step (kind 5) it holds the strategy: the request to send (null: no network)
+ * and the cached response to use (null: none). Handed to RouteSelector, eventListener holds the
+ * call.
  */
 public final class ConnectivityHandle {
-    public final File file;
+    public File file;
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+    public int kind;
+    public Object networkRequest;
+    public Object cachedResponse;
+    public Object eventListener;
 
     public ConnectivityHandle(File file) {
         this.file = file;
+    }
+
+    public ConnectivityHandle(Object networkRequest, int kind, Object cachedResponse) {
+        this.kind = kind;
+        this.networkRequest = networkRequest;
+        this.cachedResponse = cachedResponse;
     }
 
     /** Parses the file with parse, which is given a JsonReader over it. */

@@ -15,6 +15,18 @@ public final class StringBuilderUtil {
         return sb.append(text).append(StringCipher.decode(key)).toString();
     }
 
+    public static String appendAllAndBuild(long key, StringBuilder builder, String text, char last) {
+        return builder.append(StringCipher.decode(key)).append(text).append(last).toString();
+    }
+
+    public static void appendPart(long key, StringBuilder builder, int value) {
+        builder.append(StringCipher.decode(key)).append(value);
+    }
+
+    public static String buildWithPart(long key, StringBuilder builder, int value) {
+        return builder.append(StringCipher.decode(key)).append(value).toString();
+    }
+
     /** A builder that starts with text. */
     public static StringBuilder h(String text) {
         return new StringBuilder().append(text);
