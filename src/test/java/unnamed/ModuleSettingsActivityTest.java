@@ -137,4 +137,26 @@ public class ModuleSettingsActivityTest {
         layout.getMaterialToolbar().performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void backGoesToTheLastEnabledCallback() {
+        ModuleSettingsActivity activity = open();
+        int[] calls = {0};
+        EnabledCallback later = new EnabledCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                calls[0]++;
+            }
+        };
+        activity.getBackDispatcher().addCallback(activity, later);
+        activity.onBackPressed();
+        assertEquals(1, calls[0]);
+        assertFalse(activity.isFinishing());
+
+        // Disabled, it is passed over and the screen's own callback closes the screen.
+        later.enabled = false;
+        activity.onBackPressed();
+        assertEquals(1, calls[0]);
+        assertTrue(activity.isFinishing());
+    }
 }
