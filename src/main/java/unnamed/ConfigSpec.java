@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A holder of one value. For the settings screen it holds the screen and is told of each switch
- * that changes; a changed switch takes effect when the host restarts.
+ * One class in several roles: a holder of one value (a created document's Uri), RouteSelector's
+ * route database, and for the settings screen the screen itself, told of each switch that changes
+ * (a changed switch takes effect when the host restarts).
  */
 public final class ConfigSpec {
     public Object value;
