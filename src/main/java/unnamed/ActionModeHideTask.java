@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import java.util.WeakHashMap;
@@ -36,7 +37,7 @@ public final class ActionModeHideTask extends ModuleBase {
             host.actionBarContainer.setVisibility(8);
             host.actionBarContainer.setTransitioning(false);
             host.currentAnimation = null;
-            Callback callback = host.actionModeCallback;
+            ActionMode.Callback callback = host.actionModeCallback;
             if (callback != null) {
                // The callback and its data are cleared after the single notification, so a
                // repeated run does not notify again.

@@ -25,7 +25,7 @@ public final class AnimationGroup
     {
         if(!running) return;
 
-        for(var action : (ArrayList<ViewAnimationHandle>) animators) action.cancel2();
+        for(var action : (ArrayList<ViewAnimator>) animators) action.cancel();
 
         running = false;
     }
@@ -34,17 +34,17 @@ public final class AnimationGroup
     {
         if(running) return;
 
-        for(var action : (ArrayList<ViewAnimationHandle>) animators)
+        for(var action : (ArrayList<ViewAnimator>) animators)
         {
             var duration = this.duration;
-            if(duration >= 0) action.setDuration2(duration);
+            if(duration >= 0) action.setDuration(duration);
 
             var interpolator = this.interpolator;
             // Views whose weak reference is already cleared are skipped.
             if(interpolator != null) { View view = (View) action.viewRef.get(); if(view != null) view.animate().setInterpolator(interpolator); }
 
             // The shared listener is attached only when animator is set.
-            if(animator != null) action.setListener2(updateListener);
+            if(animator != null) action.setListener(updateListener);
 
             View view = (View) action.viewRef.get();
             if(view != null) view.animate().start();

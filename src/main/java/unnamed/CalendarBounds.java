@@ -10,11 +10,11 @@ public final class CalendarBounds {
         // Builds month bounds for 1900 month 0 and 2100 month 11. Both resulting times are
         // discarded.
         CalendarMonth startMonth = CalendarMonth.a(1900, 0);
-        Calendar startCalendar = CalendarHelper.c(null);
+        Calendar startCalendar = CalendarHelper.getCalendar(null);
         startCalendar.setTimeInMillis(startMonth.f);
         CalendarHelper.a(startCalendar).getTimeInMillis();
         CalendarMonth endMonth = CalendarMonth.a(2100, 11);
-        Calendar endCalendar = CalendarHelper.c(null);
+        Calendar endCalendar = CalendarHelper.getCalendar(null);
         endCalendar.setTimeInMillis(endMonth.f);
         CalendarHelper.a(endCalendar).getTimeInMillis();
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CarouselDebugDecoration extends ItemDecorationBase {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint = new Paint();
     public final List keylines = Collections.unmodifiableList(new ArrayList());
 
@@ -31,14 +32,14 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
 
         for (Keyline keyline : (List<Keyline>) this.keylines) {
             // The colour is reset for each keyline before its line is drawn.
-            p.setColor(ColorBlender.blend(-65281, -16776961, 0.0f));
+            p.setColor(ColorUtils.blendARGB(-65281, -16776961, 0.0f));
 
-            // When A0() is true, the line is vertical at x = 0. Otherwise it is horizontal at y =
+            // When isHorizontal() is true, the line is vertical at x = 0. Otherwise it is horizontal at y =
             // 0.
-            if (((CarouselLayoutManager) parent.getLayoutManager()).A0()) {
+            if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
                 int startY = 0;
 
-                CarouselArrangement arr = ((CarouselLayoutManager) parent.getLayoutManager()).q;
+                CarouselArrangement arr = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // Mode 0 starts at y = 0. Any other mode starts below the top padding offset.
                 switch (arr.mode) {
@@ -52,7 +53,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
 
                 float yStart = (float) startY;
                 int endY = 0;
-                CarouselArrangement arr2 = ((CarouselLayoutManager) parent.getLayoutManager()).q;
+                CarouselArrangement arr2 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // In modes other than 0, the bottom padding is trimmed from the end. For example,
                 // bounds 800 and padding 16 end at 784.
@@ -68,7 +69,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
                 canvas.drawLine(0.0f, yStart, 0.0f, (float) endY, p);
             } else {
                 int startX = 0;
-                CarouselArrangement arr3 = ((CarouselLayoutManager) parent.getLayoutManager()).q;
+                CarouselArrangement arr3 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // For horizontal lines, mode 0 runs from the left bound and trims the right
                 // padding at the end. Other modes span 0 to currentWidth.
@@ -83,7 +84,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
 
                 float xStart = (float) startX;
                 int endX = 0;
-                CarouselArrangement arr4 = ((CarouselLayoutManager) parent.getLayoutManager()).q;
+                CarouselArrangement arr4 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
                 switch (arr4.mode) {
                     case 0:
                         endX = arr4.helper.currentWidth - arr4.helper.getRightPaddingOffset();

@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object t = this.target;
         switch (kind) {
             case 0:
-                // Clears the field's text in place and then calls q. Nothing happens when the
+                // Clears the field's text in place and then refreshes the icon. Nothing happens when the
                 // field is null.
                 TextFieldHolder holder = (TextFieldHolder) t;
                 if (holder.i != null) {
@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    holder.q();
+                    holder.refreshState();
                 }
                 break;
             case 1:
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         pwHolder.f.setSelection(selectionEnd);
                     }
-                    pwHolder.q();
+                    pwHolder.refreshState();
                 }
                 break;
             case 5:

@@ -18,7 +18,7 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
 
     @Override
     public void onChildViewAdded(View parent, View child) {
-        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.parent.mOnHierarchyChangeListener;
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = ViewCompat.getHierarchyListener(this.parent);
         if (onHierarchyChangeListener != null) {
             onHierarchyChangeListener.onChildViewAdded(parent, child);
 
@@ -29,9 +29,9 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
     public void onChildViewRemoved(View parent, View child) {
         // Only removal makes the layout update its children. It does so before the delegate is
         // told.
-        this.parent.onChildViewsChanged(2);
+        ViewCompat.onChildViewsChanged(this.parent, 2);
 
-        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.parent.mOnHierarchyChangeListener;
+        ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = ViewCompat.getHierarchyListener(this.parent);
         if (onHierarchyChangeListener != null) {
             onHierarchyChangeListener.onChildViewRemoved(parent, child);
 

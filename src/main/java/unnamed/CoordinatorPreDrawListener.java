@@ -13,8 +13,8 @@ public final class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreD
 
     @Override
     public final boolean onPreDraw() {
-        // Calls the layout's o(0) before each draw. Returning true lets the frame go ahead.
-        this.layout.o(0);
+        // Lets the layout update its children before each draw. Returning true lets the frame go ahead.
+        ViewCompat.onChildViewsChanged(this.layout, 0);
         return true;
     }
 }

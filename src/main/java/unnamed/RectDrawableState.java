@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class RectDrawableState extends DrawableState {
 
     @Override
@@ -14,7 +16,7 @@ public final class RectDrawableState extends DrawableState {
     }
     public final RectF bounds;
 
-    public RectDrawableState(ShapeModel shapeModel, RectF rectF) {
+    public RectDrawableState(ShapeAppearanceModel shapeModel, RectF rectF) {
         super(shapeModel);
         this.bounds = rectF;
     }

@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Parcelable state that adds one flag to the saved state of its parent.
  */
-public final class SavedBoolState extends AbstractSavedState {
+public final class SavedBoolState extends AbsSavedState {
    public static final Parcelable.Creator<SavedBoolState> CREATOR = new ParcelCreatorFactory(2);
    public boolean enabled;
 

@@ -16,6 +16,7 @@ public final class TextInputWatcher implements TextWatcher
     public final TextInputLayout layout;
     public final EditText editText;
     public int lineCount;
+    public final int originalMinimumHeight;
 
     public TextInputWatcher(TextInputLayout layout, EditText editText)
     {
@@ -23,6 +24,7 @@ public final class TextInputWatcher implements TextWatcher
         this.editText = editText;
 
         lineCount = editText.getLineCount();
+        originalMinimumHeight = editText.getMinimumHeight();
     }
 
     @Override
@@ -35,10 +37,10 @@ public final class TextInputWatcher implements TextWatcher
     {
         var layout = this.layout;
 
-        layout.u(!layout.A0, false);
+        layout.refreshDrawableState();
 
-        if(layout.k) layout.n(s);
-        if(layout.s) layout.v(s);
+        if(layout.isCounterEnabled()) layout.setCounterMaxLength(layout.getCounterMaxLength());
+        if(layout.getPlaceholderText() != null) layout.setPlaceholderText(layout.getPlaceholderText());
 
         var editText = this.editText;
         var lineCount = editText.getLineCount();
@@ -49,10 +51,10 @@ public final class TextInputWatcher implements TextWatcher
         {
             if(lineCount < lineCount2)
             {
-                WeakHashMap views = jr0.a;
+                WeakHashMap views = ViewCompat.viewTags;
                 // Runs only when the line count drops, and only sets the height when it differs
-                // from t0.
-                if(editText.getMinimumHeight() != layout.t0) editText.setMinimumHeight(layout.t0);
+                // from the height the field started with.
+                if(editText.getMinimumHeight() != originalMinimumHeight) editText.setMinimumHeight(originalMinimumHeight);
             }
             this.lineCount = lineCount;
         }

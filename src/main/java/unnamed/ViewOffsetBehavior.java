@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 /**
  * Keeps a child's offsets relative to the position its parent last laid it out at.
  */
-public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
    public ViewOffsetHelper offsetHelper;
 
    /**
@@ -38,6 +38,6 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
    }
 
    public void layoutChildSuper(CoordinatorLayout parent, View child, int layoutDirection) {
-      parent.p(child, layoutDirection);
+      parent.onLayoutChild(child, layoutDirection);
    }
 }

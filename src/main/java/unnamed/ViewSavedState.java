@@ -32,6 +32,7 @@ public final class ViewSavedState extends View.BaseSavedState {
 
     public ViewSavedState(Parcel source) {
         super(source);
+        this.value = source.readInt();
     }
 
     public ViewSavedState(Parcelable superState) {

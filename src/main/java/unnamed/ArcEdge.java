@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The shadow drawn along an arc operation.
+ */
+public final class ArcEdge {
+    public final ArcOperation arc;
+
+    public ArcEdge(ArcOperation arc) {
+        this.arc = arc;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The compat face of a window's insets controller.
+ */
+public class InsetsControllerWrapper {
+}

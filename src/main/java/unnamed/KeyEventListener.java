@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Takes a key event and says whether it was handled.
+ */
+public interface KeyEventListener {
+    boolean onKeyEvent(KeyEvent event);
+}

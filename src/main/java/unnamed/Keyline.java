@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One keyline of a carousel, where items take their size.
+ */
+public final class Keyline {
+}

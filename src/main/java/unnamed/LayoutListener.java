@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told about a layout pass.
+ */
+public interface LayoutListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Tags by their keys.
+ */
+public class TagMapBase {
+    public final HashMap a = new HashMap();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class TagMapRegistry {
+    /**
+     * The tags every new TagMap starts with.
+     */
+    public static final TagMapBase b = new TagMapBase();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.KeyEvent;
+
+/**
+ * Base of the module's dialogs.
+ */
+public class u2 extends Dialog {
+
+    public u2(Context context) {
+        super(context);
+    }
+
+    /**
+     * The dialog's own key handling, without what a subclass adds to dispatchKeyEvent.
+     */
+    public boolean j(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
+}
