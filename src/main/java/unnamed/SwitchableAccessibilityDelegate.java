@@ -30,7 +30,7 @@ public final class SwitchableAccessibilityDelegate extends c0 {
             case 0:
                 super.c(view, accessibilityEvent);
                 // Events report the same checked state as the node info built in case 0 of d.
-                accessibilityEvent.setChecked(((CheckableImageButton) this.delegate).d);
+                accessibilityEvent.setChecked(((CheckableImageButton) this.delegate).isChecked());
                 return;
             default:
                 super.c(view, accessibilityEvent);
@@ -49,31 +49,30 @@ public final class SwitchableAccessibilityDelegate extends c0 {
                 AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) target;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.e);
-                accessibilityNodeInfo.setChecked(checkableImageButton.d);
+                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
+                accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             case 1:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
-                int groupConstant = MaterialButtonToggleGroup.k;
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) target;
                 int index;
                 // index is the position among preceding MaterialButton children that pass
-                // c(child). Other children are not counted.
+                // being visible. Other children are not counted.
                 if (view instanceof MaterialButton) {
                     index = 0;
                     for (int child = 0; child < materialButtonToggleGroup.getChildCount(); child++) {
                         if (materialButtonToggleGroup.getChildAt(child) == view) {
-                            nodeInfo.setCollectionItemInfo(ValueWrapper.obtainCollectionItem(((MaterialButton) view).o, 0, 1, index, 1));
+                            nodeInfo.setCollectionItemInfo(ValueWrapper.obtainCollectionItem(((MaterialButton) view).isChecked(), 0, 1, index, 1));
                             return;
                         }
-                        if ((materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton) && materialButtonToggleGroup.c(child)) {
+                        if ((materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton) && materialButtonToggleGroup.getChildAt(child).getVisibility() != View.GONE) {
                             index++;
                         }
                     }
                 }
                 // The view was not found among the group's children, so -1 marks no position.
                 index = -1;
-                nodeInfo.setCollectionItemInfo(ValueWrapper.obtainCollectionItem(((MaterialButton) view).o, 0, 1, index, 1));
+                nodeInfo.setCollectionItemInfo(ValueWrapper.obtainCollectionItem(((MaterialButton) view).isChecked(), 0, 1, index, 1));
                 return;
             case 2:
                 AccessibilityNodeInfo accessibilityNodeInfo2 = nodeInfo.info;
@@ -86,7 +85,7 @@ public final class SwitchableAccessibilityDelegate extends c0 {
             default:
                 AccessibilityNodeInfo accessibilityNodeInfo3 = nodeInfo.info;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
-                accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) target).x);
+                accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
                 return;
         }
     }
