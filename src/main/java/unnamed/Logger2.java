@@ -2,12 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
-public abstract class Logger2 {
-
-    /**
-     * Whether messages of this log level are written for the fragment manager's tag.
-     */
+/**
+ * Whether fragment logging is on at a level, as Android's log settings say for this class's tag.
+ */
+public final class Logger2 {
     public static boolean isLoggable(int level) {
-        return Log.isLoggable("FragmentManager", level);
+        return Log.isLoggable(Logger2.class.getSimpleName(), level);
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Minimal version for the UI pieces (the crash developer writes the full class): a failed result
- * and its cause.
+ * A failed result: holds the throwable in place of the value.
  */
 public final class ResultFailure {
     public final Throwable exception;

@@ -1,0 +1,335 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.widget.ActionBarContainer;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.view.AbsSavedState;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiPiecesTest {
+
+    private static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static Parcel written(android.os.Parcelable state) {
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
+
+    @Test
+    public void savedStatesKeepTheirValueThroughAParcel() {
+        ViewSavedState viewState = new ViewSavedState(AbsSavedState.EMPTY_STATE);
+        viewState.value = 7;
+        assertEquals(7, ViewSavedState.CREATOR.createFromParcel(written(viewState)).value);
+
+        SavedBoolState boolState = new SavedBoolState(AbsSavedState.EMPTY_STATE);
+        boolState.enabled = true;
+        SavedBoolState read = (SavedBoolState) ((android.os.Parcelable.ClassLoaderCreator) SavedBoolState.CREATOR)
+                .createFromParcel(written(boolState), getClass().getClassLoader());
+        assertTrue(read.enabled);
+    }
+
+    /** Lets every day be picked. */
+    public static final class AnyDay implements DateValidator {
+        public static final Creator<AnyDay> CREATOR = new Creator<AnyDay>() {
+            @Override
+            public AnyDay createFromParcel(Parcel source) {
+                return new AnyDay();
+            }
+
+            @Override
+            public AnyDay[] newArray(int size) {
+                return new AnyDay[size];
+            }
+        };
+
+        @Override
+        public boolean equals(Object obj) {
+            return obj instanceof AnyDay;
+        }
+
+        @Override
+        public int hashCode() {
+            return 1;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+        }
+    }
+
+    @Test
+    public void monthRangeChecksItsBoundsAndCountsMonths() {
+        CalendarMonth start = CalendarMonth.a(2020, 0);
+        CalendarMonth end = CalendarMonth.a(2021, 5);
+        MonthRange range = new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2020, 6), 1);
+        assertEquals(18, range.spanMonths);
+        assertEquals(2, range.totalMonths);
+
+        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2019, 11), 0));
+        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2021, 6), 0));
+        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), null, 8));
+
+        MonthRange open = new MonthRange(start, end, new AnyDay(), null, 0);
+        assertEquals(open, MonthRange.CREATOR.createFromParcel(written(open)));
+    }
+
+    /** Counts the group's end notifications. */
+    static final class CountingEnd extends ModuleBase {
+        int ends;
+
+        @Override
+        public void run() {
+            ends++;
+        }
+    }
+
+    @Test
+    public void animationGroupStartsOnceAndEndsOnceForAllViews() {
+        Activity activity = activity();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        AnimationGroup group = new AnimationGroup();
+        CountingEnd end = new CountingEnd();
+        group.animator = end;
+        group.duration = 100;
+        for (int i = 0; i < 2; i++) {
+            View view = new View(activity);
+            root.addView(view);
+            ViewAnimator animator = new ViewAnimator(view);
+            animator.setAlpha(0.0F);
+            group.animators.add(animator);
+        }
+        group.startAll();
+        group.startAll();
+        assertTrue(group.running);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertEquals(1, end.ends);
+        assertFalse(group.running);
+        assertEquals(0.0F, root.getChildAt(0).getAlpha(), 0.0F);
+
+        group.startAll();
+        group.cancelAll();
+        assertFalse(group.running);
+        group.cancelAll();
+    }
+
+    @Test
+    public void roundedCornerIsAQuarterArcEndingAtItsTop() {
+        ShapePath path = new ShapePath();
+        new RoundedCornerShape().buildCornerPath(path, 0.5F, 10.0F);
+        assertEquals(5.0F, path.startY, 0.0F);
+        ArcOperation arc = (ArcOperation) path.operations.get(0);
+        assertEquals(10.0F, arc.right, 0.0F);
+        assertEquals(180.0F, arc.startAngle, 0.0F);
+        assertEquals(90.0F, arc.sweepAngle, 0.0F);
+        assertSame(arc, ((ArcEdge) path.shadowOperations.get(0)).arc);
+        assertEquals(270.0F, path.currentShadowAngle, 0.0F);
+        assertEquals(5.0F, path.endX, 0.001F);
+        assertEquals(0.0F, path.endY, 0.001F);
+    }
+
+    @Test
+    public void staticLayoutBuilderClampsEndAndAlignsRightToLeftSingleLines() {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(20.0F);
+        String text = "one two three four five six seven";
+        StaticLayoutBuilder builder = new StaticLayoutBuilder(text, paint, 80);
+        builder.maxLines = 2;
+        builder.end = 400;
+        StaticLayout layout = builder.build();
+        assertEquals(text.length(), builder.end);
+        assertTrue(layout.getLineCount() <= 2);
+        assertEquals(Layout.Alignment.ALIGN_NORMAL, builder.alignment);
+
+        StaticLayoutBuilder single = new StaticLayoutBuilder("abc", paint, -5);
+        single.maxLines = 1;
+        single.isRtl = true;
+        single.ellipsize = android.text.TextUtils.TruncateAt.END;
+        assertEquals(0, single.build().getWidth());
+        assertEquals(Layout.Alignment.ALIGN_OPPOSITE, single.alignment);
+    }
+
+    @Test
+    public void directionalityFollowsTheFirstStrongCharacter() {
+        DirectionalityChecker firstStrong = new DirectionalityChecker(new CollectionKind(0), true);
+        assertFalse(firstStrong.isRtlText("12 abc", 6));
+        assertTrue(firstStrong.isRtlText("1 \u05d0bc", 4));
+        assertTrue(firstStrong.isRtlText("\u202eabc", 4));
+        assertTrue(firstStrong.isRtlText("123 abc", 3));
+        assertFalse(BidiConstants.DEFAULT_CHECKER.isRtlText("\u05d0", 1));
+        assertThrows(IllegalArgumentException.class, () -> firstStrong.isRtlText("ab", 3));
+    }
+
+    @Test
+    public void dropdownChoiceReachesItsSpinnerAndClosesTheDialog() {
+        Activity activity = activity();
+        AppCompatSpinner spinner = new AppCompatSpinner(activity);
+        spinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b", "c"}));
+        spinner.performClick();
+        DropdownPopup popup = (DropdownPopup) spinner.getInternalPopup();
+        assertTrue(popup.isShowing());
+
+        popup.alertDialog.controller.listView.performItemClick(null, 2, 2);
+        assertEquals(2, spinner.getSelectedItemPosition());
+        assertFalse(popup.isShowing());
+        assertNull(popup.alertDialog);
+    }
+
+    /** A popup that is shown by the listener and has no list yet. */
+    static final class Forwarder extends ForwardingTouchListener {
+        int shown;
+
+        Forwarder(View view) {
+            super(view);
+        }
+
+        @Override
+        public PopupHost getPopup() {
+            return null;
+        }
+
+        @Override
+        public boolean showPopup() {
+            shown++;
+            return true;
+        }
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void dragOutPastTheSlopOpensThePopupAndTakesTheGesture() {
+        Activity activity = activity();
+        FrameLayout root = new FrameLayout(activity);
+        View view = new View(activity);
+        root.addView(view, new ViewGroup.LayoutParams(100, 100));
+        activity.setContentView(root);
+        view.layout(0, 0, 100, 100);
+        Forwarder forwarder = new Forwarder(view);
+
+        assertFalse(forwarder.onTouch(view, touch(MotionEvent.ACTION_DOWN, 50, 50)));
+        assertFalse(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 100, 50)));
+        assertEquals(0, forwarder.shown);
+        assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 400)));
+        assertEquals(1, forwarder.shown);
+        // Without a showing popup the next event ends the forwarding, and still belongs to it.
+        assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 450)));
+        assertFalse(forwarder.isPressed);
+    }
+
+    @Test
+    public void itemAddEndRestoresTheRowAndDropsItFromThePending() {
+        View view = new View(activity());
+        view.setAlpha(0.3F);
+        StateBase item = new StateBase(view) {
+        };
+        ItemAnimatorImpl animator = new ItemAnimatorImpl();
+        animator.addAnimations.add(item);
+        new ViewAnimatorListener(animator, item, view.animate(), view).onAnimationEnd(null);
+        assertEquals(1.0F, view.getAlpha(), 0.0F);
+        assertTrue(animator.addAnimations.isEmpty());
+    }
+
+    @Test
+    public void hideTaskFinishesTheBarAndNotifiesTheModeOnce() {
+        Activity activity = activity();
+        ActionModeHost host = new ActionModeHost();
+        host.actionBarContainer = new ActionBarContainer(activity, null);
+        host.currentAnimation = new AnimationGroup();
+        List<ActionMode> destroyed = new ArrayList<>();
+        host.actionModeCallback = new ActionMode.Callback() {
+            @Override
+            public boolean onCreateActionMode(ActionMode mode, android.view.Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onPrepareActionMode(ActionMode mode, android.view.Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onActionItemClicked(ActionMode mode, android.view.MenuItem item) {
+                return false;
+            }
+
+            @Override
+            public void onDestroyActionMode(ActionMode mode) {
+                destroyed.add(mode);
+            }
+        };
+        ActionModeHideTask task = new ActionModeHideTask(host, 0);
+        task.run();
+        task.run();
+        assertEquals(View.GONE, host.actionBarContainer.getVisibility());
+        assertNull(host.currentAnimation);
+        assertEquals(1, destroyed.size());
+    }
+
+    @Test
+    public void hierarchyListenerPassesChangesToTheLayoutsListener() {
+        Activity activity = activity();
+        CoordinatorLayout layout = new CoordinatorLayout(activity);
+        List<String> events = new ArrayList<>();
+        layout.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                events.add("added");
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                events.add("removed");
+            }
+        });
+        CoordinatorHierarchyListener listener = new CoordinatorHierarchyListener(layout);
+        View child = new View(activity);
+        listener.onChildViewAdded(layout, child);
+        listener.onChildViewRemoved(layout, child);
+        assertTrue(new CoordinatorPreDrawListener(layout).onPreDraw());
+        assertEquals(List.of("added", "removed"), events);
+    }
+}
