@@ -44,7 +44,7 @@ public final class SortComparator implements Comparator {
             case 1:
                 View viewA = (View) first;
                 View viewB = (View) second;
-                WeakHashMap weakMap = ViewCompat.tags;
+                WeakHashMap weakMap = ViewCompat.viewTags;
                 float z1 = ViewElevation.getElevation(viewA);
                 float z2 = ViewElevation.getElevation(viewB);
                 // Higher elevation sorts first, giving a descending order.

@@ -216,7 +216,7 @@ public class UiPiecesTest {
     }
 
     /** A popup that is shown by the listener and has no list yet. */
-    static final class Forwarder extends ForwardingTouchListener {
+    static class Forwarder extends ForwardingTouchListener {
         int shown;
 
         Forwarder(View view) {
@@ -331,5 +331,95 @@ public class UiPiecesTest {
         listener.onChildViewRemoved(layout, child);
         assertTrue(new CoordinatorPreDrawListener(layout).onPreDraw());
         assertEquals(List.of("added", "removed"), events);
+    }
+
+    @Test
+    public void forwardedLiftOverThePopupListClicksItsItem() {
+        Activity activity = activity();
+        FrameLayout root = new FrameLayout(activity);
+        View view = new View(activity);
+        root.addView(view, new ViewGroup.LayoutParams(100, 100));
+        PopupContentView content = new PopupContentView(activity);
+        content.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b", "c", "d"}));
+        List<Integer> clicked = new ArrayList<>();
+        content.setOnItemClickListener((parent, item, position, id) -> clicked.add(position));
+        root.addView(content, new ViewGroup.LayoutParams(100, 200));
+        activity.setContentView(root);
+        view.layout(0, 0, 100, 100);
+        content.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        content.layout(0, 100, 100, 300);
+        ForwardingTouchListener forwarder = new Forwarder(view) {
+            @Override
+            public PopupHost getPopup() {
+                return new PopupHost() {
+                    @Override
+                    public boolean isShowing() {
+                        return true;
+                    }
+
+                    @Override
+                    public void dismiss() {
+                    }
+
+                    @Override
+                    public PopupContentView getContentView() {
+                        return content;
+                    }
+                };
+            }
+        };
+
+        forwarder.onTouch(view, touch(MotionEvent.ACTION_DOWN, 50, 50));
+        assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 400)));
+        assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 110)));
+        assertTrue(forwarder.isPressed);
+        assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_UP, 50, 110)));
+        assertFalse(forwarder.isPressed);
+        assertEquals(List.of(content.pointToPosition(50, 10)), clicked);
+    }
+
+    @Test
+    public void transitionKeepsTheGroupFrozenOnlyWhileItRuns() {
+        FrameLayout group = new FrameLayout(activity());
+        Transition transition = new Transition();
+        GroupVisibilityTransition listener = new GroupVisibilityTransition(group);
+        transition.addListener(listener);
+        listener.onDismiss();
+        assertTrue(group.isLayoutSuppressed());
+        listener.removeCallback(transition);
+        assertFalse(group.isLayoutSuppressed());
+        assertTrue(transition.listeners.isEmpty());
+
+        listener.addCallback(transition);
+        listener.onDismiss();
+        listener.removeCallback(transition);
+        assertTrue(group.isLayoutSuppressed());
+    }
+
+    @Test
+    public void dialogViewsAreFoundInTheDialogWhenTheSourceHasNone() {
+        Activity activity = activity();
+        View inDialog = new View(activity);
+        inDialog.setId(42);
+        DialogFragmentHost host = new DialogFragmentHost();
+        ViewProvider empty = new ViewProvider() {
+            @Override
+            public View findViewById(int id) {
+                throw new AssertionError();
+            }
+
+            @Override
+            public boolean hasView() {
+                return false;
+            }
+        };
+        DialogViewHolder holder = new DialogViewHolder(host, empty);
+        assertNull(holder.findViewById(42));
+        assertFalse(holder.hasView());
+        host.dialog = new u2(activity);
+        host.dialog.setContentView(inDialog);
+        host.dialogCreated = true;
+        assertSame(inDialog, holder.findViewById(42));
+        assertTrue(holder.hasView());
     }
 }
