@@ -261,7 +261,7 @@ public class UiPiecesTest {
     }
 
     @Test
-    public void itemAddEndRestoresTheRowAndDropsItFromThePending() {
+    public void itemAddAndMoveEndsRestoreTheRowAndDropItFromThePending() {
         View view = new View(activity());
         view.setAlpha(0.3F);
         StateBase item = new StateBase(view) {
@@ -271,6 +271,14 @@ public class UiPiecesTest {
         new ViewAnimatorListener(animator, item, view.animate(), view).onAnimationEnd(null);
         assertEquals(1.0F, view.getAlpha(), 0.0F);
         assertTrue(animator.addAnimations.isEmpty());
+
+        view.setAlpha(0.3F);
+        animator.moveAnimations.add(item);
+        ViewAnimatorListener move = new ViewAnimatorListener(animator, item, view, view.animate());
+        move.onAnimationCancel(null);
+        assertEquals(1.0F, view.getAlpha(), 0.0F);
+        move.onAnimationEnd(null);
+        assertTrue(animator.moveAnimations.isEmpty());
     }
 
     @Test
@@ -421,5 +429,15 @@ public class UiPiecesTest {
         host.dialogCreated = true;
         assertSame(inDialog, holder.findViewById(42));
         assertTrue(holder.hasView());
+    }
+
+    @Test
+    public void ratingBarIsOneStarBitmapWidePerStar() {
+        StarRatingBar bar = new StarRatingBar(new android.view.ContextThemeWrapper(activity(), androidx.appcompat.R.style.Theme_AppCompat), null);
+        int starWidth = ((android.graphics.Bitmap) bar.starDrawable.bitmap).getWidth();
+        bar.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(starWidth * bar.getNumStars(), bar.getMeasuredWidth());
+        bar.measure(View.MeasureSpec.makeMeasureSpec(starWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(starWidth, bar.getMeasuredWidth() & View.MEASURED_SIZE_MASK);
     }
 }
