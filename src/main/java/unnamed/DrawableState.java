@@ -1,21 +1,27 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.material.shape.ShapeAppearanceModel;
-
 /**
- * Constant state shared by the drawables of one shape.
+ * The shared state of a shape drawable (d30): its shape (a) and its fill colour.
  */
-public abstract class DrawableState extends Drawable.ConstantState {
-    public final ShapeAppearanceModel shapeModel;
+public class DrawableState extends Drawable.ConstantState {
+    public ShapeModel a;
+    public ColorStateList fillColor;
 
-    public DrawableState(ShapeAppearanceModel shapeModel) {
-        this.shapeModel = shapeModel;
+    public DrawableState(ShapeModel shapeModel) {
+        this.a = shapeModel;
     }
 
     public DrawableState(DrawableState other) {
-        this.shapeModel = other.shapeModel;
+        this.a = other.a;
+        this.fillColor = other.fillColor;
+    }
+
+    @Override
+    public Drawable newDrawable() {
+        return new d30(new DrawableState(this));
     }
 
     @Override

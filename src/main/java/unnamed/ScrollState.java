@@ -2,11 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * A list's prefetch task: its list, whether it must run now (valid), how fast the list scrolls
- * toward the item (position) and how far the item is (offset).
- */
-public class ScrollState {
+/** A list's pending prefetch: the list, whether it is still wanted, its position and its offset. */
+public final class ScrollState {
     public RecyclerView recyclerView;
     public boolean valid;
     public int position;

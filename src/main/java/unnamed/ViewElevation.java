@@ -2,12 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public abstract class ViewElevation {
-
-    /**
-     * The view's elevation above its parent, in pixels.
-     */
+public final class ViewElevation {
+    /** The view's depth: its elevation plus its translation on z. */
     public static float getElevation(View view) {
-        return view.getElevation();
+        return view.getZ();
     }
 }
