@@ -440,4 +440,28 @@ public class UiPiecesTest {
         bar.measure(View.MeasureSpec.makeMeasureSpec(starWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(starWidth, bar.getMeasuredWidth() & View.MEASURED_SIZE_MASK);
     }
+
+    @Test
+    public void reuseLogResolvesTheManagersOfAddedAncestors() {
+        LogEntry parent = new LogEntry();
+        parent.added = true;
+        parent.host = new Object();
+        LogEntry child = new LogEntry();
+        child.parent = parent;
+        assertThrows(IllegalStateException.class, () -> LoggingHelper.logMessage(child, "id"));
+        parent.manager = new Object();
+        LoggingHelper.logMessage(child, "id");
+        assertSame(Sink.DEFAULT, LoggingHelper.flushPending(child));
+    }
+
+    @Test
+    public void forwardedKeyReachesTheDialogsOwnHandling() {
+        Activity activity = activity();
+        u2 dialog = new u2(activity);
+        dialog.show();
+        KeyEventForwarder forwarder = new KeyEventForwarder(dialog);
+        assertTrue(forwarder.onKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ESCAPE)));
+        forwarder.onKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ESCAPE));
+        assertFalse(dialog.isShowing());
+    }
 }
