@@ -9,7 +9,6 @@ import androidx.core.view.ViewPropertyAnimatorListener;
  */
 public final class GroupAnimatorListener implements ViewPropertyAnimatorListener {
     public final AnimationGroup group;
-    public boolean started;
     public int endCount;
 
     public GroupAnimatorListener(AnimationGroup group) {
@@ -18,7 +17,6 @@ public final class GroupAnimatorListener implements ViewPropertyAnimatorListener
 
     @Override
     public void onAnimationStart(View view) {
-        started = true;
     }
 
     @Override
@@ -29,7 +27,6 @@ public final class GroupAnimatorListener implements ViewPropertyAnimatorListener
                 animator.run();
             }
             endCount = 0;
-            started = false;
             group.running = false;
         }
     }

@@ -464,4 +464,20 @@ public class UiPiecesTest {
         forwarder.onKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ESCAPE));
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void checkableButtonReportsItsCheckedStateToAccessibility() {
+        android.content.Context context = new android.view.ContextThemeWrapper(activity(), androidx.appcompat.R.style.Theme_AppCompat);
+        com.google.android.material.internal.CheckableImageButton button = new com.google.android.material.internal.CheckableImageButton(context);
+        button.setCheckable(true);
+        button.setChecked(true);
+        View target = new View(context);
+        target.setAccessibilityDelegate(new SwitchableAccessibilityDelegate(0, button).bridge);
+        android.view.accessibility.AccessibilityNodeInfo info = target.createAccessibilityNodeInfo();
+        assertTrue(info.isCheckable());
+        assertTrue(info.isChecked());
+        android.view.accessibility.AccessibilityEvent event = new android.view.accessibility.AccessibilityEvent();
+        target.onInitializeAccessibilityEvent(event);
+        assertTrue(event.isChecked());
+    }
 }
