@@ -12,7 +12,7 @@ public abstract class LoggingHelper
     {
         for(; message != null; message = message.parent)
         {
-            var pending = message.host; if(pending != null && message.attached) message.resolveManager();
+            var pending = message.host; if(pending != null && message.added) message.resolveManager();
         }
         return DEFAULT;
     }
