@@ -1,6 +1,11 @@
 package unnamed;
 
+/**
+ * Shared lookup tables and the search of HashArraySet.
+ */
 public abstract class ChainLayout {
+    public static final char[] hexDigits = "0123456789abcdef".toCharArray();
+
     /**
      * Index of key in the set, whose hashes are sorted: a binary search for the hash, then a walk
      * over the entries with that hash. When the key is missing it returns ~index, the index being
