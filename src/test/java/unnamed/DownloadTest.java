@@ -20,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloadRunnableTest {
+public class DownloadTest {
     private final byte[] body = new byte[20000];
     private HttpServer server;
     private Activity activity;
@@ -50,14 +51,15 @@ public class DownloadRunnableTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    /** Runs a download on its own thread and the main looper until the callback has run. */
+    /** Starts a download and runs the main looper until the callback has run. */
     private ProgressDialog download(String source, File target, AtomicInteger calls) throws Exception {
-        ProgressDialog dialog = new ProgressDialog(activity);
-        dialog.show();
-        Thread worker = new Thread(new DownloadRunnable(target.getPath(), source, 0, 0, activity, () -> calls.incrementAndGet(), dialog));
-        worker.start();
-        worker.join(10000);
-        shadowOf(Looper.getMainLooper()).idle();
+        ObjectFactory.startDownload(activity, source, 0, 0, target.getPath(), () -> calls.incrementAndGet());
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        for (int i = 0; i < 1000 && calls.get() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(1, calls.get());
         assertFalse(dialog.isShowing());
         return dialog;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A key of a TagMap.
+ */
+public interface TagKey {
+}
