@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shared lookup tables and the search of HashArraySet.
+ * Shared lookup tables and the sorted-hash search of HashArraySet.
  */
 public abstract class ChainLayout {
     public static final char[] hexDigits = "0123456789abcdef".toCharArray();
