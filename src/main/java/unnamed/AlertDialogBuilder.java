@@ -6,14 +6,14 @@ import android.widget.ListView;
 
 /** Collects a dialog's parts in its params; create() builds the dialog from them. */
 public class AlertDialogBuilder {
-    public final Object params;
+    public final AlertParams params;
 
     public AlertDialogBuilder(Context context) {
         this.params = new AlertParams(context);
     }
 
     public final AlertParams getParams() {
-        return (AlertParams) this.params;
+        return this.params;
     }
 
     public final AlertDialogBuilder setTitle(int titleId) {
@@ -57,7 +57,7 @@ public class AlertDialogBuilder {
                 if (p.checkedItem >= 0) list.setItemChecked(p.checkedItem, true);
             }
             list.setOnItemClickListener((parent, view, position, id) -> p.onClickListener.onClick(dialog, position));
-            dialog.listView = list;
+            dialog.controller.listView = list;
             dialog.setView(list);
         } else if (p.view != null) {
             dialog.setView(p.view);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 /** What an AlertDialogBuilder's dialog will show. */
-public final class AlertParams {
+public class AlertParams {
     public final Context context;
     public CharSequence title;
     public CharSequence message;

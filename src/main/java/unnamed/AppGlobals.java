@@ -51,4 +51,8 @@ public class AppGlobals {
         }
         return result;
     }
+
+    /** As a corner treatment: adds the corner's outline to the path; by default none. */
+    public void buildCornerPath(ShapePath path, float interpolation, float radius) {
+    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Shared lookup tables and the sorted-hash search of HashArraySet.
+ * Shared lookup tables and the sorted-hash search of HashArraySet; as an instance, a source of
+ * views that looks them up elsewhere (DialogViewHolder).
  */
-public abstract class ChainLayout {
+public abstract class ChainLayout implements ViewProvider {
     public static final char[] hexDigits = "0123456789abcdef".toCharArray();
 
     /**
@@ -46,5 +47,8 @@ public abstract class ChainLayout {
             }
         }
         return ~end;
+    }
+
+    public ChainLayout(int kind) {
     }
 }

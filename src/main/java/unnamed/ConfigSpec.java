@@ -5,7 +5,7 @@ package unnamed;
  * route database, and for the settings screen the screen itself, told of each switch that changes
  * (a changed switch takes effect when the host restarts).
  */
-public final class ConfigSpec {
+public class ConfigSpec {
     public Object value;
 
     public ConfigSpec() {

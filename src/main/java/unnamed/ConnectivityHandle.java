@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.util.AttributeSet;
 import android.util.JsonReader;
+import android.widget.ProgressBar;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +22,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * whole, under a read-write lock so that reads never see a write half done within this process.
  * In the HTTP cache step (kind 5) it holds the strategy: the request to send (null: no network)
  * and the cached response to use (null: none). Handed to RouteSelector, eventListener holds the
- * call.
+ * call. Over a progress bar (StarRatingBar), it keeps the bitmap the progress drawable tiles.
  */
 public final class ConnectivityHandle {
     public File file;
@@ -53,6 +59,27 @@ public final class ConnectivityHandle {
             value.toStream(writer);
         } finally {
             this.lock.writeLock().unlock();
+        }
+    }
+
+    public ProgressBar progressBar;
+    public Object bitmap;
+
+    public ConnectivityHandle(ProgressBar progressBar) {
+        this.progressBar = progressBar;
+    }
+
+    /** Finds the bitmap of the bar's progress layer. */
+    public void init(AttributeSet attrs, int defStyleAttr) {
+        Drawable drawable = progressBar.getProgressDrawable();
+        if (drawable instanceof LayerDrawable) {
+            drawable = ((LayerDrawable) drawable).findDrawableByLayerId(android.R.id.progress);
+        }
+        if (drawable instanceof ClipDrawable) {
+            drawable = ((ClipDrawable) drawable).getDrawable();
+        }
+        if (drawable instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) drawable).getBitmap();
         }
     }
 }

@@ -29,4 +29,14 @@ public final class JsonUtils2 {
         writer.I(value);
         writer.y(StringCipher.decode(key));
     }
+
+    /** Appends the decoded piece, then value. */
+    public static StringBuilder appendDecodedObject(long key, StringBuilder builder, Object value) {
+        return builder.append(StringCipher.decode(key)).append(value);
+    }
+
+    /** Appends the decoded piece, then value, and returns the whole text. */
+    public static String appendDecodedToString(long key, StringBuilder builder, String value) {
+        return builder.append(StringCipher.decode(key)).append(value).toString();
+    }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.EditText;
 
-/** A password field's show/hide toggle: the field, and the refresh after a toggle. */
-public final class PasswordToggleHolder {
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * The password end icon: it shows or masks the field's text.
+ */
+public final class PasswordToggleHolder extends TextInputDelegate {
     public EditText f;
 
-    public void q() {
+    public PasswordToggleHolder(TextInputLayout textInputLayout, View iconView, EditText editText) {
+        super(textInputLayout, iconView);
+        this.f = editText;
     }
 }

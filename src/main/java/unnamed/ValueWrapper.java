@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.accessibility.AccessibilityNodeInfo;
+
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -58,5 +60,10 @@ public class ValueWrapper implements ValueSupplier {
     public Object getValue() {
         NetworkInfo info = ((ConnectivityManager) this.value).getActiveNetworkInfo();
         return info == null ? null : info.getTypeName();
+    }
+
+    /** A collection item's place: row and column with their spans, and whether it is selected. */
+    public static Object obtainCollectionItem(boolean selected, int rowIndex, int rowSpan, int columnIndex, int columnSpan) {
+        return new AccessibilityNodeInfo.CollectionItemInfo(rowIndex, rowSpan, columnIndex, columnSpan, false, selected);
     }
 }
