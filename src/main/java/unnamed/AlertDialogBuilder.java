@@ -12,40 +12,36 @@ public class AlertDialogBuilder {
         this.params = new AlertParams(context);
     }
 
-    public final AlertParams getParams() {
-        return this.params;
-    }
-
     public final AlertDialogBuilder setTitle(int titleId) {
-        getParams().title = getParams().context.getText(titleId);
+        this.params.title = this.params.context.getText(titleId);
         return this;
     }
 
     public final AlertDialogBuilder setMessage(CharSequence message) {
-        getParams().message = message;
+        this.params.message = message;
         return this;
     }
 
     public final AlertDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-        getParams().positiveText = getParams().context.getText(textId);
-        getParams().positiveListener = listener;
+        this.params.positiveText = this.params.context.getText(textId);
+        this.params.positiveListener = listener;
         return this;
     }
 
     public final AlertDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-        getParams().negativeText = getParams().context.getText(textId);
-        getParams().negativeListener = listener;
+        this.params.negativeText = this.params.context.getText(textId);
+        this.params.negativeListener = listener;
         return this;
     }
 
     public final AlertDialogBuilder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
-        getParams().neutralText = getParams().context.getText(textId);
-        getParams().neutralListener = listener;
+        this.params.neutralText = this.params.context.getText(textId);
+        this.params.neutralListener = listener;
         return this;
     }
 
     public AlertDialog create() {
-        AlertParams p = getParams();
+        AlertParams p = this.params;
         AlertDialog dialog = new AlertDialog(p.context);
         if (p.title != null) dialog.setTitle(p.title);
         if (p.message != null) dialog.setMessage(p.message);

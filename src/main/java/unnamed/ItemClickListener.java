@@ -13,6 +13,11 @@ public final class ItemClickListener implements View.OnClickListener, DialogInte
     public final Object defaultValue;
     public final String defaultText;
     public EditText field;
+    /** Set once the reset is confirmed. */
+    public boolean resetting;
+    /** The row's list and place when the dialog opened (a changed row is redrawn in another holder). */
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+    public int position;
 
     public ItemClickListener(SettingViewHolder holder, String key, Object defaultValue, String defaultText) {
         this.holder = holder;
@@ -23,23 +28,35 @@ public final class ItemClickListener implements View.OnClickListener, DialogInte
 
     @Override
     public void onClick(View view) {
+        this.adapter = this.holder.getBindingAdapter();
+        this.position = this.holder.getBindingAdapterPosition();
         AlertDialogBuilder dialog = new AlertDialogBuilder(view.getContext());
-        dialog.getParams().title = this.key;
+        dialog.params.title = this.key;
         this.field = new EditText(view.getContext());
         this.field.setHint(StringResources.dialog_value);
         this.field.setText(HookRegistry.config.has(this.key) ? HookRegistry.config.optString(this.key) : this.defaultText);
-        dialog.getParams().view = this.field;
+        dialog.params.view = this.field;
         dialog.setPositiveButton(StringResources.dialog_save, this);
         dialog.setNeutralButton(StringResources.dialog_reset, this);
         dialog.setNegativeButton(StringResources.dialog_dismiss, null);
         dialog.show();
     }
 
-    /** Save stores the field's text as the override, reset removes the override. */
+    /** Save stores the field's text as the override; reset, once confirmed, removes the override. */
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_NEUTRAL) {
+            AlertDialogBuilder confirm = new AlertDialogBuilder(this.field.getContext());
+            confirm.params.title = this.key;
+            confirm.params.message = this.field.getContext().getText(StringResources.dialog_reset_subtitle);
+            this.resetting = true;
+            confirm.setPositiveButton(StringResources.dialog_yes, this);
+            confirm.setNegativeButton(StringResources.dialog_no, null);
+            confirm.show();
+            return;
+        }
         try {
-            if (which == DialogInterface.BUTTON_POSITIVE) {
+            if (!this.resetting) {
                 HookRegistry.config.put(this.key, this.field.getText().toString());
             } else {
                 HookRegistry.config.remove(this.key);
@@ -48,6 +65,6 @@ public final class ItemClickListener implements View.OnClickListener, DialogInte
             throw new IllegalArgumentException(e);
         }
         HookRegistry.save();
-        this.holder.getBindingAdapter().notifyItemChanged(this.holder.getBindingAdapterPosition());
+        this.adapter.notifyItemChanged(this.position);
     }
 }

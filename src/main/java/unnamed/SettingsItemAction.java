@@ -30,7 +30,7 @@ public final class SettingsItemAction implements Callback, DialogInterface.OnCli
     @Override
     public Object get() {
         AlertDialogBuilder dialog = new AlertDialogBuilder(this.screen);
-        AlertParams params = dialog.getParams();
+        AlertParams params = dialog.params;
         switch (this.kind) {
             case 0:
             case 1: {

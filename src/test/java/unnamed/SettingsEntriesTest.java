@@ -111,6 +111,10 @@ public class SettingsEntriesTest {
         press(edit, DialogInterface.BUTTON_POSITIVE);
         assertEquals("false", HookRegistry.config.getString("plain"));
         assertEquals("false", new JSONObject(AppSettings.getSettings().getString(HookRegistry.KEY)).getString("plain"));
+        // Reset asks first, then drops the override.
+        press(edit, DialogInterface.BUTTON_NEUTRAL);
+        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(HookRegistry.config.has("plain"));
 
         // The search keeps only the keys that contain its text.
         ((EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0)).setText("pla");
