@@ -40,11 +40,11 @@ public final class TintResources {
         FrameLayout picker = new FrameLayout(context);
         column.addView(picker, new LinearLayout.LayoutParams(-1, AppGlobals.dpToPx(280)));
         FrameLayout alpha = new FrameLayout(context);
-        column.addView(alpha, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(alpha, new LinearLayout.LayoutParams(-1, AppGlobals.dpToPx(36)));
         Space space = new Space(context);
         column.addView(space, new LinearLayout.LayoutParams(-1, 0));
         FrameLayout brightness = new FrameLayout(context);
-        column.addView(brightness, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(brightness, new LinearLayout.LayoutParams(-1, AppGlobals.dpToPx(36)));
         ScrollView scroll = new ScrollView(context);
         scroll.addView(column);
         this.textFieldIds = scroll;
