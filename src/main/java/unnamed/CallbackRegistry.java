@@ -23,7 +23,7 @@ public final class CallbackRegistry {
       this.stopListeners = stop;
       this.pauseListeners = pause;
       this.errorListeners = error;
-      this.strategy = new DefaultDataStore(19);
+      this.strategy = new ObjectFactory(19);
    }
 
    public final void dispatchError(final Logger3 errorContext) {

@@ -64,4 +64,10 @@ public class ByteStringTest {
         assertSame(lower, lower.toAsciiLowercase());
         assertEquals(of("mixed\u00c9"), of("MiXeD\u00c9").toAsciiLowercase());
     }
+
+    @Test
+    public void urlStringIsReadBackAsAPath() {
+        // written and read as UTF-8, without normalising: only empty and "." segments go
+        assertEquals("/a/\u00e9/../b", ObjectFactory.parseUrlString("/a//./\u00e9/../b/").toString());
+    }
 }

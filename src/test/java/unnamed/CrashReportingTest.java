@@ -17,9 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -99,6 +103,48 @@ public class CrashReportingTest {
         assertSame(reporter, deliverer.reporter);
         assertSame(callbacks, deliverer.callbacks);
         assertSame(client, deliverer.client);
+    }
+
+    private static ErrorEvent event(Boolean launching, Device... types) {
+        AppReport app = new AppReport(null, null, null, null, null, null, null, null, null, null, null, launching);
+        return new ErrorEvent(new EventData("event-key", app, EnumSet.of(types[0], types)));
+    }
+
+    @Test
+    public void fileNameFromAnEventParsesBackWithItsErrorCodes() {
+        FileNameInfo info = ObjectFactory.fromEvent(event(Boolean.TRUE, Device.NATIVE, Device.JVM), "given", client);
+        assertEquals("event-key", info.apiKey);
+        // The name is laid out the way fromFile reads it, around the placeholder separators: the
+        // error codes between the start and end separators before the marker, the time last. Each
+        // separator is read back from one past its start, so the first code follows a code
+        // separator; the key's separators are left out, as a key read back rests on their text.
+        StringBuilder name = new StringBuilder(StringCipher.decode(-2306846809004619652L));
+        for (Object type : info.errorTypes) {
+            name.append(StringCipher.decode(-2306847036637886340L)).append(((Device) type).code);
+        }
+        name.append(StringCipher.decode(-2306847036637886340L)).append("unknown");
+        name.append(StringCipher.decode(-2306846791824750468L)).append(StringCipher.decode(-2306846800414685060L));
+        name.append(StringCipher.decode(-2306847354465466244L)).append(info.timestamp).append(".json");
+
+        FileNameInfo back = ObjectFactory.fromFile(new File(name.toString()), client);
+        assertEquals(info.timestamp, back.timestamp);
+        assertEquals(List.of(Device.JVM, Device.NATIVE), new ArrayList(back.errorTypes));
+        assertEquals("key", back.apiKey);
+        assertTrue(ObjectFactory.fromFile(new File("plain.json"), client).errorTypes.isEmpty());
+
+        // a launching event has its own type; other payloads take the argument's key, else the
+        // client's, and the fallback error kind
+        String otherType = ObjectFactory.fromEvent(event(null, Device.JVM), null, client).type;
+        assertFalse(otherType.equals(info.type));
+        FileNameInfo payload = ObjectFactory.fromEvent("payload", "", client);
+        assertEquals("key", payload.apiKey);
+        assertEquals(otherType, payload.type);
+        assertEquals(Set.of(Device.FALLBACK), payload.errorTypes);
+        assertEquals("given", ObjectFactory.fromEvent("payload", "given", client).apiKey);
+
+        assertSame(Device.NATIVE, ObjectFactory.fromValue("native"));
+        assertNull(ObjectFactory.fromValue("NATIVE"));
+        assertNull(ObjectFactory.fromValue(null));
     }
 
     @Test

@@ -100,6 +100,19 @@ public class HttpClientTest {
     }
 
     @Test
+    public void protocolNamesParseExactlyExceptHttp3ByPrefix() throws IOException {
+        HttpProtocol[] all = {HttpProtocol.HTTP_1_0, HttpProtocol.HTTP_1_1, HttpProtocol.SPDY_3, HttpProtocol.HTTP_2,
+                HttpProtocol.H2_PRIOR_KNOWLEDGE, HttpProtocol.QUIC, HttpProtocol.HTTP_3};
+        for (HttpProtocol protocol : all) {
+            assertSame(protocol, ObjectFactory.parseVersion(protocol.name));
+        }
+        assertSame(HttpProtocol.HTTP_3, ObjectFactory.parseVersion("h3-29"));
+        IOException unknown = assertThrows(IOException.class, () -> ObjectFactory.parseVersion("HTTP/1.1"));
+        assertTrue(unknown.getMessage().endsWith("HTTP/1.1"));
+        assertThrows(IOException.class, () -> ObjectFactory.parseVersion("h2c"));
+    }
+
+    @Test
     public void cacheEntryParsesItsMediaTypeOrGivesNull() {
         assertArrayEquals(new String[]{"charset", "utf-8"},
                 new CacheEntry("text/plain; charset=\"utf-8\"", 0L, null).headers().protocols);
