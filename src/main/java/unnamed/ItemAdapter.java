@@ -147,7 +147,7 @@ public final class ItemAdapter extends AdapterBase {
                             host.setOnCheckListener(new CaseTransform(8));
                             host.getSwitchView().setChecked(feature.isEnabled());
                             host.setOnCheckListener(new CheckListener(feature, switchItem.listener));
-                            // Enabled features get a 4-pixel outline; -65536 is opaque red
+                            // Changed switches get a 4-pixel outline; -65536 is opaque red
                             // (0xFFFF0000).
                             if (feature.enabled) {
                                 GradientDrawable gradientDrawable = new GradientDrawable();

@@ -37,7 +37,7 @@ public final class SuperheroFeature extends FeatureBase {
 
     @Override
     public final boolean isEnabled() {
-        // Touching ColorReplacements.a forces that class to initialize before the setting is read.
+        // Touching ColorReplacements.replacements forces that class to initialize before the setting is read.
         HashMap replacements = ColorReplacements.replacements;
         // Reads as off when the setting is absent.
         return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309923203884431236L), false);
