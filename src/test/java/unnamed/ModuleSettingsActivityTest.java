@@ -97,7 +97,9 @@ public class ModuleSettingsActivityTest {
         for (int id : expected) expectedTitles.add(activity.getString(id));
         RecyclerView list = list(activity);
         assertEquals(expectedTitles, titles(list));
-        // The version rows show the module's version and the framework's own name.
+        // The version rows show the host's version, the module's and the framework's own name.
+        assertEquals(AppSettings.getHostPackageInfo().versionName + StringCipher.decode(-2309902961703565188L)
+                + AppSettings.getHostPackageInfo().getLongVersionCode() + ")", text(list, 45));
         assertEquals(activity.getString(StringResources.version, StringCipher.decode(-2309903163567028100L), 32), text(list, 46));
         assertEquals(ModuleBase.configStore.getFrameworkName(), text(list, 47));
         // Under the toolbar, with rows laid out and the loading view prepared.
