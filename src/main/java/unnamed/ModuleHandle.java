@@ -18,8 +18,18 @@ import java.util.List;
 public class ModuleHandle extends XposedModule {
     /** The tasks the module always runs: the way into its settings, URL cleaning and the host's feature switches. */
     public static final List moduleTasks = Arrays.asList(ReflectiveFeature.INSTANCE, IntentHook.INSTANCE, MethodHook.INSTANCE);
-    /** Every feature, in the settings screen's order. */
-    public static final List features = new ArrayList();
+    /** Every feature: the one always on, then the settings screen's switches in its order. */
+    public static final List features = Arrays.asList(AlwaysEnabledSetting.INSTANCE,
+            FirstGeneralToggle.INSTANCE, RemoveThreadsSetting.instance, ThirdGeneralToggle.INSTANCE, RemoveVideoCarouselTitleFeature.INSTANCE,
+            FifthGeneralToggle.INSTANCE, SixthGeneralToggle.INSTANCE, RemoveWhoToFollowFeature.INSTANCE, EighthGeneralToggle.INSTANCE,
+            NinthGeneralToggle.INSTANCE, TenthGeneralToggle.INSTANCE, EleventhGeneralToggle.INSTANCE, PromotedTitleFeature.INSTANCE,
+            ThirteenthGeneralToggle.INSTANCE, FourteenthGeneralToggle.INSTANCE, RemoveSensitiveMediaWarningFeature.INSTANCE,
+            SixteenthGeneralToggle.INSTANCE, RemoveTrendsToggle.INSTANCE, SuperheroFeature.INSTANCE, BannerSettings.INSTANCE,
+            TwentiethGeneralToggle.INSTANCE, RemoveTodayNewsSetting.INSTANCE, ShowPollResultsFeature.INSTANCE,
+            FirstExperimentalToggle.INSTANCE, SecondExperimentalToggle.INSTANCE, ThirdExperimentalToggle.INSTANCE,
+            SkipShortLinkRedirectFeature.INSTANCE, FifthExperimentalToggle.INSTANCE, SixthExperimentalToggle.INSTANCE,
+            SeventhExperimentalToggle.INSTANCE, EighthExperimentalToggle.INSTANCE, ChangeColorTitleFeature.INSTANCE,
+            FeatureToggle.INSTANCE, HighQualityVideoSetting.INSTANCE, SniFeatureToggle.instance, ThirteenthExperimentalToggle.INSTANCE);
 
     public ModuleHandle(XposedInterface base, ModuleLoadedParam param) {
         super(base, param);
