@@ -57,14 +57,24 @@ public final class ItemClickListener implements View.OnClickListener, DialogInte
         }
         try {
             if (!this.resetting) {
-                HookRegistry.config.put(this.key, this.field.getText().toString());
+                HookRegistry.config.put(this.key, typed(this.field.getText().toString()));
             } else {
                 HookRegistry.config.remove(this.key);
             }
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
+        } catch (JSONException | NumberFormatException e) {
+            // A value that doesn't read as the default's type is not stored.
+            return;
         }
         HookRegistry.save();
         this.adapter.notifyItemChanged(this.position);
+    }
+
+    /** The text as a value of the default's type, which the host reads the switch as. */
+    public Object typed(String text) {
+        if (this.defaultValue instanceof Boolean) return Boolean.valueOf(text);
+        if (this.defaultValue instanceof Integer) return Integer.valueOf(text);
+        if (this.defaultValue instanceof Long) return Long.valueOf(text);
+        if (this.defaultValue instanceof Float || this.defaultValue instanceof Double) return Double.valueOf(text);
+        return text;
     }
 }

@@ -109,7 +109,7 @@ public class SettingsEntriesTest {
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(edit).getView()).setText("false");
         press(edit, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("false", HookRegistry.config.getString("plain"));
+        assertEquals(Boolean.FALSE, HookRegistry.config.get("plain"));
         assertEquals("false", new JSONObject(AppSettings.getSettings().getString(HookRegistry.KEY)).getString("plain"));
         // Reset asks first, then drops the override.
         press(edit, DialogInterface.BUTTON_NEUTRAL);
