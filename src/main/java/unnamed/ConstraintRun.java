@@ -11,7 +11,7 @@ public final class ConstraintRun extends Connection {
 
     @Override // unnamed.Connection
     public final void apply(Solver solver) {
-        // State ordinal 3 skips resolution and only links the widget's top and bottom anchors.
+        // State ordinal 3 skips resolution and only links the widget's left and right anchors.
         if (this.state.ordinal() != 3) {
             ConstantNode constantNode = this.node;
             // The size is derived only for MATCH_CONSTRAINT, and only once the node is resolved
@@ -121,7 +121,7 @@ public final class ConstraintRun extends Connection {
             return;
         }
         ConstraintWidget constraintWidget = this.widget;
-        linkAnchors(constraintWidget.mListAnchors[2], constraintWidget.mListAnchors[3], 1);
+        linkAnchors(constraintWidget.left, constraintWidget.right, 1);
     }
 
     @Override // unnamed.Connection

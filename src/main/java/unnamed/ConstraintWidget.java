@@ -7,6 +7,7 @@ package unnamed;
  */
 public class ConstraintWidget {
     public final Anchor[] mListAnchors = new Anchor[6];
+    /** The vertical run's start and end anchors (top and bottom), under the names the run reads. */
     public final Anchor left;
     public final Anchor right;
     public final Connection horizontalRun;
@@ -39,8 +40,8 @@ public class ConstraintWidget {
         for (int i = 0; i < types.length; i++) {
             this.mListAnchors[i] = new Anchor(this, types[i]);
         }
-        this.left = this.mListAnchors[0];
-        this.right = this.mListAnchors[1];
+        this.left = this.mListAnchors[2];
+        this.right = this.mListAnchors[3];
         this.horizontalRun = new Connection(this);
         this.verticalRun = new ConstraintRun(this);
     }

@@ -61,6 +61,18 @@ public class ConstraintRunTest {
     }
 
     @Test
+    public void wrapContentInAFixedParentTakesItsSizeLessTheVerticalMargins() {
+        child.dimensionBehaviours[1] = SizeMode.WRAP_CONTENT;
+        child.mListAnchors[0].margin = 5;
+        child.mListAnchors[2].margin = 16;
+        child.mListAnchors[3].margin = 24;
+        solve();
+        assertEquals(180, child.verticalRun.node.value);
+        assertEquals(16, child.verticalRun.start.value);
+        assertEquals(196, child.verticalRun.end.value);
+    }
+
+    @Test
     public void percentSizeFollowsTheParentSize() {
         child.dimensionBehaviours[1] = SizeMode.MATCH_CONSTRAINT;
         child.matchConstraint = 2;
