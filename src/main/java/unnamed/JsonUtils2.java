@@ -10,7 +10,7 @@ public final class JsonUtils2 {
     }
 
     /** Appends the decoded piece, then value. */
-    public static void appendPrefixAndValue(long key, StringBuilder builder, String value) {
+    public static void appendPrefixAndValue(long key, StringBuilder builder, Object value) {
         builder.append(StringCipher.decode(key)).append(value);
     }
 
@@ -20,7 +20,7 @@ public final class JsonUtils2 {
     }
 
     /** Appends the decoded piece, then value, and returns the whole text. */
-    public static String appendSeparatorAndBuild(long key, StringBuilder builder, String value) {
+    public static String appendSeparatorAndBuild(long key, StringBuilder builder, Object value) {
         return builder.append(StringCipher.decode(key)).append(value).toString();
     }
 
@@ -28,15 +28,5 @@ public final class JsonUtils2 {
     public static void writeValueThenName(hy writer, String value, long key) throws IOException {
         writer.I(value);
         writer.y(StringCipher.decode(key));
-    }
-
-    /** Appends the decoded piece, then value. */
-    public static StringBuilder appendDecodedObject(long key, StringBuilder builder, Object value) {
-        return builder.append(StringCipher.decode(key)).append(value);
-    }
-
-    /** Appends the decoded piece, then value, and returns the whole text. */
-    public static String appendDecodedToString(long key, StringBuilder builder, String value) {
-        return builder.append(StringCipher.decode(key)).append(value).toString();
     }
 }

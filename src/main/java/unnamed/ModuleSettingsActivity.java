@@ -99,7 +99,7 @@ public final class ModuleSettingsActivity extends BaseActivity {
          items.add(new SwitchItem(ThirteenthExperimentalToggle.INSTANCE, sp));
          items.add(new IntKey(StringResources.section_version));
          StringBuilder hostVersion = new StringBuilder();
-         StringBuilderUtil.appendEncoded(hostVersion, AppSettings.getHostPackageInfo().versionName, -2309902961703565188L);
+         StringBuilderUtil.appendField(hostVersion, AppSettings.getHostPackageInfo().versionName, -2309902961703565188L);
          // Host version text: the version name with an encoded separator appended, then the
          // version code and a closing parenthesis.
          String hostVersionText = hostVersion.append(((Number) AppSettings.hostVersionCode.getValue()).longValue()).append(')').toString();
