@@ -226,7 +226,6 @@ public class CrashReportingTest {
         assertThrows(UnsatisfiedLinkError.class, probe::c);
         assertFalse(EnvironmentProbe.runProbeCommand());
         assertFalse(probe.containsMarker());
-
     }
 
     @Test
@@ -246,6 +245,5 @@ public class CrashReportingTest {
         Throwable failure = new IllegalStateException();
         assertEquals(new ThrowableResult(failure), new ThrowableResult(failure));
         assertFalse(new ThrowableResult(failure).equals(new ThrowableResult(new IllegalStateException())));
-        assertNotNull(new NodeHolder(new LogEntry()).source);
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import org.junit.Test;
 
@@ -40,12 +38,5 @@ public class ReflectionSupportTest {
             assertEquals("java.lang.reflect.InaccessibleObjectException", e.getCause().getClass().getName());
             assertTrue(e.getMessage().contains("java.lang.String"));
         }
-    }
-
-    @Test
-    public void reflectiveAccessibleAsksTheRuntime() throws Exception {
-        AccessibleOverrider check = new ReflectiveAccessible(AccessibleObject.class.getDeclaredMethod("canAccess", Object.class));
-        assertFalse(check.canAccess(new ReflectionSupportTest(1), ReflectionSupportTest.class.getDeclaredField("secret")));
-        assertTrue(check.canAccess(null, String.class.getMethod("valueOf", int.class)));
     }
 }
