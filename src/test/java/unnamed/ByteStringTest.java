@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -69,5 +70,23 @@ public class ByteStringTest {
     public void urlStringIsReadBackAsAPath() {
         // written and read as UTF-8, without normalising: only empty and "." segments go
         assertEquals("/a/\u00e9/../b", ObjectFactory.parseUrlString("/a//./\u00e9/../b/").toString());
+    }
+
+    @Test
+    public void optionsBuilderBuildsWhatItTookAndAFixedOneRefusesChanges() {
+        OptionsBuilder builder = new OptionsBuilder();
+        builder.includeAll(new IncludeOption("a"), new IncludeOption("b"));
+        builder.excludeAll(new ExcludeOption("c"));
+        builder.setFlag();
+        Options options = builder.build();
+        assertTrue(options.mutable && options.flag);
+        assertArrayEquals(new String[] {"a", "b"}, options.includes);
+        assertArrayEquals(new String[] {"c"}, options.excludes);
+        assertThrows(IllegalArgumentException.class, () -> builder.setExcludes());
+
+        OptionsBuilder fixed = new OptionsBuilder(0);
+        assertThrows(IllegalArgumentException.class, fixed::setFlag);
+        assertThrows(IllegalArgumentException.class, () -> fixed.includeAll(new IncludeOption("a")));
+        assertFalse(Options.DEFAULT.mutable);
     }
 }
