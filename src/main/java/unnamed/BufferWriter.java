@@ -139,14 +139,6 @@ public final class BufferWriter {
         return result;
     }
 
-    public ByteString readByteString() {
-        try {
-            return new ByteString(readByteArray(size));
-        } catch (EOFException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     public String readString(long byteCount, Charset charset) throws EOFException {
         return new String(readByteArray(byteCount), charset);
     }

@@ -35,10 +35,6 @@ public class BufferedSource implements HttpSource {
         return true;
     }
 
-    public boolean exhausted() throws IOException {
-        return !request(1);
-    }
-
     public byte readByte() throws IOException {
         if (!request(1)) throw new EOFException();
         return buffer.readByte();
