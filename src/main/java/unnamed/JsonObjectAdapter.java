@@ -40,6 +40,7 @@ public abstract class JsonObjectAdapter extends TypeAdapter {
       } catch (IllegalStateException e) {
          throw new HookException2(e);
       } catch (IllegalAccessException e) {
+         Checks support = ReflectionSupport.reflector;
          throw new RuntimeException(StringCipher.decode(-2309859530994268036L), e);
       }
 
