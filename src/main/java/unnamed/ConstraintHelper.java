@@ -82,7 +82,6 @@ public abstract class ConstraintHelper extends View {
                 }
                 if (i != 0) {
                     Integer valueOf = Integer.valueOf(i);
-                    // idNames must already be non-null here.
                     this.idNames.put(valueOf, trim);
                     addId(i);
                 }
