@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Line functions of EnvironmentProbe's marker check. NORMALIZE drops all whitespace; HAS_PREFIX
  * tells whether a line starts with one of the markers. The first commit does not hold the marker
- * texts, so markers starts empty.
+ * texts, so markers is empty.
  */
 public enum StringTransform implements Function {
     NORMALIZE,
     HAS_PREFIX;
 
-    public static volatile String[] markers = new String[0];
+    public static final String[] markers = new String[0];
 
     @Override
     public Object invoke(Object argument) {
