@@ -8,15 +8,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.StringWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -64,6 +69,20 @@ public class CrashReportingTest {
         assertEquals(Runtime.getRuntime().maxMemory(), info.get(StringCipher.decode(-2306820875992086404L)));
         // an unrestricted app leaves the background-restriction key out
         assertFalse(info.containsKey(StringCipher.decode(-2306820566754441092L)));
+    }
+
+    @Test
+    public void reportCountsForegroundTimeWhileAnActivityIsStarted() {
+        ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), new StateStore());
+        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), new StorageInfo(), 0).getValue();
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create().start();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
+        AppReport report = collector.createReport();
+        assertEquals(Boolean.TRUE, report.inForeground);
+        assertEquals(Long.valueOf(4000L), report.foregroundDuration);
+
+        activity.stop();
+        assertEquals(Boolean.FALSE, collector.createReport().inForeground);
     }
 
     @Test
