@@ -8,8 +8,4 @@ public abstract class TextHelpers {
     public static CharSequence trim(String text) {
         return text.strip();
     }
-
-    public static void appendDecoded(long key, StringBuilder builder, String text) {
-        builder.append(StringCipher.decode(key)).append(text);
-    }
 }
