@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_events_title, stored as a boolean that defaults to off. */
-public final class FifthGeneralToggle extends FeatureBase {
+public final class FifthGeneralToggle extends StoredSwitch {
     public static final FifthGeneralToggle INSTANCE = new FifthGeneralToggle();
-    public static final String key = "remove_events";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_events_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private FifthGeneralToggle() {
+        super("remove_events", StringResources.feature_remove_events_title, 0);
     }
 }

@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_community_to_join_title, stored as a boolean that defaults to off. */
-public final class FirstGeneralToggle extends FeatureBase {
+public final class FirstGeneralToggle extends StoredSwitch {
     public static final FirstGeneralToggle INSTANCE = new FirstGeneralToggle();
-    public static final String key = "remove_community_to_join";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_community_to_join_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private FirstGeneralToggle() {
+        super("remove_community_to_join", StringResources.feature_remove_community_to_join_title, 0);
     }
 }

@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_recommended_users_title, stored as a boolean that defaults to off. */
-public final class FourteenthGeneralToggle extends FeatureBase {
+public final class FourteenthGeneralToggle extends StoredSwitch {
     public static final FourteenthGeneralToggle INSTANCE = new FourteenthGeneralToggle();
-    public static final String key = "remove_recommended_users";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_recommended_users_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private FourteenthGeneralToggle() {
+        super("remove_recommended_users", StringResources.feature_remove_recommended_users_title, 0);
     }
 }

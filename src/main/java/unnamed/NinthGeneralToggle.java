@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_pinned_tweets_title, stored as a boolean that defaults to off. */
-public final class NinthGeneralToggle extends FeatureBase {
+public final class NinthGeneralToggle extends StoredSwitch {
     public static final NinthGeneralToggle INSTANCE = new NinthGeneralToggle();
-    public static final String key = "remove_pinned_tweets";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_pinned_tweets_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private NinthGeneralToggle() {
+        super("remove_pinned_tweets", StringResources.feature_remove_pinned_tweets_title, 0);
     }
 }

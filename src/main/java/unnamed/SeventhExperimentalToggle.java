@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_drawer_items_title, stored as a boolean that defaults to off. */
-public final class SeventhExperimentalToggle extends FeatureBase {
+public final class SeventhExperimentalToggle extends StoredSwitch {
     public static final SeventhExperimentalToggle INSTANCE = new SeventhExperimentalToggle();
-    public static final String key = "remove_drawer_items";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_drawer_items_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private SeventhExperimentalToggle() {
+        super("remove_drawer_items", StringResources.feature_remove_drawer_items_title, 0);
     }
 }

@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_for_you_tab_title, stored as a boolean that defaults to off. */
-public final class SixthGeneralToggle extends FeatureBase {
+public final class SixthGeneralToggle extends StoredSwitch {
     public static final SixthGeneralToggle INSTANCE = new SixthGeneralToggle();
-    public static final String key = "remove_for_you_tab";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_for_you_tab_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private SixthGeneralToggle() {
+        super("remove_for_you_tab", StringResources.feature_remove_for_you_tab_title, 0);
     }
 }

@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_premium_upsell_prompt_title, stored as a boolean that defaults to off. */
-public final class TenthGeneralToggle extends FeatureBase {
+public final class TenthGeneralToggle extends StoredSwitch {
     public static final TenthGeneralToggle INSTANCE = new TenthGeneralToggle();
-    public static final String key = "remove_premium_upsell_prompt";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_premium_upsell_prompt_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private TenthGeneralToggle() {
+        super("remove_premium_upsell_prompt", StringResources.feature_remove_premium_upsell_prompt_title, 0);
     }
 }

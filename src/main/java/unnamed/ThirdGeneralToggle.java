@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_discover_new_list_title, stored as a boolean that defaults to off. */
-public final class ThirdGeneralToggle extends FeatureBase {
+public final class ThirdGeneralToggle extends StoredSwitch {
     public static final ThirdGeneralToggle INSTANCE = new ThirdGeneralToggle();
-    public static final String key = "remove_discover_new_list";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_discover_new_list_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private ThirdGeneralToggle() {
+        super("remove_discover_new_list", StringResources.feature_remove_discover_new_list_title, 0);
     }
 }

@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_promoted_user_title, stored as a boolean that defaults to off. */
-public final class ThirteenthGeneralToggle extends FeatureBase {
+public final class ThirteenthGeneralToggle extends StoredSwitch {
     public static final ThirteenthGeneralToggle INSTANCE = new ThirteenthGeneralToggle();
-    public static final String key = "remove_promoted_user";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_promoted_user_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private ThirteenthGeneralToggle() {
+        super("remove_promoted_user", StringResources.feature_remove_promoted_user_title, 0);
     }
 }

@@ -1,24 +1,10 @@
 package unnamed;
 
 /** The switch titled feature_remove_suggest_who_to_subscribe_title, stored as a boolean that defaults to off. */
-public final class TwentiethGeneralToggle extends FeatureBase {
+public final class TwentiethGeneralToggle extends StoredSwitch {
     public static final TwentiethGeneralToggle INSTANCE = new TwentiethGeneralToggle();
-    public static final String key = "remove_suggest_who_to_subscribe";
 
-    @Override
-    public final int getTitleResId() {
-        return StringResources.feature_remove_suggest_who_to_subscribe_title;
-    }
-
-    @Override
-    public final boolean isEnabled() {
-        return AppSettings.getSettings().getBoolean(key, false);
-    }
-
-    @Override
-    public final void setEnabled(boolean value) {
-        // The base class runs first, while the stored value is still the old one.
-        super.setEnabled(value);
-        AppSettings.getSettings().putBoolean(key, value);
+    private TwentiethGeneralToggle() {
+        super("remove_suggest_who_to_subscribe", StringResources.feature_remove_suggest_who_to_subscribe_title, 0);
     }
 }
