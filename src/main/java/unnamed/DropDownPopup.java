@@ -8,23 +8,17 @@ import android.view.View;
  * A spinner's list popup anchored below the spinner; it follows the anchor while it is visible.
  */
 public class DropDownPopup extends ListPopup {
-    public View anchorView;
     public final Rect visibleRect = new Rect();
 
     public DropDownPopup(Context context) {
         super(context);
     }
 
-    @Override
-    public void setAnchorView(View anchor) {
-        super.setAnchorView(anchor);
-        this.anchorView = anchor;
-    }
-
     /**
      * Makes the list as wide as its anchor, less the anchor's padding.
      */
     public void resize() {
-        setContentWidth(anchorView.getWidth() - anchorView.getPaddingLeft() - anchorView.getPaddingRight());
+        View anchor = getAnchorView();
+        setContentWidth(anchor.getWidth() - anchor.getPaddingLeft() - anchor.getPaddingRight());
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -52,7 +50,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             }
             case 2: {
                 DropDownPopup popup = (DropDownPopup) this.target;
-                View anchor = popup.anchorView;
+                View anchor = popup.getAnchorView();
                 popup.getClass();
                 // getGlobalVisibleRect is false when the anchor is fully clipped. A detached or
                 // hidden anchor dismisses the popup, otherwise it follows the anchor.
@@ -69,7 +67,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 if (holder.isShowing()) {
                     ArrayList menus = holder.menus;
                     // Nothing is done with no menus or when the first popup is modal.
-                    if (menus.size() <= 0 || ((MessageEntry) menus.get(0)).popup.modal) {
+                    if (menus.size() <= 0 || ((MessageEntry) menus.get(0)).popup.isModal()) {
                         return;
                     }
                     View anchor = holder.anchor;
@@ -122,7 +120,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
             return;
         }
         ListPopup popup = menuPopup.popup;
-        if (popup.modal) {
+        if (popup.isModal()) {
             return;
         }
         View anchor = menuPopup.anchor;
