@@ -13,7 +13,7 @@ public final class ItemClickListener implements View.OnClickListener, DialogInte
     public final Object defaultValue;
     public final String defaultText;
     public EditText field;
-    /** Set once the reset is confirmed. */
+    /** Set when reset is asked, so that the confirmation's yes removes the override. */
     public boolean resetting;
     /** The row's list and place when the dialog opened (a changed row is redrawn in another holder). */
     public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
@@ -30,6 +30,7 @@ public final class ItemClickListener implements View.OnClickListener, DialogInte
     public void onClick(View view) {
         this.adapter = this.holder.getBindingAdapter();
         this.position = this.holder.getBindingAdapterPosition();
+        this.resetting = false;
         AlertDialogBuilder dialog = new AlertDialogBuilder(view.getContext());
         dialog.params.title = this.key;
         this.field = new EditText(view.getContext());

@@ -106,6 +106,10 @@ public class SettingsEntriesTest {
         SettingViewHolder plain = (SettingViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("true", plain.valueView.getText().toString());
         plain.container.performClick();
+        // A reset that is refused leaves the next save a save.
+        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEUTRAL);
+        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+        plain.container.performClick();
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(edit).getView()).setText("false");
         press(edit, DialogInterface.BUTTON_POSITIVE);
