@@ -42,7 +42,7 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
             container.removeAllViews();
             container.addView(alphaSlider);
             ColorPickerView picker = this.colorPicker;
-            // Links picker and slider both ways before d() runs. The preference name is copied
+            // Links picker and slider both ways. The preference name is copied
             // only when the picker has one.
             picker.attachAlphaSlider(alphaSlider);
             if (picker.getPreferenceName() != null) {
