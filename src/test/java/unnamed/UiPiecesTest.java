@@ -215,6 +215,38 @@ public class UiPiecesTest {
         assertNull(popup.alertDialog);
     }
 
+    @Test
+    public void layoutListenerKeepsPopupsAtAVisibleAnchorAndDismissesThemOtherwise() {
+        Activity activity = activity();
+        FrameLayout root = new FrameLayout(activity);
+        View anchor = new View(activity);
+        anchor.setPadding(5, 0, 5, 0);
+        root.addView(anchor, new ViewGroup.LayoutParams(100, 40));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        DropDownPopup dropDown = new DropDownPopup(activity);
+        dropDown.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a"}));
+        dropDown.setAnchorView(anchor);
+        ViewLayoutListener followsAnchor = new ViewLayoutListener(2, dropDown);
+        followsAnchor.onGlobalLayout();
+        assertTrue(dropDown.isShowing());
+        assertEquals(90, dropDown.getWidth());
+
+        // A modal menu is left alone; one whose anchor is gone is dismissed.
+        SingleMenuPopup menu = new SingleMenuPopup(dropDown);
+        dropDown.setModal(true);
+        new ViewLayoutListener(5, menu).onGlobalLayout();
+        assertTrue(dropDown.isShowing());
+        dropDown.setModal(false);
+        new ViewLayoutListener(5, menu).onGlobalLayout();
+        assertFalse(dropDown.isShowing());
+
+        dropDown.show();
+        root.removeView(anchor);
+        followsAnchor.onGlobalLayout();
+        assertFalse(dropDown.isShowing());
+    }
+
     /** A popup that is shown by the listener and has no list yet. */
     static class Forwarder extends ForwardingTouchListener {
         int shown;
