@@ -11,4 +11,9 @@ public class AppGlobals {
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
+
+    /** The anchor of the troubleshooting guide's entry for id, added to error messages. */
+    public static String troubleshootingUrl(String id) {
+        return "#" + id;
+    }
 }
