@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,6 +73,23 @@ public class HookCallbacksTest {
         ImageView listed = (ImageView) framework.invoke(create, null, context, withId, 0, 0);
         assertTrue(listed.performLongClick());
         assertEquals("unnamed.ModuleSettingsActivity", shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void colourGettersAnswerTheReplacementOfTheNamedColour() throws Throwable {
+        Resources resources = context.getResources();
+        Method getColor = Resources.class.getDeclaredMethod("getColor", int.class, Resources.Theme.class);
+        Method getColorStateList = Resources.class.getDeclaredMethod("getColorStateList", int.class, Resources.Theme.class);
+        ModuleBase.hook(getColor, new HookDispatcher(3));
+        ModuleBase.hook(getColorStateList, new HookDispatcher(4));
+        ColorReplacements.replacements.put("black", 0xff00ff00);
+        try {
+            assertEquals(0xff00ff00, framework.invoke(getColor, resources, android.R.color.black, null));
+            assertEquals(0xff00ff00, ((ColorStateList) framework.invoke(getColorStateList, resources, android.R.color.black, null)).getDefaultColor());
+            assertEquals(resources.getColor(android.R.color.white, null), framework.invoke(getColor, resources, android.R.color.white, null));
+        } finally {
+            ColorReplacements.replacements.remove("black");
+        }
     }
 
     // The filtered parameter names, the schemes and the host suffixes are hidden strings: their placeholder digits here.
