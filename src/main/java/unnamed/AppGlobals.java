@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
-/** Process-wide state of the module: the host's context, set when the module loads into the host. */
+/** Process-wide values of the module: the host's context, set when the module loads into the host. */
 public class AppGlobals {
     public static Context context;
 
