@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 /** The switch titled feature_feature_switches_title, stored as a boolean that defaults to off. */
 public final class EighthExperimentalToggle extends FeatureBase {
     public static final EighthExperimentalToggle INSTANCE = new EighthExperimentalToggle();
@@ -20,5 +23,10 @@ public final class EighthExperimentalToggle extends FeatureBase {
         // The base class runs first, while the stored value is still the old one.
         super.setEnabled(value);
         AppSettings.getSettings().putBoolean(key, value);
+    }
+
+    @Override
+    public final List getDependencies() {
+        return Collections.singletonList(MethodHook.INSTANCE);
     }
 }

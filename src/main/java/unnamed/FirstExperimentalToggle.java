@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 /** The switch titled feature_clean_url_title, stored as a boolean that defaults to off. */
 public final class FirstExperimentalToggle extends FeatureBase {
     public static final FirstExperimentalToggle INSTANCE = new FirstExperimentalToggle();
@@ -20,5 +23,10 @@ public final class FirstExperimentalToggle extends FeatureBase {
         // The base class runs first, while the stored value is still the old one.
         super.setEnabled(value);
         AppSettings.getSettings().putBoolean(key, value);
+    }
+
+    @Override
+    public final List getDependencies() {
+        return Collections.singletonList(IntentHook.INSTANCE);
     }
 }

@@ -13,13 +13,26 @@ import java.util.List;
 /**
  * The module's entry class, named in META-INF/xposed/java_init.list: the framework creates it in the host and tells
  * it when the host package loads. Then it keeps the host's class loader and context and initializes the module's
- * own hook tasks and those of every enabled feature.
+ * own hook task and those of every enabled feature.
  */
 public class ModuleHandle extends XposedModule {
-    /** The tasks the module always runs: the way into its settings, URL cleaning and the host's feature switches. */
-    public static final List moduleTasks = Arrays.asList(ReflectiveFeature.INSTANCE, IntentHook.INSTANCE, MethodHook.INSTANCE);
-    /** Every feature, in the settings screen's order. */
-    public static final List features = new ArrayList();
+    /** The tasks the module always runs: the way into its settings. */
+    public static final List moduleTasks = Arrays.asList(ReflectiveFeature.INSTANCE);
+    /** Every feature: the always-enabled one, then the settings screen's switches in its order. */
+    public static final List features = Arrays.asList(
+            AlwaysEnabledSetting.INSTANCE, FirstGeneralToggle.INSTANCE, RemoveThreadsSetting.instance,
+            ThirdGeneralToggle.INSTANCE, RemoveVideoCarouselTitleFeature.INSTANCE, FifthGeneralToggle.INSTANCE,
+            SixthGeneralToggle.INSTANCE, RemoveWhoToFollowFeature.INSTANCE, EighthGeneralToggle.INSTANCE,
+            NinthGeneralToggle.INSTANCE, TenthGeneralToggle.INSTANCE, EleventhGeneralToggle.INSTANCE,
+            PromotedTitleFeature.INSTANCE, ThirteenthGeneralToggle.INSTANCE, FourteenthGeneralToggle.INSTANCE,
+            RemoveSensitiveMediaWarningFeature.INSTANCE, SixteenthGeneralToggle.INSTANCE,
+            RemoveTrendsToggle.INSTANCE, SuperheroFeature.INSTANCE, BannerSettings.INSTANCE,
+            TwentiethGeneralToggle.INSTANCE, RemoveTodayNewsSetting.INSTANCE, ShowPollResultsFeature.INSTANCE,
+            FirstExperimentalToggle.INSTANCE, SecondExperimentalToggle.INSTANCE, ThirdExperimentalToggle.INSTANCE,
+            SkipShortLinkRedirectFeature.INSTANCE, FifthExperimentalToggle.INSTANCE,
+            SixthExperimentalToggle.INSTANCE, SeventhExperimentalToggle.INSTANCE, EighthExperimentalToggle.INSTANCE,
+            ChangeColorTitleFeature.INSTANCE, FeatureToggle.INSTANCE, HighQualityVideoSetting.INSTANCE,
+            SniFeatureToggle.instance, ThirteenthExperimentalToggle.INSTANCE);
 
     public ModuleHandle(XposedInterface base, ModuleLoadedParam param) {
         super(base, param);

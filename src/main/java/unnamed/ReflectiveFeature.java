@@ -24,6 +24,6 @@ public final class ReflectiveFeature extends NativeLoadTask {
     /** Opens the settings screen as a new task of the host. */
     public static void launchSettings(ReflectiveFeature feature) {
         Context context = AppGlobals.context;
-        context.startActivity(new Intent().setClassName(context, "unnamed.ModuleSettingsActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(context, ModuleSettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +11,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import io.github.libxposed.api.StandInFramework;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +36,7 @@ public class ModuleEntryTest {
         InvocationHooker.beforeCallbacks.clear();
         InvocationHooker.afterCallbacks.clear();
         for (Object task : ModuleHandle.moduleTasks) ((NativeLoadTask) task).initialized = false;
+        MethodHook.INSTANCE.initialized = false;
         MethodHook.hookedMethod = null;
         StringCipher.apiEngine = null;
         AppSettings.settingsManager = null;
@@ -57,26 +54,6 @@ public class ModuleEntryTest {
         }
     }
 
-    static final class Feature extends FeatureBase {
-        final boolean enabled;
-        final List tasks;
-
-        Feature(boolean enabled, NativeLoadTask... tasks) {
-            this.enabled = enabled;
-            this.tasks = Arrays.asList(tasks);
-        }
-
-        @Override
-        public boolean isEnabled() {
-            return enabled;
-        }
-
-        @Override
-        public List getDependencies() {
-            return tasks;
-        }
-    }
-
     @Test
     public void loadingIntoTheHostKeepsItsLoaderAndContextAndInstallsTheModuleTasks() throws Exception {
         ClassLoader loader = getClass().getClassLoader();
@@ -86,27 +63,32 @@ public class ModuleEntryTest {
         assertSame(module, ModuleBase.module);
         assertSame(loader, ModuleBase.appClassLoader);
         assertSame(context, AppGlobals.context);
-        // The settings entry is hooked; the tasks after it ran even though the hidden names fail them.
+        // The way into the settings is hooked.
         assertTrue(ReflectiveFeature.INSTANCE.initialized);
         assertTrue(framework.hooks.containsKey(ImageView.class.getConstructor(Context.class, android.util.AttributeSet.class, int.class, int.class)));
-        assertFalse(IntentHook.INSTANCE.initialized);
-        assertNotNull("MethodHook built the class finder", StringCipher.apiEngine);
     }
 
     @Test
-    public void initializesTheTasksOfEnabledFeaturesOnlyAndGoesOnAfterAFailingTask() {
-        ModuleBase.configStore = new ModuleHandle(framework, null);
-        CountingTask failing = new CountingTask();
-        failing.failures = 1;
-        CountingTask afterFailing = new CountingTask();
-        CountingTask ofDisabled = new CountingTask();
+    public void installsTheTasksOfEnabledFeaturesOnlyAndGoesOnAfterFailingOnes() throws Exception {
+        AppGlobals.context = context;
+        for (NativeLoadTask task : new NativeLoadTask[]{IntentHook.INSTANCE, ActivityHookModule.INSTANCE, CacheHookInstaller.INSTANCE}) {
+            task.initialized = false;
+        }
+        // URL cleaning comes first and fails on its hidden member names; the short-link task after it runs from its
+        // cached name. That feature is switched on under the key it reads (a hidden string: its placeholder digits).
+        FirstExperimentalToggle.INSTANCE.setEnabled(true);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923255424038788L), true);
+        AppSettings.putStringPreference(10009, "Landroid/widget/TextView;->setText(Ljava/lang/CharSequence;)V");
+        AppSettings.putStringPreference(10005, "Landroid/widget/TextView;->setHint(Ljava/lang/CharSequence;)V");
+        ClassLoader loader = getClass().getClassLoader();
+        framework.loadModule(loader, context.getPackageName(), info, loader);
 
-        ModuleHandle.initializeTasks(Arrays.asList(new Feature(true, failing, afterFailing), new Feature(false, ofDisabled)));
-
-        assertEquals(1, failing.runs);
-        assertFalse(failing.initialized);
-        assertEquals(1, afterFailing.runs);
-        assertEquals(0, ofDisabled.runs);
+        assertFalse(IntentHook.INSTANCE.initialized);
+        assertTrue(ActivityHookModule.INSTANCE.initialized);
+        assertTrue(framework.hooks.containsKey(TextView.class.getMethod("setText", CharSequence.class)));
+        // The poll feature is off: its task isn't run although its name is cached.
+        assertFalse(CacheHookInstaller.INSTANCE.initialized);
+        assertFalse(framework.hooks.containsKey(TextView.class.getMethod("setHint", CharSequence.class)));
     }
 
     @Test
