@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.ActivityThread;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.util.Log;
 
 import io.github.libxposed.api.XposedInterface;
@@ -43,7 +45,22 @@ public class ModuleHandle extends XposedModule {
     @Override
     public void onPackageLoaded(PackageLoadedParam param) {
         ModuleBase.appClassLoader = param.getClassLoader();
-        AppGlobals.context = ActivityThread.currentApplication();
+        Application host = ActivityThread.currentApplication();
+        if (host != null) {
+            onHostCreated(host);
+            return;
+        }
+        // The host's application isn't made yet: the tasks wait for it.
+        try {
+            ModuleBase.hook(Instrumentation.class.getMethod("callApplicationOnCreate", Application.class),
+                    callback -> onHostCreated((Application) callback.getArgs()[0]));
+        } catch (NoSuchMethodException e) {
+            log("no application to wait for", e);
+        }
+    }
+
+    private static void onHostCreated(Application host) {
+        AppGlobals.context = host;
         initializeTasks(features);
     }
 
