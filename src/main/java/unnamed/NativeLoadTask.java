@@ -12,7 +12,6 @@ import org.json.JSONException;
  */
 public abstract class NativeLoadTask {
     public List dependencies;
-    public List unhookers;
     public boolean initialized;
     public final String name = StringCipher.decode(-2309927838154143620L);
 
