@@ -22,7 +22,7 @@ public final class ApiParams {
         this.ignoreCase = ignoreCase;
     }
 
-    /** Matches classes whose code uses each of the strings (exactly). */
+    /** Matches classes whose code uses each of the strings. */
     public void a0(Collection strings) {
         usingStrings = new ArrayList();
         for (Object string : strings) {
