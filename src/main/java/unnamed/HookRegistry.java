@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public final class HookRegistry {
     public static final HookRegistry INSTANCE = new HookRegistry();
     /** Where the overrides are stored, as one JSON object. */
-    public static final String KEY = "feature_switches";
+    public static final String KEY = "feature_switch_values";
     /** Each switch's default value, by key, as the host gives them. */
     public static final LinkedHashMap<String, Object> defaults = new LinkedHashMap<>();
     /** The overridden switches: key to the value set. */
