@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The settings that a ComponentSource hands out; its members come with the HTTP client pieces.
+ * Settings handed out by a ComponentSource.
  */
 public class AppSettings2 {
 }

@@ -30,7 +30,7 @@ public final class CallbackHolder implements BeforeHookAction, AfterHookAction {
 
     /** Kind 5: keeps access to the picked tree, stores it and shows it; no pick changes nothing. */
     public void onResult(Object result) {
-        if (kind != 5 || result == null) return;
+        if (result == null) return;
         ModuleSettingsActivity screen = (ModuleSettingsActivity) target;
         screen.getContentResolver().takePersistableUriPermission((Uri) result,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.util.AttributeSet;
 import android.util.JsonReader;
+import android.widget.ProgressBar;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,15 +18,28 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * A JSON file read and written whole, under a read-write lock so that reads never see a write
- * half done within this process.
+ * One class in several roles. Over a file (FragmentStore's stores), a JSON file read and written
+ * whole, under a read-write lock so that reads never see a write half done within this process.
+ * In the HTTP cache step (kind 5) it holds the strategy: the request to send (null: no network)
+ * and the cached response to use (null: none). Handed to RouteSelector, eventListener holds the
+ * call. Over a progress bar (StarRatingBar), it keeps the bitmap the progress drawable tiles.
  */
 public final class ConnectivityHandle {
-    public final File file;
+    public File file;
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+    public int kind;
+    public Object networkRequest;
+    public Object cachedResponse;
+    public Object eventListener;
 
     public ConnectivityHandle(File file) {
         this.file = file;
+    }
+
+    public ConnectivityHandle(Object networkRequest, int kind, Object cachedResponse) {
+        this.kind = kind;
+        this.networkRequest = networkRequest;
+        this.cachedResponse = cachedResponse;
     }
 
     /** Parses the file with parse, which is given a JsonReader over it. */
@@ -40,6 +59,27 @@ public final class ConnectivityHandle {
             value.toStream(writer);
         } finally {
             this.lock.writeLock().unlock();
+        }
+    }
+
+    public ProgressBar progressBar;
+    public Object bitmap;
+
+    public ConnectivityHandle(ProgressBar progressBar) {
+        this.progressBar = progressBar;
+    }
+
+    /** Finds the bitmap of the bar's progress layer. */
+    public void init(AttributeSet attrs, int defStyleAttr) {
+        Drawable drawable = progressBar.getProgressDrawable();
+        if (drawable instanceof LayerDrawable) {
+            drawable = ((LayerDrawable) drawable).findDrawableByLayerId(android.R.id.progress);
+        }
+        if (drawable instanceof ClipDrawable) {
+            drawable = ((ClipDrawable) drawable).getDrawable();
+        }
+        if (drawable instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) drawable).getBitmap();
         }
     }
 }

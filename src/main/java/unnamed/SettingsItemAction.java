@@ -30,7 +30,7 @@ public final class SettingsItemAction implements Callback, DialogInterface.OnCli
     @Override
     public Object get() {
         AlertDialogBuilder dialog = new AlertDialogBuilder(this.screen);
-        AlertParams params = dialog.getParams();
+        AlertParams params = dialog.params;
         switch (this.kind) {
             case 0:
             case 1: {
@@ -52,7 +52,7 @@ public final class SettingsItemAction implements Callback, DialogInterface.OnCli
                 for (Map.Entry<String, Object> entry : HookRegistry.defaults.entrySet()) {
                     pairs.add(new Pair(entry.getKey(), entry.getValue()));
                 }
-                pairs.sort((a, b) -> Boolean.compare(!HookRegistry.config.has((String) ((Pair) a).first), !HookRegistry.config.has((String) ((Pair) b).first)));
+                pairs.sort(new SortComparator(9));
                 ItemAdapter adapter = new ItemAdapter(0);
                 adapter.list = pairs;
                 this.field = new EditText(this.screen);
@@ -74,7 +74,7 @@ public final class SettingsItemAction implements Callback, DialogInterface.OnCli
                 // The picker with both sliders; it keeps its state under its preference name.
                 ColorPickerPanel panel = new ColorPickerPanel(this.screen);
                 panel.binding = new TintResources(this.screen);
-                panel.colorPicker = new ColorPickerView(this.screen);
+                panel.colorPicker = new ColorPickerView(this.screen, null);
                 panel.colorPicker.setPreferenceName(COLOR_PICKER);
                 panel.colorPicker.attachAlphaSlider(new AlphaSlideBar(this.screen));
                 panel.colorPicker.attachBrightnessSlider(new BrightnessSlideBar(this.screen));

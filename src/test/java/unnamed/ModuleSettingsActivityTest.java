@@ -63,6 +63,13 @@ public class ModuleSettingsActivityTest {
         return titles;
     }
 
+    /** The text under a text row's title. */
+    private static String text(RecyclerView list, int position) {
+        TextInputItemHolder holder = (TextInputItemHolder) list.getAdapter().createViewHolder(list, 3);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.row.getSubtitleView().getText().toString();
+    }
+
     @Test
     public void opensAndListsEveryRowInOrder() {
         ModuleSettingsActivity activity = open();
@@ -90,6 +97,11 @@ public class ModuleSettingsActivityTest {
         for (int id : expected) expectedTitles.add(activity.getString(id));
         RecyclerView list = list(activity);
         assertEquals(expectedTitles, titles(list));
+        // The version rows show the host's version, the module's and the framework's own name.
+        assertEquals(AppSettings.getHostPackageInfo().versionName + StringCipher.decode(-2309902961703565188L)
+                + AppSettings.getHostPackageInfo().getLongVersionCode() + ")", text(list, 45));
+        assertEquals(activity.getString(StringResources.version, StringCipher.decode(-2309903163567028100L), 32), text(list, 46));
+        assertEquals(ModuleBase.configStore.getFrameworkName(), text(list, 47));
         // Under the toolbar, with rows laid out and the loading view prepared.
         assertEquals(activity.getString(StringResources.app_name), ((SettingsLayout) list.getParent()).getMaterialToolbar().getTitle().toString());
         assertTrue(list.getChildCount() > 0);
@@ -125,6 +137,28 @@ public class ModuleSettingsActivityTest {
 
         activity.restartRequired = false;
         layout.getMaterialToolbar().performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backGoesToTheLastEnabledCallback() {
+        ModuleSettingsActivity activity = open();
+        int[] calls = {0};
+        EnabledCallback later = new EnabledCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                calls[0]++;
+            }
+        };
+        activity.getBackDispatcher().addCallback(activity, later);
+        activity.onBackPressed();
+        assertEquals(1, calls[0]);
+        assertFalse(activity.isFinishing());
+
+        // Disabled, it is passed over and the screen's own callback closes the screen.
+        later.enabled = false;
+        activity.onBackPressed();
+        assertEquals(1, calls[0]);
         assertTrue(activity.isFinishing());
     }
 }
