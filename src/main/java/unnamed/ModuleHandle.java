@@ -44,6 +44,8 @@ public class ModuleHandle extends XposedModule {
 
     @Override
     public void onPackageLoaded(PackageLoadedParam param) {
+        // Other packages the host's process loads later (a web view's, say) aren't the host.
+        if (!param.isFirstPackage()) return;
         ModuleBase.appClassLoader = param.getClassLoader();
         Application host = ActivityThread.currentApplication();
         if (host != null) {
