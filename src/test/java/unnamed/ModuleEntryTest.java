@@ -75,8 +75,8 @@ public class ModuleEntryTest {
             task.initialized = false;
         }
         // URL cleaning comes first and fails on its hidden member names; the short-link task after it runs from its
-        // cached name. That feature is switched on under the key it reads (a hidden string: its placeholder digits).
-        FirstExperimentalToggle.INSTANCE.setEnabled(true);
+        // cached name. Both are switched on under the keys they read (the second a hidden string: its placeholder digits).
+        AppSettings.getSettings().putBoolean(FirstExperimentalToggle.key, true);
         AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923255424038788L), true);
         AppSettings.putStringPreference(10009, "Landroid/widget/TextView;->setText(Ljava/lang/CharSequence;)V");
         AppSettings.putStringPreference(10005, "Landroid/widget/TextView;->setHint(Ljava/lang/CharSequence;)V");
