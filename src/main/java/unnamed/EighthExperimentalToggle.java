@@ -1,10 +1,19 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 /** The switch titled feature_feature_switches_title, stored as a boolean that defaults to off. */
 public final class EighthExperimentalToggle extends StoredSwitch {
     public static final EighthExperimentalToggle INSTANCE = new EighthExperimentalToggle();
+    public static final String key = "feature_switches";
 
     private EighthExperimentalToggle() {
-        super("feature_switches", StringResources.feature_feature_switches_title, 0);
+        super(key, StringResources.feature_feature_switches_title, 0);
+    }
+
+    @Override
+    public final List getDependencies() {
+        return Collections.singletonList(MethodHook.INSTANCE);
     }
 }

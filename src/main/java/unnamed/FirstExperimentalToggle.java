@@ -1,10 +1,19 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 /** The switch titled feature_clean_url_title, stored as a boolean that defaults to off. */
 public final class FirstExperimentalToggle extends StoredSwitch {
     public static final FirstExperimentalToggle INSTANCE = new FirstExperimentalToggle();
+    public static final String key = "clean_url";
 
     private FirstExperimentalToggle() {
-        super("clean_url", StringResources.feature_clean_url_title, 0);
+        super(key, StringResources.feature_clean_url_title, 0);
+    }
+
+    @Override
+    public final List getDependencies() {
+        return Collections.singletonList(IntentHook.INSTANCE);
     }
 }
