@@ -100,7 +100,7 @@ public final class SettingsItemAction implements Callback, DialogInterface.OnCli
                 dialog.setNegativeButton(StringResources.dialog_no, null);
                 break;
             default:
-                // 7 and 8 name screens of the host app that the project does not hold.
+                // Stand-in: 7 and 8 name screens of the host app, which the project does not hold.
                 dialog.setTitle(this.kind == 7 ? StringResources.pref_custom_app_icon_title : StringResources.pref_undo_tweet_settings_title);
                 params.message = this.screen.getText(StringResources.stub);
                 dialog.setNegativeButton(StringResources.dialog_dismiss, null);
