@@ -247,6 +247,38 @@ public class UiPiecesTest {
         assertFalse(dropDown.isShowing());
     }
 
+    private static ScrollState scrollState(boolean withList, boolean valid, int position, int offset) {
+        ScrollState state = new ScrollState();
+        state.recyclerView = withList ? new androidx.recyclerview.widget.RecyclerView(activity()) : null;
+        state.valid = valid;
+        state.position = position;
+        state.offset = offset;
+        return state;
+    }
+
+    @Test
+    public void sortComparatorOrdersViewsAndPrefetchTasks() {
+        View low = new View(activity());
+        View high = new View(activity());
+        high.setElevation(4.0F);
+        high.layout(0, 10, 10, 20);
+        List<View> views = new ArrayList<>(List.of(low, high));
+        views.sort(new SortComparator(1));
+        assertEquals(List.of(high, low), views);
+        views.sort(new SortComparator(11));
+        assertEquals(List.of(low, high), views);
+
+        // A list first, then the valid ones, then the higher position, then the smaller offset.
+        ScrollState noList = scrollState(false, true, 9, 0);
+        ScrollState invalid = scrollState(true, false, 9, 0);
+        ScrollState lower = scrollState(true, true, 3, 0);
+        ScrollState fartherOffset = scrollState(true, true, 7, 5);
+        ScrollState first = scrollState(true, true, 7, 1);
+        List<ScrollState> states = new ArrayList<>(List.of(noList, invalid, lower, fartherOffset, first));
+        states.sort(new SortComparator(6));
+        assertEquals(List.of(first, fartherOffset, lower, invalid, noList), states);
+    }
+
     /** A popup that is shown by the listener and has no list yet. */
     static class Forwarder extends ForwardingTouchListener {
         int shown;
