@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.ActivityThread;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.util.Log;
 
 import io.github.libxposed.api.XposedInterface;
@@ -13,23 +15,26 @@ import java.util.List;
 /**
  * The module's entry class, named in META-INF/xposed/java_init.list: the framework creates it in the host and tells
  * it when the host package loads. Then it keeps the host's class loader and context and initializes the module's
- * own hook tasks and those of every enabled feature.
+ * own hook task and those of every enabled feature.
  */
 public class ModuleHandle extends XposedModule {
-    /** The tasks the module always runs: the way into its settings, URL cleaning and the host's feature switches. */
-    public static final List moduleTasks = Arrays.asList(ReflectiveFeature.INSTANCE, IntentHook.INSTANCE, MethodHook.INSTANCE);
-    /** Every feature: the one always on, then the settings screen's switches in its order. */
-    public static final List features = Arrays.asList(AlwaysEnabledSetting.INSTANCE,
-            FirstGeneralToggle.INSTANCE, RemoveThreadsSetting.instance, ThirdGeneralToggle.INSTANCE, RemoveVideoCarouselTitleFeature.INSTANCE,
-            FifthGeneralToggle.INSTANCE, SixthGeneralToggle.INSTANCE, RemoveWhoToFollowFeature.INSTANCE, EighthGeneralToggle.INSTANCE,
-            NinthGeneralToggle.INSTANCE, TenthGeneralToggle.INSTANCE, EleventhGeneralToggle.INSTANCE, PromotedTitleFeature.INSTANCE,
-            ThirteenthGeneralToggle.INSTANCE, FourteenthGeneralToggle.INSTANCE, RemoveSensitiveMediaWarningFeature.INSTANCE,
-            SixteenthGeneralToggle.INSTANCE, RemoveTrendsToggle.INSTANCE, SuperheroFeature.INSTANCE, BannerSettings.INSTANCE,
+    /** The tasks the module always runs: the way into its settings. */
+    public static final List moduleTasks = Arrays.asList(ReflectiveFeature.INSTANCE);
+    /** Every feature: the always-enabled one, then the settings screen's switches in its order. */
+    public static final List features = Arrays.asList(
+            AlwaysEnabledSetting.INSTANCE, FirstGeneralToggle.INSTANCE, RemoveThreadsSetting.instance,
+            ThirdGeneralToggle.INSTANCE, RemoveVideoCarouselTitleFeature.INSTANCE, FifthGeneralToggle.INSTANCE,
+            SixthGeneralToggle.INSTANCE, RemoveWhoToFollowFeature.INSTANCE, EighthGeneralToggle.INSTANCE,
+            NinthGeneralToggle.INSTANCE, TenthGeneralToggle.INSTANCE, EleventhGeneralToggle.INSTANCE,
+            PromotedTitleFeature.INSTANCE, ThirteenthGeneralToggle.INSTANCE, FourteenthGeneralToggle.INSTANCE,
+            RemoveSensitiveMediaWarningFeature.INSTANCE, SixteenthGeneralToggle.INSTANCE,
+            RemoveTrendsToggle.INSTANCE, SuperheroFeature.INSTANCE, BannerSettings.INSTANCE,
             TwentiethGeneralToggle.INSTANCE, RemoveTodayNewsSetting.INSTANCE, ShowPollResultsFeature.INSTANCE,
             FirstExperimentalToggle.INSTANCE, SecondExperimentalToggle.INSTANCE, ThirdExperimentalToggle.INSTANCE,
-            SkipShortLinkRedirectFeature.INSTANCE, FifthExperimentalToggle.INSTANCE, SixthExperimentalToggle.INSTANCE,
-            SeventhExperimentalToggle.INSTANCE, EighthExperimentalToggle.INSTANCE, ChangeColorTitleFeature.INSTANCE,
-            FeatureToggle.INSTANCE, HighQualityVideoSetting.INSTANCE, SniFeatureToggle.instance, ThirteenthExperimentalToggle.INSTANCE);
+            SkipShortLinkRedirectFeature.INSTANCE, FifthExperimentalToggle.INSTANCE,
+            SixthExperimentalToggle.INSTANCE, SeventhExperimentalToggle.INSTANCE, EighthExperimentalToggle.INSTANCE,
+            ChangeColorTitleFeature.INSTANCE, FeatureToggle.INSTANCE, HighQualityVideoSetting.INSTANCE,
+            SniFeatureToggle.instance, ThirteenthExperimentalToggle.INSTANCE);
 
     public ModuleHandle(XposedInterface base, ModuleLoadedParam param) {
         super(base, param);
@@ -39,8 +44,25 @@ public class ModuleHandle extends XposedModule {
 
     @Override
     public void onPackageLoaded(PackageLoadedParam param) {
+        // Other packages the host's process loads later (a web view's, say) aren't the host.
+        if (!param.isFirstPackage()) return;
         ModuleBase.appClassLoader = param.getClassLoader();
-        AppGlobals.context = ActivityThread.currentApplication();
+        Application host = ActivityThread.currentApplication();
+        if (host != null) {
+            onHostCreated(host);
+            return;
+        }
+        // The host's application isn't made yet: the tasks wait for it.
+        try {
+            ModuleBase.hook(Instrumentation.class.getMethod("callApplicationOnCreate", Application.class),
+                    callback -> onHostCreated((Application) callback.getArgs()[0]));
+        } catch (NoSuchMethodException e) {
+            log("no application to wait for", e);
+        }
+    }
+
+    private static void onHostCreated(Application host) {
+        AppGlobals.context = host;
         initializeTasks(features);
     }
 

@@ -106,11 +106,17 @@ public class SettingsEntriesTest {
         SettingViewHolder plain = (SettingViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("true", plain.valueView.getText().toString());
         plain.container.performClick();
+        // A reset that is refused leaves the next save a save.
+        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEUTRAL);
+        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+        plain.container.performClick();
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(edit).getView()).setText("false");
         press(edit, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Boolean.FALSE, HookRegistry.config.get("plain"));
         assertEquals("false", new JSONObject(AppSettings.getSettings().getString(HookRegistry.KEY)).getString("plain"));
+        // Stored beside the feature-switches switch, which still reads as off.
+        assertFalse(EighthExperimentalToggle.INSTANCE.isEnabled());
         // Reset asks first, then drops the override.
         press(edit, DialogInterface.BUTTON_NEUTRAL);
         press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);

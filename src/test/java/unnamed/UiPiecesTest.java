@@ -215,6 +215,70 @@ public class UiPiecesTest {
         assertNull(popup.alertDialog);
     }
 
+    @Test
+    public void layoutListenerKeepsPopupsAtAVisibleAnchorAndDismissesThemOtherwise() {
+        Activity activity = activity();
+        FrameLayout root = new FrameLayout(activity);
+        View anchor = new View(activity);
+        anchor.setPadding(5, 0, 5, 0);
+        root.addView(anchor, new ViewGroup.LayoutParams(100, 40));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        DropDownPopup dropDown = new DropDownPopup(activity);
+        dropDown.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a"}));
+        dropDown.setAnchorView(anchor);
+        ViewLayoutListener followsAnchor = new ViewLayoutListener(2, dropDown);
+        followsAnchor.onGlobalLayout();
+        assertTrue(dropDown.isShowing());
+        assertEquals(90, dropDown.getWidth());
+
+        // A modal menu is left alone; one whose anchor is gone is dismissed.
+        SingleMenuPopup menu = new SingleMenuPopup(dropDown);
+        dropDown.setModal(true);
+        new ViewLayoutListener(5, menu).onGlobalLayout();
+        assertTrue(dropDown.isShowing());
+        dropDown.setModal(false);
+        new ViewLayoutListener(5, menu).onGlobalLayout();
+        assertFalse(dropDown.isShowing());
+
+        dropDown.show();
+        root.removeView(anchor);
+        followsAnchor.onGlobalLayout();
+        assertFalse(dropDown.isShowing());
+    }
+
+    private static ScrollState scrollState(boolean withList, boolean valid, int position, int offset) {
+        ScrollState state = new ScrollState();
+        state.recyclerView = withList ? new androidx.recyclerview.widget.RecyclerView(activity()) : null;
+        state.valid = valid;
+        state.position = position;
+        state.offset = offset;
+        return state;
+    }
+
+    @Test
+    public void sortComparatorOrdersViewsAndPrefetchTasks() {
+        View low = new View(activity());
+        View high = new View(activity());
+        high.setElevation(4.0F);
+        high.layout(0, 10, 10, 20);
+        List<View> views = new ArrayList<>(List.of(low, high));
+        views.sort(new SortComparator(1));
+        assertEquals(List.of(high, low), views);
+        views.sort(new SortComparator(11));
+        assertEquals(List.of(low, high), views);
+
+        // A list first, then the valid ones, then the higher position, then the smaller offset.
+        ScrollState noList = scrollState(false, true, 9, 0);
+        ScrollState invalid = scrollState(true, false, 9, 0);
+        ScrollState lower = scrollState(true, true, 3, 0);
+        ScrollState fartherOffset = scrollState(true, true, 7, 5);
+        ScrollState first = scrollState(true, true, 7, 1);
+        List<ScrollState> states = new ArrayList<>(List.of(noList, invalid, lower, fartherOffset, first));
+        states.sort(new SortComparator(6));
+        assertEquals(List.of(first, fartherOffset, lower, invalid, noList), states);
+    }
+
     /** A popup that is shown by the listener and has no list yet. */
     static class Forwarder extends ForwardingTouchListener {
         int shown;
