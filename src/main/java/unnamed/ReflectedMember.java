@@ -109,6 +109,6 @@ public final class ReflectedMember extends FieldBase {
                 null, null, null, 62
         );
 
-        return FinDialog.append(sb, parameters, -2307886023586527108L);
+        return StringBuilderUtil.concat(sb, parameters, -2307886023586527108L);
     }
 }

@@ -7,6 +7,7 @@ public final class StringBuilderUtil {
         sb.append(value).append(StringCipher.decode(key));
     }
 
+    /** Appends text and the hidden string of key, and returns the whole text. */
     public static String concat(StringBuilder sb, String text, long key) {
         return sb.append(text).append(StringCipher.decode(key)).toString();
     }
