@@ -31,10 +31,6 @@ public final class ApiEngine {
         return config;
     }
 
-    public long getSession() {
-        return config;
-    }
-
     public boolean isActive() {
         return config != 0;
     }

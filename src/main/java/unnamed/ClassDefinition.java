@@ -49,7 +49,7 @@ public final class ClassDefinition extends FieldBase {
         writer.pack(bufferBuilder);
         // The request is packed, sent through the engine session, and the reply is read as a
         // little-endian table.
-        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.invoke(engine.getSession(), bufferBuilder.sizedByteArray()));
+        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.invoke(engine.getConfig(), bufferBuilder.sizedByteArray()));
         TableReader reader = new TableReader();
         ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
         wrap.order(byteOrder);
