@@ -41,7 +41,7 @@ public final class ClassDefinition extends FieldBase {
 
     public final MemberList getMethods(TableWriter writer) {
         int count;
-        // The writer's items are replaced with just this class, so the request covers only it.
+        // The writer's obj is replaced with just this class, so the request covers only it.
         writer.obj = (Collection) Collections.singletonList(this);
         ApiEngine engine = this.engine;
         engine.getClass();

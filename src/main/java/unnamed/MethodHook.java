@@ -75,7 +75,7 @@ public final class MethodHook extends NativeLoadTask {
         if (preference2 == null) return false;
         ClassLoadRequest forName = new ClassLoadRequest(preference2);
         ClassLoader classLoader = ModuleBase.appClassLoader;
-        // A null class loader is passed through to findMethod unchanged.
+        // A null class loader is passed through to resolveMethod unchanged.
         hookedMethod = forName.resolveMethod(classLoader == null ? null : classLoader);
         return true;
     }
