@@ -1,31 +1,24 @@
 // Stand-in for the class finder's native search (dex parsing and matching in a native library built for Android,
-// which can't load here). A plain stand-in: it keeps the class loader it was made for and answers every query with
-// an empty result table (the FlatBuffers layout ApiEngine reads: a root table whose slot 0 is an empty vector), so
-// no search finds anything. The queries and answers around it are the project's real code.
+// which can't load here). A plain stand-in: it hands out a handle per search and answers every query with an empty
+// result table (the FlatBuffers layout ApiEngine reads: a root table whose slot 0 is an empty vector), so no search
+// finds anything. The queries and answers around it are the project's real code.
 package unnamed;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class NativeSearch {
-    private static final Map<Long, ClassLoader> searches = new ConcurrentHashMap<>();
     private static final AtomicLong nextHandle = new AtomicLong(1);
 
     public static long create(ClassLoader classLoader) {
-        long handle = nextHandle.getAndIncrement();
-        searches.put(handle, classLoader == null ? ClassLoader.getSystemClassLoader() : classLoader);
-        return handle;
+        return nextHandle.getAndIncrement();
     }
 
     public static void setThreadCount(long handle, int threads) {
-        if (!searches.containsKey(handle) || threads < 1) throw new IllegalArgumentException("no search " + handle);
     }
 
     public static byte[] search(long handle, int kind, byte[] query) {
-        if (!searches.containsKey(handle)) throw new IllegalStateException("search " + handle + " is closed");
         FlatBufferBuilder answer = new FlatBufferBuilder();
         int none = answer.createVectorOfTables(new int[0]);
         answer.startTable(1);
@@ -35,6 +28,5 @@ public final class NativeSearch {
     }
 
     public static void release(long handle) {
-        searches.remove(handle);
     }
 }

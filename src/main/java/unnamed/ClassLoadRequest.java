@@ -20,7 +20,6 @@ public final class ClassLoadRequest {
         int arrow = descriptor.indexOf("->");
         int open = descriptor.indexOf('(', arrow);
         int close = descriptor.indexOf(')', open);
-        if (arrow < 0 || open < 0 || close < 0) throw new IllegalArgumentException(descriptor);
         this.declaringClass = new NameRecord(descriptor.substring(0, arrow)).name;
         this.name = descriptor.substring(arrow + 2, open);
         for (int i = open + 1; i < close; ) {

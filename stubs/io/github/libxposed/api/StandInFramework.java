@@ -80,7 +80,6 @@ public final class StandInFramework implements XposedInterface {
     }
 
     private <T extends Member> MethodUnhooker<T> record(T origin, Class<? extends Hooker> hooker) {
-        if (origin == null || hooker == null) throw new IllegalArgumentException("origin and hooker are required");
         hooks.computeIfAbsent(origin, k -> new CopyOnWriteArrayList<>()).add(hooker);
         return new MethodUnhooker<T>() {
             public T getOrigin() { return origin; }
