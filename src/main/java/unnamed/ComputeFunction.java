@@ -4,14 +4,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiFunction;
 
-/** For Map.compute on a callback map: mode 0 adds the holder to the member's list (made on first use). */
+/**
+ * For Map.compute on a callback map: mode 0, the one callers give, adds the holder to the member's list (made on first
+ * use).
+ */
 public final class ComputeFunction implements BiFunction {
     public final Object holder;
-    public final int mode;
 
     public ComputeFunction(Object holder, int mode) {
         this.holder = holder;
-        this.mode = mode;
     }
 
     @Override

@@ -12,18 +12,11 @@ import java.lang.reflect.Member;
  * Intent's or a Bundle's text extra, or the text given to the clip method) lose their filtered query parameters.
  */
 public final class HookCallback implements BeforeHookAction {
-    public final Member intentArgMethod;
-    public final Member senderArgMethod;
-    public final Member bundleArgMethod;
+    /** The clip method, whose text is its second argument; the other members carry an Intent or a Bundle. */
     public final Member clipDataMethod;
-    public final Member loadedClassMethod;
 
     public HookCallback(Member intentArgMethod, Member senderArgMethod, Member bundleArgMethod, Member clipDataMethod, Member loadedClassMethod) {
-        this.intentArgMethod = intentArgMethod;
-        this.senderArgMethod = senderArgMethod;
-        this.bundleArgMethod = bundleArgMethod;
         this.clipDataMethod = clipDataMethod;
-        this.loadedClassMethod = loadedClassMethod;
     }
 
     @Override

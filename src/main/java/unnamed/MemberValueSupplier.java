@@ -5,13 +5,11 @@ import java.util.Collections;
 /** A ReflectedMember's lazy declaring class, from the engine (null when it isn't found). */
 public final class MemberValueSupplier implements Callback {
     public final ApiEngine engine;
-    public final ReflectedMember member;
     public final int id;
     public final int dex;
 
     public MemberValueSupplier(ApiEngine engine, ReflectedMember member, int id, int dex) {
         this.engine = engine;
-        this.member = member;
         this.id = id;
         this.dex = dex;
     }
