@@ -11,7 +11,7 @@ import android.widget.ImageView;
  */
 public final class ReflectiveFeature extends NativeLoadTask {
     public static final ReflectiveFeature INSTANCE = new ReflectiveFeature();
-    /** The id name of the host view that opens the settings; the host's own name is not in the project. */
+    /** Stand-in: the id name of the host view that opens the settings; the host's own name is not in the project. */
     public static final String entryViewName = "settings_entry";
 
     @Override
