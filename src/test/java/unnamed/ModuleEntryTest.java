@@ -42,7 +42,7 @@ public class ModuleEntryTest {
         AppSettings.settingsManager = null;
     }
 
-    /** A task that counts its runs and throws on the first failures ones. */
+    /** A task that counts its runs and throws on its first `failures` runs. */
     static final class CountingTask extends NativeLoadTask {
         int runs;
         int failures;
