@@ -18,7 +18,9 @@ import java.util.concurrent.Executor;
 
 /**
  * Where the module keeps its entry in the host (configStore, module), the host's class loader and the hook helpers
- * the tasks call, and the system-service helpers of the crash reporting modules. Also the plain base of small runnables (ActionModeHideTask) and event targets (DispatchTask).
+ * the tasks call; the system-service helpers of the crash reporting modules, the HTTP client's header checks and the
+ * empty arrays HashArraySet starts with. Also the plain base of small runnables (ActionModeHideTask) and event
+ * targets (DispatchTask).
  */
 public class ModuleBase implements Runnable {
     /** The entry the framework created, once the host package loaded. */
