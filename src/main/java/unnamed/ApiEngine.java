@@ -12,7 +12,7 @@ import java.util.Collection;
  * StringCipher.apiEngine.
  */
 public final class ApiEngine {
-    /** Native query kinds: searches by query table (0-2), then lookups by ids (3-6). */
+    /** Native query kinds: searches by query table (0-2), then lookups by ids (3-7). */
     public static final int FIND_CLASSES = 0, FIND_METHODS = 1, FIND_FIELDS = 2, CLASSES_BY_ID = 3,
             FIELDS_OF_CLASS = 4, METHODS_OF_CLASS = 5, METHOD_EXCEPTIONS = 6, METHOD_CLASS = 7;
     /** The native search's handle, 0 once closed. */
