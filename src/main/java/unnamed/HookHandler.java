@@ -19,7 +19,7 @@ public final class HookHandler implements BeforeHookAction {
         if (kind == 11) {
             Object[] args = callback.getArgs();
             String key = String.valueOf(args[0]);
-            if (args.length > 1) HookRegistry.defaults.putIfAbsent(key, args[1]);
+            HookRegistry.defaults.putIfAbsent(key, args[1]);
             if (HookRegistry.config.has(key)) callback.returnAndSkip(HookRegistry.config.opt(key));
             return;
         }
