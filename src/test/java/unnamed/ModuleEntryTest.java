@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,12 +15,15 @@ import android.widget.TextView;
 import io.github.libxposed.api.StandInFramework;
 
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleEntryTest {
@@ -106,33 +108,52 @@ public class ModuleEntryTest {
         assertTrue(task.initialized);
     }
 
-    @Test
-    public void aCachedNameSkipsTheEngineAndIsHooked() throws Throwable {
-        AppGlobals.context = context;
-        ModuleBase.appClassLoader = getClass().getClassLoader();
-        ModuleBase.configStore = new ModuleHandle(framework, null);
+    /** A host class such as MethodHook asks for: its code uses the query's three strings, and its one boolean method is a switch getter. */
+    static final class HostSwitches {
+        static final String[] names = {"-2307813365624780676", "-2307813494473799556", "-2307813610437916548"};
 
-        // Without a cached name the engine is built and asked; the stand-in search finds nothing.
-        try {
-            MethodHook.INSTANCE.initialize();
-            fail();
-        } catch (java.util.NoSuchElementException expected) {
+        boolean isOn(String key, boolean defaultValue) {
+            return defaultValue;
         }
+    }
+
+    @Test
+    public void theEngineFindsTheSwitchGetterCachesItsNameAndTheNextLoadTakesTheCachedName() throws Throwable {
+        AppSettings.getSettings().putBoolean(EighthExperimentalToggle.key, true);
+        ClassLoader loader = getClass().getClassLoader();
+        framework.loadModule(loader, context.getPackageName(), info, loader);
+
+        assertTrue(MethodHook.INSTANCE.initialized);
         assertTrue(StringCipher.apiEngine.isActive());
-        assertFalse(MethodHook.INSTANCE.initialized);
-
-        StringCipher.apiEngine = null;
-        AppSettings.putStringPreference(10001, "Landroid/content/SharedPreferences;->getBoolean(Ljava/lang/String;Z)Z");
-        MethodHook.INSTANCE.initialize();
-
-        assertNull(StringCipher.apiEngine);
-        Method getBoolean = SharedPreferences.class.getDeclaredMethod("getBoolean", String.class, boolean.class);
-        assertEquals(getBoolean, MethodHook.hookedMethod);
+        Method isOn = HostSwitches.class.getDeclaredMethod("isOn", String.class, boolean.class);
+        assertEquals("Lunnamed/ModuleEntryTest$HostSwitches;->isOn(Ljava/lang/String;Z)Z", AppSettings.getStringPreference(10001));
         // The hooked switch getter records the host's default and answers the value set in HookRegistry.
         HookRegistry.config.put("switch", true);
-        SharedPreferences preferences = context.getSharedPreferences("host", 0);
-        assertEquals(true, framework.invoke(getBoolean, preferences, "switch", false));
+        assertEquals(true, framework.invoke(isOn, new HostSwitches(), "switch", false));
         assertEquals(false, HookRegistry.defaults.get("switch"));
-        assertEquals(false, framework.invoke(getBoolean, preferences, "other", false));
+        assertEquals(false, framework.invoke(isOn, new HostSwitches(), "other", false));
+
+        // The next load (a new process) takes the cached name and builds no engine.
+        StringCipher.apiEngine = null;
+        MethodHook.INSTANCE.initialized = false;
+        MethodHook.hookedMethod = null;
+        framework.loadModule(loader, context.getPackageName(), info, loader);
+        assertTrue(MethodHook.INSTANCE.initialized);
+        assertNull(StringCipher.apiEngine);
+        assertEquals(isOn, MethodHook.hookedMethod);
+    }
+
+    @Test
+    public void aQueryWhoseStringsNoHostClassUsesFindsNothingAndTheTaskFailsAndIsLogged() throws Exception {
+        AppSettings.getSettings().putBoolean(EighthExperimentalToggle.key, true);
+        // A host whose classes are the module's own: none uses the query's strings.
+        ClassLoader host = new URLClassLoader(new URL[]{new URL(ModuleHandle.class.getResource("ModuleHandle.class"), "..")}, null);
+        ClassLoader loader = getClass().getClassLoader();
+        framework.loadModule(loader, context.getPackageName(), info, host);
+
+        assertFalse(MethodHook.INSTANCE.initialized);
+        assertNull(AppSettings.getStringPreference(10001));
+        assertTrue(ShadowLog.getLogsForTag("ModuleHandle").stream().anyMatch(log -> log.msg.contains("MethodHook")
+                && log.throwable instanceof java.util.NoSuchElementException));
     }
 }
