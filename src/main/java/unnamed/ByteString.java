@@ -250,7 +250,7 @@ public class ByteString implements Serializable, Comparable {
         String result = this.utf8;
         if (result == null) {
             byte[] bytes = toByteArray();
-            result = new String(bytes, za.PRIMARY);
+            result = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
             this.utf8 = result;
         }
         return result;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public abstract class ResponseBody implements Closeable {
     public abstract long contentLength();
@@ -63,10 +64,10 @@ public abstract class ResponseBody implements Closeable {
                     }
                 }
                 if (charset == null) {
-                    charset = za.PRIMARY;
+                    charset = StandardCharsets.UTF_8;
                 }
             } else {
-                charset = za.PRIMARY;
+                charset = StandardCharsets.UTF_8;
             }
             result = source.readString(CollectionUtil.readBomAsCharset(source, charset));
         } catch (Throwable e) {

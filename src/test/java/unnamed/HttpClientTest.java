@@ -94,7 +94,7 @@ public class HttpClientTest {
         assertTrue(response.body instanceof CacheEntry);
         assertEquals(9L, response.body.contentLength());
         assertNull(response.networkResponse.body);
-        assertEquals("got hello", response.body.source().readString(StandardCharsets.UTF_8));
+        assertEquals("got hello", response.body.readString());
         assertEquals(List.of("POST hello 1"), received);
         assertTrue(call.source.connection.socket.isClosed());
     }
@@ -126,7 +126,7 @@ public class HttpClientTest {
                 "GET", null).execute();
 
         assertEquals(-1L, response.body.contentLength());
-        assertEquals("first-second", response.body.source().readString(StandardCharsets.UTF_8));
+        assertEquals("first-second", response.body.readString());
     }
 
     @Test
