@@ -5,6 +5,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Proxy;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
@@ -16,6 +21,12 @@ import javax.net.ssl.SSLSocketFactory;
  * TLS session. HTTP/2 is never negotiated, so http2Connection stays null.
  */
 public final class Callbacks {
+    /** Closes the socket of a write that outlasts its sink's timeout, which ends the blocked write. */
+    private static final ScheduledExecutorService WATCHDOG = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "write timeout");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final ProxyRoute route;
     public final Socket socket;
     public final Object handshake;
@@ -57,11 +68,18 @@ public final class Callbacks {
         this.sink = new RealBufferedSink(new Sink() {
             @Override
             public void write(long byteCount, BufferWriter source) {
+                long timeoutMillis = writeTimeout.timeoutMillis();
+                ScheduledFuture<?> watchdog = timeoutMillis == 0 ? null
+                        : WATCHDOG.schedule(() -> Closeables.closeQuietly(socket), timeoutMillis, TimeUnit.MILLISECONDS);
                 try {
                     writeTimeout.throwIfReached();
                     out.write(source.readByteArray(byteCount));
                 } catch (IOException e) {
-                    throw CommonUtils.rethrow(e);
+                    // The socket closed once the timeout has passed: the watchdog ended the write.
+                    boolean timedOut = watchdog != null && watchdog.getDelay(TimeUnit.MILLISECONDS) <= 0 && socket.isClosed();
+                    throw CommonUtils.rethrow(timedOut ? new SocketTimeoutException("timeout") : e);
+                } finally {
+                    if (watchdog != null) watchdog.cancel(false);
                 }
             }
 

@@ -21,6 +21,10 @@ public class Timeout {
         timeout(millis);
     }
 
+    public long timeoutMillis() {
+        return timeoutMillis;
+    }
+
     public boolean hasDeadline() {
         return deadlineSet;
     }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -151,6 +152,21 @@ public class HttpClientTest {
         handle.eventListener = call;
         ConnectionAddress address = new ConnectionAddress(url(1, "/"), selecting());
         assertEquals(List.of(Proxy.NO_PROXY), new RouteSelector(address, null, handle, false).proxies);
+    }
+
+    @Test(timeout = 10000)
+    public void aWriteToAPeerThatNeverReadsFailsAtTheWriteTimeout() throws IOException {
+        try (ServerSocket raw = new ServerSocket(0, 1, loopback)) {
+            ProxyRoute route = new ProxyRoute(new ConnectionAddress(url(raw.getLocalPort(), "/"), selecting()),
+                    Proxy.NO_PROXY, new InetSocketAddress(loopback, raw.getLocalPort()));
+            Callbacks connection = Callbacks.connect(route, 1000);
+            connection.sink.timeout().setTimeoutMillis(200);
+            BufferWriter bytes = new BufferWriter();
+            bytes.write(64 << 20, new byte[64 << 20]);
+
+            assertThrows(InterruptedIOException.class, () -> connection.sink.write(bytes.size, bytes));
+            assertTrue(connection.socket.isClosed());
+        }
     }
 
     @Test
