@@ -30,10 +30,8 @@ public final class MetadataChangeNotifier extends ObserverBase {
             Object value = sectionValues == null ? null : sectionValues.get(key);
             MetadataChangedEvent event = new MetadataChangedEvent(value);
             Iterator<ChangeObserver> iterator = this.getObservers$bugsnag_android_core_release().iterator();
-            // Every observer is cast to MetadataListener, so an observer of another type fails
-            // with ClassCastException.
             while (iterator.hasNext()) {
-                ((MetadataListener) iterator.next()).onChange(event);
+                iterator.next().onChange(event);
             }
         }
     }
@@ -48,14 +46,14 @@ public final class MetadataChangeNotifier extends ObserverBase {
                 MetadataClearedEvent event = new MetadataClearedEvent();
                 Iterator<ChangeObserver> iterator = this.getObservers$bugsnag_android_core_release().iterator();
                 while (iterator.hasNext()) {
-                    ((MetadataListener) iterator.next()).onChange(event);
+                    iterator.next().onChange(event);
                 }
             }
         } else if (!this.getObservers$bugsnag_android_core_release().isEmpty()) {
             MetadataClearedEvent event = new MetadataClearedEvent();
             Iterator<ChangeObserver> iterator = this.getObservers$bugsnag_android_core_release().iterator();
             while (iterator.hasNext()) {
-                ((MetadataListener) iterator.next()).onChange(event);
+                iterator.next().onChange(event);
             }
         }
     }

@@ -175,21 +175,17 @@ public class CrashReportingTest {
         notifier.addMetadata("s", values);
         assertEquals(1, ((Map) store.metadata.get("s")).get("a"));
 
-        MetadataListener listener = new MetadataListener();
-        notifier.addObserver(listener);
+        List events = new ArrayList();
+        notifier.addObserver(events::add);
         values.put("b", 2);
         notifier.addMetadata("s", values);
         notifier.clearMetadata("s");
         notifier.clearMetadata(null);
-        assertEquals(4, listener.events.size());
-        assertEquals(1, ((MetadataChangedEvent) listener.events.get(0)).value);
-        assertEquals(2, ((MetadataChangedEvent) listener.events.get(1)).value);
-        assertTrue(listener.events.get(2) instanceof MetadataClearedEvent);
-        assertTrue(listener.events.get(3) instanceof MetadataClearedEvent);
-
-        // every observer is taken for a MetadataListener
-        notifier.addObserver(event -> { });
-        assertThrows(ClassCastException.class, () -> notifier.clearMetadata("s"));
+        assertEquals(4, events.size());
+        assertEquals(1, ((MetadataChangedEvent) events.get(0)).value);
+        assertEquals(2, ((MetadataChangedEvent) events.get(1)).value);
+        assertTrue(events.get(2) instanceof MetadataClearedEvent);
+        assertTrue(events.get(3) instanceof MetadataClearedEvent);
     }
 
     @Test
