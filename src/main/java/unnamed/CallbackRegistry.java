@@ -30,13 +30,10 @@ public final class CallbackRegistry {
       Iterator iterator = this.errorListeners.iterator();
 
       while(iterator.hasNext()) {
-         if (iterator.next() != null) {
-            throw new ClassCastException();
-         }
-
-         // A null entry is invoked through a null reference; the resulting exception is ignored.
+         // Each listener is called with the error context; what one throws (a null entry too) is
+         // ignored, so the next is still called.
          try {
-            throw null;
+            ((Function) iterator.next()).invoke(errorContext);
          } catch (Throwable e) {
             errorContext.getClass();
          }

@@ -12,11 +12,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -90,7 +94,13 @@ public class CrashReportingTest {
         RequestBuilder requests = new RequestBuilder();
         ValueHolder charging = new ValueHolder(0, new LazyValue(() -> Boolean.TRUE));
         LazyValue network = new LazyValue(() -> new ConnectionInfo("net"));
-        ValueWrapper connectivity = new ValueWrapper(0, app.getSystemService(ConnectivityManager.class));
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED);
+        // the shadow leaves the type name, which the report reads, unset
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        Shadows.shadowOf(manager).setActiveNetworkInfo(wifi);
+        ValueWrapper connectivity = new ValueWrapper(0, manager);
         ReportFactory factory = (ReportFactory) new ValueProvider(connectivity, contextModule(requests, charging), network, requests).getValue();
 
         ReportPayload payload = factory.createReport();
@@ -110,7 +120,7 @@ public class CrashReportingTest {
 
         HashMap device = factory.getDeviceInfo();
         assertEquals(app.getResources().getDisplayMetrics().density, device.get(StringCipher.decode(-2306842818980001668L)));
-        assertEquals(connectivity.getValue(), device.get(StringCipher.decode(-2306842733080655748L)));
+        assertEquals("WIFI", device.get(StringCipher.decode(-2306842733080655748L)));
     }
 
     @Test
@@ -198,8 +208,13 @@ public class CrashReportingTest {
         other.errorListeners.add(null);
         assertEquals(registry, other);
         assertEquals(registry.hashCode(), other.hashCode());
-        registry.errorListeners.add("listener");
-        assertThrows(ClassCastException.class, () -> registry.dispatchError(new Logger3()));
+        // each listener gets the error context, past one that throws
+        Logger3 context = new Logger3();
+        List called = new ArrayList();
+        registry.errorListeners.add((Function) argument -> { throw new IllegalStateException(); });
+        registry.errorListeners.add((Function) called::add);
+        registry.dispatchError(context);
+        assertEquals(List.of(context), called);
     }
 
     @Test
