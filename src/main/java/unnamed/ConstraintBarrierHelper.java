@@ -9,6 +9,7 @@ public final class ConstraintBarrierHelper extends ConstraintHelper {
 
    public ConstraintBarrierHelper(Context context) {
       super(context);
+      this.constraintSet = this.helper;
    }
 
    // Types 5 and 6 are start and end; they resolve to 0 or 1 depending on layout direction.

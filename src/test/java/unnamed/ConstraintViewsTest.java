@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,18 @@ public class ConstraintViewsTest {
         assertEquals(3, barrier.barrierType);
         helper.setDpMargin(3);
         assertEquals(Math.round(3 * context.getResources().getDisplayMetrics().density), helper.getMargin());
+    }
+
+    @Test
+    public void barrierHelperHandsItsBarrierToTheLayoutParams() {
+        ConstraintBarrierHelper helper = new ConstraintBarrierHelper(context);
+        helper.setLayoutParams(new ConstraintLayoutParams(0, 0));
+        helper.setMargin(7);
+        helper.setAllowsGoneWidget(false);
+        helper.applyConstraintSet();
+        Barrier widget = (Barrier) ((ConstraintLayoutParams) helper.getLayoutParams()).widget;
+        assertEquals(7, widget.margin);
+        assertFalse(widget.allowsGoneWidget);
     }
 
     @Test
