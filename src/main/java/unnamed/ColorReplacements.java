@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** The colour replacements the resource hook applies, by the name of the colour they replace. */
+/** A map the settings code reads only to start this class before a setting is read; nothing fills it. */
 public final class ColorReplacements {
     public static final HashMap replacements = new HashMap();
 }

@@ -8,8 +8,8 @@ import io.github.libxposed.api.XposedInterface;
 
 /**
  * ResourceHook's after-callbacks on the colour getters: TypedArray's int (1) and ColorStateList (2) getters,
- * Resources' int (3) and ColorStateList (4) getters. A colour resource named in ColorReplacements takes its
- * replacement; one whose name has ResourceHook's known suffix takes the stored colour, when one is stored.
+ * Resources' int (3) and ColorStateList (4) getters. A colour resource whose name has ResourceHook's known
+ * suffix takes the stored colour, when one is stored.
  */
 public final class HookDispatcher implements AfterHookAction {
     public final int kind;
@@ -33,8 +33,8 @@ public final class HookDispatcher implements AfterHookAction {
         } catch (Resources.NotFoundException e) {
             return;
         }
-        Object replacement = ColorReplacements.replacements.get(name);
-        if (replacement == null && ResourceHook.hasKnownSuffix(name)) {
+        Object replacement = null;
+        if (ResourceHook.hasKnownSuffix(name)) {
             int stored = AppSettings.getSettings().getInt(StringCipher.decode(-2309923616201291652L), 0);
             if (stored != 0) replacement = stored;
         }

@@ -76,19 +76,27 @@ public class HookCallbacksTest {
     }
 
     @Test
-    public void colourGettersAnswerTheReplacementOfTheNamedColour() throws Throwable {
-        Resources resources = context.getResources();
+    public void colourGettersAnswerTheStoredColourForNamesWithTheKnownSuffix() throws Throwable {
+        Resources real = context.getResources();
+        // The known suffix is a hidden string: black is named with its placeholder digits here.
+        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+            @Override
+            public String getResourceEntryName(int id) {
+                return id == android.R.color.black ? "title" + StringCipher.decode(-2309930041472366468L) : super.getResourceEntryName(id);
+            }
+        };
         Method getColor = Resources.class.getDeclaredMethod("getColor", int.class, Resources.Theme.class);
         Method getColorStateList = Resources.class.getDeclaredMethod("getColorStateList", int.class, Resources.Theme.class);
         ModuleBase.hook(getColor, new HookDispatcher(3));
         ModuleBase.hook(getColorStateList, new HookDispatcher(4));
-        ColorReplacements.replacements.put("black", 0xff00ff00);
+        AppSettings.settingsManager = null;
+        AppSettings.getSettings().putInt(0xff00ff00, StringCipher.decode(-2309923616201291652L));
         try {
             assertEquals(0xff00ff00, framework.invoke(getColor, resources, android.R.color.black, null));
             assertEquals(0xff00ff00, ((ColorStateList) framework.invoke(getColorStateList, resources, android.R.color.black, null)).getDefaultColor());
             assertEquals(resources.getColor(android.R.color.white, null), framework.invoke(getColor, resources, android.R.color.white, null));
         } finally {
-            ColorReplacements.replacements.remove("black");
+            AppSettings.settingsManager = null;
         }
     }
 
