@@ -8,8 +8,8 @@ import android.util.Log;
 import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -66,9 +66,9 @@ public class ModuleHandle extends XposedModule {
         initializeTasks(features);
     }
 
-    /** Initializes the module's tasks and the tasks of each enabled feature; a task that fails is logged and the others go on. */
+    /** Initializes the module's tasks and each enabled feature's, each task once; a task that fails is logged and the others go on. */
     public static void initializeTasks(List features) {
-        ArrayList tasks = new ArrayList(moduleTasks);
+        LinkedHashSet tasks = new LinkedHashSet(moduleTasks);
         for (Object feature : features) {
             if (((FeatureBase) feature).isEnabled()) tasks.addAll(((FeatureBase) feature).getDependencies());
         }

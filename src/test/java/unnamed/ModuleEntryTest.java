@@ -16,6 +16,7 @@ import android.widget.TextView;
 import io.github.libxposed.api.StandInFramework;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +105,25 @@ public class ModuleEntryTest {
         task.initialize();
         assertEquals(2, task.runs);
         assertTrue(task.initialized);
+    }
+
+    @Test
+    public void aTaskSharedByTwoEnabledFeaturesRunsOnceALoad() {
+        CountingTask shared = new CountingTask();
+        shared.failures = 1;
+        class Sharing extends FeatureBase {
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+
+            @Override
+            public List getDependencies() {
+                return List.of(shared);
+            }
+        }
+        ModuleHandle.initializeTasks(List.of(new Sharing(), new Sharing()));
+        assertEquals(1, shared.runs);
     }
 
     @Test
