@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -250,7 +251,7 @@ public class ByteString implements Serializable, Comparable {
         String result = this.utf8;
         if (result == null) {
             byte[] bytes = toByteArray();
-            result = new String(bytes, za.PRIMARY);
+            result = new String(bytes, StandardCharsets.UTF_8);
             this.utf8 = result;
         }
         return result;

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -94,7 +95,7 @@ public class HttpClientTest {
         assertTrue(response.body instanceof CacheEntry);
         assertEquals(9L, response.body.contentLength());
         assertNull(response.networkResponse.body);
-        assertEquals("got hello", response.body.source().readString(StandardCharsets.UTF_8));
+        assertEquals("got hello", response.body.readString());
         assertEquals(List.of("POST hello 1"), received);
         assertTrue(call.source.connection.socket.isClosed());
     }
@@ -126,7 +127,7 @@ public class HttpClientTest {
                 "GET", null).execute();
 
         assertEquals(-1L, response.body.contentLength());
-        assertEquals("first-second", response.body.source().readString(StandardCharsets.UTF_8));
+        assertEquals("first-second", response.body.readString());
     }
 
     @Test
@@ -151,6 +152,21 @@ public class HttpClientTest {
         handle.eventListener = call;
         ConnectionAddress address = new ConnectionAddress(url(1, "/"), selecting());
         assertEquals(List.of(Proxy.NO_PROXY), new RouteSelector(address, null, handle, false).proxies);
+    }
+
+    @Test(timeout = 10000)
+    public void aWriteToAPeerThatNeverReadsFailsAtTheWriteTimeout() throws IOException {
+        try (ServerSocket raw = new ServerSocket(0, 1, loopback)) {
+            ProxyRoute route = new ProxyRoute(new ConnectionAddress(url(raw.getLocalPort(), "/"), selecting()),
+                    Proxy.NO_PROXY, new InetSocketAddress(loopback, raw.getLocalPort()));
+            Callbacks connection = Callbacks.connect(route, 1000);
+            connection.sink.timeout().setTimeoutMillis(200);
+            BufferWriter bytes = new BufferWriter();
+            bytes.write(64 << 20, new byte[64 << 20]);
+
+            assertThrows(InterruptedIOException.class, () -> connection.sink.write(bytes.size, bytes));
+            assertTrue(connection.socket.isClosed());
+        }
     }
 
     @Test

@@ -108,6 +108,17 @@ public class ModuleEntryTest {
         assertTrue(task.initialized);
     }
 
+    @Test
+    public void aTaskSharedByTwoEnabledFeaturesRunsOnceALoad() throws Exception {
+        // The superhero and trends switches (their placeholder keys) share ReflectiveHookInstaller, which fails here.
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923203884431236L), true);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923178114627460L), true);
+        ClassLoader loader = getClass().getClassLoader();
+        framework.loadModule(loader, context.getPackageName(), info, loader);
+
+        assertEquals(1, ShadowLog.getLogsForTag("ModuleHandle").stream().filter(log -> log.msg.contains("ReflectiveHookInstaller")).count());
+    }
+
     /** A host class such as MethodHook asks for: its code uses the query's three strings, and its one boolean method is a switch getter. */
     static final class HostSwitches {
         static final String[] names = {"-2307813365624780676", "-2307813494473799556", "-2307813610437916548"};
