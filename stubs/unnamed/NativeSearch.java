@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -163,10 +164,13 @@ public final class NativeSearch {
         try {
             if (kind == ApiEngine.FIND_CLASSES) {
                 // The string matchers compare by containment, the one mode the code sets, with their case.
-                List<Reader> using = root.table(0) == null ? new ArrayList<>() : root.table(0).tables(3);
+                List<Predicate<String>> using = new ArrayList<>();
+                for (Reader matcher : root.table(0) == null ? new ArrayList<Reader>() : root.table(0).tables(3)) {
+                    String text = matcher.string(0), lower = text.toLowerCase();
+                    using.add(matcher.flag(2) ? s -> s.toLowerCase().contains(lower) : s -> s.contains(text));
+                }
                 for (Map.Entry<String, Set<String>> host : index.strings.entrySet()) {
-                    if (using.stream().allMatch(m -> host.getValue().stream().anyMatch(s -> m.flag(2)
-                            ? s.toLowerCase().contains(m.string(0).toLowerCase()) : s.contains(m.string(0))))) {
+                    if (using.stream().allMatch(matches -> host.getValue().stream().anyMatch(matches))) {
                         items.add(classTable(answer, index, Class.forName(host.getKey(), false, index.loader)));
                     }
                 }

@@ -75,9 +75,8 @@ public final class Callbacks {
                     writeTimeout.throwIfReached();
                     out.write(source.readByteArray(byteCount));
                 } catch (IOException e) {
-                    // The socket closed once the timeout has passed: the watchdog ended the write.
-                    boolean timedOut = watchdog != null && watchdog.getDelay(TimeUnit.MILLISECONDS) <= 0 && socket.isClosed();
-                    throw CommonUtils.rethrow(timedOut ? new SocketTimeoutException("timeout") : e);
+                    // Once the watchdog has run, it was what closed the socket and ended the write.
+                    throw CommonUtils.rethrow(watchdog != null && watchdog.isDone() ? new SocketTimeoutException("timeout") : e);
                 } finally {
                     if (watchdog != null) watchdog.cancel(false);
                 }

@@ -33,13 +33,9 @@ public final class HookDispatcher implements AfterHookAction {
         } catch (Resources.NotFoundException e) {
             return;
         }
-        Object replacement = null;
-        if (ResourceHook.hasKnownSuffix(name)) {
-            int stored = AppSettings.getSettings().getInt(StringCipher.decode(-2309923616201291652L), 0);
-            if (stored != 0) replacement = stored;
-        }
-        if (replacement == null) return;
-        int color = ((Number) replacement).intValue();
+        if (!ResourceHook.hasKnownSuffix(name)) return;
+        int color = AppSettings.getSettings().getInt(StringCipher.decode(-2309923616201291652L), 0);
+        if (color == 0) return;
         callback.setResult(kind % 2 == 1 ? (Object) color : ColorStateList.valueOf(color));
     }
 }
