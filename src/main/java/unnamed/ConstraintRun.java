@@ -304,8 +304,8 @@ public final class ConstraintRun extends Connection {
         Anchor[] anchors = widget1.mListAnchors;
         Anchor topAnchor = anchors[2];
         Anchor target = topAnchor.target;
-        // When not centered, both targets notify this run and the state becomes RESOLVED;
-        // positions are then computed in apply.
+        // When not centered, each target that has a node notifies this run and the state becomes
+        // RESOLVED; positions are then computed in apply.
         if (target != null && anchors[3].target != null) {
             if (widget1.isCentered()) {
                 start.offset = this.widget.mListAnchors[2].getMargin();
@@ -313,8 +313,12 @@ public final class ConstraintRun extends Connection {
             } else {
                 ObservedNode startTarget = Connection.findTarget(this.widget.mListAnchors[2]);
                 ObservedNode endTarget = Connection.findTarget(this.widget.mListAnchors[3]);
-                startTarget.addDependent(this);
-                endTarget.addDependent(this);
+                if (startTarget != null) {
+                    startTarget.addDependent(this);
+                }
+                if (endTarget != null) {
+                    endTarget.addDependent(this);
+                }
                 this.state = ResolutionState.RESOLVED;
             }
             if (this.widget.hasDependency) {

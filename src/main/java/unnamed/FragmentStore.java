@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
@@ -161,8 +161,9 @@ public final class FragmentStore implements CancelListener {
         try {
             try {
                 // A value already in the file is returned in place of iD, and iD is written only
-                // when none is found.
-                FileChannel channel = new FileOutputStream((File)this.entries).getChannel();
+                // when none is found. The channel opens without truncating, so the read under the
+                // lock sees what another process wrote.
+                FileChannel channel = new RandomAccessFile((File)this.entries, "rw").getChannel();
                 String result;
                 try {
                     FileLock lock = null;

@@ -170,10 +170,12 @@ public final class ItemAdapter extends AdapterBase {
                             ListRow listRow = compositeItemHolder.row;
                             listRow.getTitleView().setText(compositeKey.rowIndex);
                             int subtitle = compositeKey.colIndex;
-                            // The subtitle is a string resource id; zero or negative values skip
-                            // setText.
+                            // The subtitle is a string resource id; zero or negative values clear
+                            // it, so a recycled row drops its previous subtitle.
                             if (subtitle > 0) {
                                 listRow.getSubtitleView().setText(subtitle);
+                            } else {
+                                listRow.getSubtitleView().setText(null);
                             }
                             listRow.setOnClickListener(new ClickDispatcher(5, compositeKey));
                             return;

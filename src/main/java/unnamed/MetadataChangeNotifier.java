@@ -37,10 +37,13 @@ public final class MetadataChangeNotifier extends ObserverBase {
     }
 
     /**
-     * Only notifies; the store is not changed here. A null and a non-null section both send one
+     * A non-null section is removed from the store. A null and a non-null section both send one
      * MetadataClearedEvent to each observer, and nothing is sent when there are none.
      */
     public final void clearMetadata(String section) {
+        if (section != null) {
+            this.store.metadata.remove(section);
+        }
         if (section == null) {
             if (!this.getObservers$bugsnag_android_core_release().isEmpty()) {
                 MetadataClearedEvent event = new MetadataClearedEvent();

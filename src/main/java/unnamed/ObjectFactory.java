@@ -11,6 +11,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -142,7 +143,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
 
     /**
      * Creates a document under the root of a tree URI and copies the same-named cached file into
-     * it. If creation throws or returns null, nothing is written and no error reaches the caller.
+     * it. If creation throws or returns null, nothing is written and the caller gets an IOException.
      */
     public static void saveToDocumentTree(Context context, String fileName, String treeUriStr, String mimeType)
             throws IOException {
@@ -155,6 +156,10 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         try {
             newFileUri = DocumentsContract.createDocument(context.getContentResolver(), parentDoc, mimeType, fileName);
         } catch (Exception e) {
+            throw new IOException(e);
+        }
+        if (newFileUri == null) {
+            throw new FileNotFoundException(fileName);
         }
 
         ConfigSpec newFile = null;

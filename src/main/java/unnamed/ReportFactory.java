@@ -191,7 +191,7 @@ public final class ReportFactory {
             if (intent != null) {
                 int intExtra = intent.getIntExtra(StringCipher.decode(-2306843261361633156L), -1);
                 int intExtra2 = intent.getIntExtra(StringCipher.decode(-2306843287131436932L), -1);
-                if (intExtra != -1 || intExtra2 != -1) {
+                if (intExtra != -1 && intExtra2 != -1) {
                     hashMap.put(StringCipher.decode(-2306843312901240708L), (float) intExtra / intExtra2);
                 }
                 int intExtra3 = intent.getIntExtra(StringCipher.decode(-2306843368735815556L), -1);

@@ -61,6 +61,16 @@ public class ConstraintRunTest {
     }
 
     @Test
+    public void anEndWhoseTargetHasNoNodeLeavesTheOtherEndWaiting() {
+        child.dimensionBehaviours[1] = SizeMode.MATCH_CONSTRAINT;
+        constrain(child.mListAnchors[2], parent.mListAnchors[2], 10);
+        constrain(child.mListAnchors[3], parent.mListAnchors[5], 0);
+        child.verticalRun.buildDependencies();
+        assertEquals(ResolutionState.RESOLVED, child.verticalRun.state);
+        assertTrue(parent.verticalRun.start.dependents.contains(child.verticalRun));
+    }
+
+    @Test
     public void wrapContentInAFixedParentTakesItsSizeLessTheVerticalMargins() {
         child.dimensionBehaviours[1] = SizeMode.WRAP_CONTENT;
         child.mListAnchors[0].margin = 5;

@@ -190,6 +190,7 @@ public class CrashReportingTest {
         values.put("b", 2);
         notifier.addMetadata("s", values);
         notifier.clearMetadata("s");
+        assertNull(store.metadata.get("s"));
         notifier.clearMetadata(null);
         assertEquals(4, events.size());
         assertEquals(1, ((MetadataChangedEvent) events.get(0)).value);
@@ -228,6 +229,8 @@ public class CrashReportingTest {
         FragmentStore reloaded = new FragmentStore(file, UUID::randomUUID, new Logger3());
         assertEquals(first.toString(), reloaded.getOrCreateId(true));
         assertEquals(first.toString(), reloaded.readStored().value);
+        // an id another store wrote first is kept, not replaced by a new one
+        assertEquals(first.toString(), reloaded.persistId(UUID.randomUUID()));
 
         // a file that isn't an id reads as none
         try (FileWriter writer = new FileWriter(file)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,11 +68,11 @@ public class MediaCopyTest {
     }
 
     @Test
-    public void saveToDocumentTreeWritesANewDocumentOrNothing() throws Exception {
+    public void saveToDocumentTreeWritesANewDocumentOrFails() throws Exception {
         ByteArrayOutputStream document = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse("content://docs.test/tree/root/document/clip.mp4"), document);
         TreeProvider.fail = true;
-        ObjectFactory.saveToDocumentTree(app, "clip.mp4", "content://docs.test/tree/root", "video/mp4");
+        assertThrows(IOException.class, () -> ObjectFactory.saveToDocumentTree(app, "clip.mp4", "content://docs.test/tree/root", "video/mp4"));
         assertEquals(0, document.size());
         TreeProvider.fail = false;
         ObjectFactory.saveToDocumentTree(app, "clip.mp4", "content://docs.test/tree/root", "video/mp4");

@@ -102,6 +102,11 @@ public class ModuleSettingsActivityTest {
                 + AppSettings.getHostPackageInfo().getLongVersionCode() + ")", text(list, 45));
         assertEquals(activity.getString(StringResources.version, StringCipher.decode(-2309903163567028100L), 32), text(list, 46));
         assertEquals(ModuleBase.configStore.getFrameworkName(), text(list, 47));
+        // An entry row recycled for one without a subtitle shows none.
+        CompositeItemHolder entry = (CompositeItemHolder) list.getAdapter().createViewHolder(list, 2);
+        list.getAdapter().bindViewHolder(entry, 33);
+        list.getAdapter().bindViewHolder(entry, 26);
+        assertEquals("", entry.row.getSubtitleView().getText().toString());
         // Under the toolbar, with rows laid out and the loading view prepared.
         assertEquals(activity.getString(StringResources.app_name), ((SettingsLayout) list.getParent()).getMaterialToolbar().getTitle().toString());
         assertTrue(list.getChildCount() > 0);
