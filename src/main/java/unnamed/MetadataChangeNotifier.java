@@ -41,9 +41,6 @@ public final class MetadataChangeNotifier extends ObserverBase {
      * MetadataClearedEvent to each observer, and nothing is sent when there are none.
      */
     public final void clearMetadata(String section) {
-        if (section != null) {
-            this.store.metadata.remove(section);
-        }
         if (section == null) {
             if (!this.getObservers$bugsnag_android_core_release().isEmpty()) {
                 MetadataClearedEvent event = new MetadataClearedEvent();
@@ -52,11 +49,14 @@ public final class MetadataChangeNotifier extends ObserverBase {
                     iterator.next().onChange(event);
                 }
             }
-        } else if (!this.getObservers$bugsnag_android_core_release().isEmpty()) {
-            MetadataClearedEvent event = new MetadataClearedEvent();
-            Iterator<ChangeObserver> iterator = this.getObservers$bugsnag_android_core_release().iterator();
-            while (iterator.hasNext()) {
-                iterator.next().onChange(event);
+        } else {
+            this.store.metadata.remove(section);
+            if (!this.getObservers$bugsnag_android_core_release().isEmpty()) {
+                MetadataClearedEvent event = new MetadataClearedEvent();
+                Iterator<ChangeObserver> iterator = this.getObservers$bugsnag_android_core_release().iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onChange(event);
+                }
             }
         }
     }

@@ -158,9 +158,6 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         } catch (Exception e) {
             throw new IOException(e);
         }
-        if (newFileUri == null) {
-            throw new FileNotFoundException(fileName);
-        }
 
         ConfigSpec newFile = null;
         if (newFileUri != null) {
@@ -190,6 +187,8 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                 // closeFinally.
                 out.close();
             }
+        } else {
+            throw new FileNotFoundException(fileName);
         }
     }
 
