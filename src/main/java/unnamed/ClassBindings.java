@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
@@ -8,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The instance fields a class binds (its own and its superclasses'), by JSON name: the of0 value
- * where the field has one, else the field's name. A final field is required, a field of a
- * non-primitive type nullable, a transient field ignored.
+ * The instance fields a class binds (its own and its superclasses'), by JSON name: the
+ * SerializedName value where the field has one, else the field's name. A final field is required,
+ * a field of a non-primitive type nullable, a transient field ignored.
  */
 public final class ClassBindings {
     public final Map boundFields = new LinkedHashMap();
@@ -22,7 +24,7 @@ public final class ClassBindings {
                 if (Modifier.isStatic(modifiers) || field.isSynthetic()) {
                     continue;
                 }
-                of0 named = field.getAnnotation(of0.class);
+                SerializedName named = field.getAnnotation(SerializedName.class);
                 String name = named != null ? named.value() : field.getName();
                 if (boundFields.containsKey(name)) {
                     // Two fields under one JSON name would make reading ambiguous.

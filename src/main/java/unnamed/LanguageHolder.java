@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 class LanguageHolder
 {
     /**
-     * The of0 annotation gives this field the name "lang".
+     * The SerializedName annotation gives this field the name "lang".
      */
-    @of0("lang")
+    @SerializedName("lang")
     private String language;
 }

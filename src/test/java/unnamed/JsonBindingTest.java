@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.AbstractList;
@@ -40,7 +41,7 @@ public class JsonBindingTest {
         int count = 7;
         String note = "kept";
         transient String cache = "kept";
-        @of0("lang")
+        @SerializedName("lang")
         private String language;
         char grade;
         AtomicInteger hits;
