@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonToken;
+
 public class CharTypeAdapter extends TypeAdapter
 {
     @Override

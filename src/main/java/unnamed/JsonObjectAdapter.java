@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonToken;
+
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 import java.util.Map;

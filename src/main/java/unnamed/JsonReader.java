@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 import java.io.Reader;
 
@@ -28,7 +30,7 @@ public class JsonReader {
     }
 
     public JsonToken peek() {
-        return JsonToken.valueOf(((Enum<?>) call(in::peek)).name());
+        return (JsonToken) call(in::peek);
     }
 
     public void beginObject() {
