@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.util.JsonReader;
 import android.widget.ProgressBar;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -55,7 +57,7 @@ public final class ConnectivityHandle {
     /** Replaces the file's content with value's JSON. */
     public void write(StreamSerializable value) throws IOException {
         this.lock.writeLock().lock();
-        try (hy writer = new hy(new OutputStreamWriter(new FileOutputStream(this.file), StandardCharsets.UTF_8))) {
+        try (JsonWriter writer = new JsonWriter(new OutputStreamWriter(new FileOutputStream(this.file), StandardCharsets.UTF_8))) {
             value.toStream(writer);
         } finally {
             this.lock.writeLock().unlock();

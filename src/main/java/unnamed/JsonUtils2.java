@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -25,8 +27,8 @@ public final class JsonUtils2 {
     }
 
     /** Writes value, then the decoded piece as the next name. */
-    public static void writeValueThenName(hy writer, String value, long key) throws IOException {
-        writer.I(value);
-        writer.y(StringCipher.decode(key));
+    public static void writeValueThenName(JsonWriter writer, String value, long key) throws IOException {
+        writer.value(value);
+        writer.name(StringCipher.decode(key));
     }
 }

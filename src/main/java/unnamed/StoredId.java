@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -16,10 +18,10 @@ public final class StoredId implements StreamSerializable {
     }
 
     @Override
-    public void toStream(hy writer) throws IOException {
-        writer.h();
-        writer.y(KEY);
-        writer.I(this.value);
-        writer.w();
+    public void toStream(JsonWriter writer) throws IOException {
+        writer.beginObject();
+        writer.name(KEY);
+        writer.value(this.value);
+        writer.endObject();
     }
 }

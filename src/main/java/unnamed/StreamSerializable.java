@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
  * An object that writes itself as JSON.
  */
 public interface StreamSerializable {
-    void toStream(hy writer) throws IOException;
+    void toStream(JsonWriter writer) throws IOException;
 }

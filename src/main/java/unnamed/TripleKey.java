@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -46,15 +48,15 @@ public final class TripleKey implements StreamSerializable
     }
 
     @Override
-    public final void toStream(hy writer) throws IOException
+    public final void toStream(JsonWriter writer) throws IOException
     {
         // Writes one object. Names and values alternate, and the third value follows the name
         // written by the last helper call.
-        writer.h();
-        writer.y(StringCipher.decode(-2306883655529052036L));
+        writer.beginObject();
+        writer.name(StringCipher.decode(-2306883655529052036L));
         JsonUtils2.writeValueThenName(writer, first, -2306883668413953924L);
         JsonUtils2.writeValueThenName(writer, second, -2306883694183757700L);
-        writer.I(third);
-        writer.w();
+        writer.value(third);
+        writer.endObject();
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.StringWriter;
@@ -264,7 +266,7 @@ public class CrashReportingTest {
     @Test
     public void tripleKeyWritesItsFieldsAsOneObject() throws Exception {
         StringWriter out = new StringWriter();
-        hy writer = new hy(out);
+        JsonWriter writer = new JsonWriter(out);
         new TripleKey("a", null, "c").toStream(writer);
         writer.flush();
         assertEquals("{\"" + StringCipher.decode(-2306883655529052036L) + "\":\"a\",\""
