@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 /**
- * Adds no behavior; all three constructors pass straight to JsonWriterException.
+ * Adds no behavior; all three constructors pass straight to JsonParseException.
  */
-public final class HookException2 extends JsonWriterException {
+public final class HookException2 extends JsonParseException {
    public HookException2(String message) {
       super(message);
    }
