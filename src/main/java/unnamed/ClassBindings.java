@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
@@ -38,7 +39,7 @@ public final class ClassBindings {
         }
     }
 
-    /** The adapter for a field's type; a type with none throws HookException2 naming it. */
+    /** The adapter for a field's type; a type with none throws JsonIOException naming it. */
     public static TypeAdapter adapterFor(Class type) {
         if (type == String.class) {
             return new PlainValueAdapter(0);
@@ -53,6 +54,6 @@ public final class ClassBindings {
         } else if (type == AtomicBoolean.class) {
             return new AtomicBooleanAdapter();
         }
-        throw new HookException2(type.getName());
+        throw new JsonIOException(type.getName());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
@@ -7,7 +9,7 @@ import java.util.EnumSet;
 
 /**
  * Makes an empty EnumSet (kind 0) or EnumMap (kind 1) for the enum that type names as its first
- * type argument. A type without one, or with a non-class one, throws HookException2 naming the type.
+ * type argument. A type without one, or with a non-class one, throws JsonIOException naming the type.
  */
 public final class EnumCollectionFactory implements ValueSupplier {
     public final Type type;
@@ -22,7 +24,7 @@ public final class EnumCollectionFactory implements ValueSupplier {
     public Object get() {
         Type element = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
         if (!(element instanceof Class)) {
-            throw new HookException2(String.valueOf(type));
+            throw new JsonIOException(String.valueOf(type));
         }
         return kind == 0 ? EnumSet.noneOf((Class) element) : new EnumMap((Class) element);
     }

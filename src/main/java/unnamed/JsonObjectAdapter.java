@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonToken;
 
 import java.net.MalformedURLException;
@@ -24,7 +25,7 @@ public abstract class JsonObjectAdapter extends TypeAdapter {
       Object instance = this.createInstance();
       Map fields = this.bindingMap.boundFields;
 
-      // An IllegalStateException from the reader becomes HookException2, and an
+      // An IllegalStateException from the reader becomes JsonIOException, and an
       // IllegalAccessException from readField becomes a RuntimeException.
       try {
          reader.beginObject();
@@ -40,7 +41,7 @@ public abstract class JsonObjectAdapter extends TypeAdapter {
             this.readField(instance, reader, field);
          }
       } catch (IllegalStateException e) {
-         throw new HookException2(e);
+         throw new JsonIOException(e);
       } catch (IllegalAccessException e) {
          Checks support = ReflectionSupport.reflector;
          throw new RuntimeException(StringCipher.decode(-2309859530994268036L), e);

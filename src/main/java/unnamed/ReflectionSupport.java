@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
+
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -99,7 +101,7 @@ public abstract class ReflectionSupport {
     }
 
     public static void makeAccessible(AccessibleObject accessibleObject) {
-        // Any Exception from setAccessible is rethrown as HookException2 with the original kept as
+        // Any Exception from setAccessible is rethrown as JsonIOException with the original kept as
         // its cause. Errors pass through unchanged.
         try {
             accessibleObject.setAccessible(true);
@@ -109,7 +111,7 @@ public abstract class ReflectionSupport {
             JsonUtils2.appendPrefixAndValue(-2309858105065125764L, sb, description);
             sb.append(StringCipher.decode(-2309858169489635204L));
             sb.append(exceptionDetail(e));
-            throw new HookException2(sb.toString(), e);
+            throw new JsonIOException(sb.toString(), e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
+
 import javax.net.ssl.SSLSocket;
 
 /**
@@ -44,16 +46,16 @@ public final class SocketPackageAdapter implements SocketAdapterFactory, ValueSu
 
     @Override
     public final Object get() {
-        // Every branch throws HookException2 with the package name, so get never returns a value.
+        // Every branch throws JsonIOException with the package name, so get never returns a value.
         switch (kind) {
             case 1:
-                throw new HookException2(this.packageName);
+                throw new JsonIOException(this.packageName);
             case 2:
-                throw new HookException2(this.packageName);
+                throw new JsonIOException(this.packageName);
             case 3:
-                throw new HookException2(this.packageName);
+                throw new JsonIOException(this.packageName);
             default:
-                throw new HookException2(this.packageName);
+                throw new JsonIOException(this.packageName);
         }
     }
 

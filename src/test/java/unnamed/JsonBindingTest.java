@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.annotations.SerializedName;
 import java.io.StringReader;
 import java.lang.reflect.Type;
@@ -87,7 +88,7 @@ public class JsonBindingTest {
     private static String failure(Type type) {
         try {
             make(type);
-        } catch (HookException2 e) {
+        } catch (JsonIOException e) {
             return e.getMessage();
         }
         throw new AssertionError(type);
@@ -167,7 +168,7 @@ public class JsonBindingTest {
         try {
             read("[1]");
             fail();
-        } catch (HookException2 e) {
+        } catch (JsonIOException e) {
             assertTrue(e.getCause() instanceof IllegalStateException);
         }
         try {
@@ -178,7 +179,7 @@ public class JsonBindingTest {
         try {
             new ClassBindings(Thread.class);
             fail();
-        } catch (HookException2 expected) {
+        } catch (JsonIOException expected) {
         }
     }
 

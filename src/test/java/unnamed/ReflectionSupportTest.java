@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.gson.JsonIOException;
 import java.lang.reflect.Field;
 import org.junit.Test;
 
@@ -34,7 +35,7 @@ public class ReflectionSupportTest {
         try {
             ReflectionSupport.makeAccessible(closed);
             fail();
-        } catch (HookException2 e) {
+        } catch (JsonIOException e) {
             assertEquals("java.lang.reflect.InaccessibleObjectException", e.getCause().getClass().getName());
             assertTrue(e.getMessage().contains("java.lang.String"));
         }
