@@ -5,8 +5,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Record support as the runtime allows it (zb0 where records exist, ReflectionFallback elsewhere),
- * and small checks shared by other parts.
+ * Record support as the runtime allows it (RecordReflection where records exist, ReflectionFallback
+ * elsewhere), and small checks shared by other parts.
  */
 public abstract class Checks {
     /** Whether cls is a record. */

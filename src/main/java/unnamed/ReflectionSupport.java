@@ -11,11 +11,11 @@ public abstract class ReflectionSupport {
     public static final Checks reflector;
 
     static {
-        // zb0 is preferred. If its constructor throws ReflectiveOperationException
+        // RecordReflection is preferred. If its constructor throws ReflectiveOperationException
         // the fallback is used, so reflector is never null.
         Checks constructorCompatible;
         try {
-            constructorCompatible = new zb0();
+            constructorCompatible = new RecordReflection();
         } catch (ReflectiveOperationException unused) {
             constructorCompatible = new ReflectionFallback();
         }

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * Reflective access, through methods looked up once, to a component-style class: a support check,
  * a component list, and each component's name and type.
  */
-public final class zb0 extends Checks {
+public final class RecordReflection extends Checks {
     public final Method classCheckMethod;
     public final Method componentsMethod;
     public final Method componentNameMethod;
@@ -18,7 +18,7 @@ public final class zb0 extends Checks {
      * Construction fails with ClassNotFoundException or NoSuchMethodException when the runtime
      * lacks any of these members.
      */
-    public zb0() throws ClassNotFoundException, NoSuchMethodException {
+    public RecordReflection() throws ClassNotFoundException, NoSuchMethodException {
         this.classCheckMethod = Class.class.getMethod(StringCipher.decode(-2309857155877353348L), new Class[0]);
         this.componentsMethod = Class.class.getMethod(StringCipher.decode(-2309857194532059012L), new Class[0]);
         Class<?> componentClass = Class.forName(StringCipher.decode(-2309857280431404932L));
