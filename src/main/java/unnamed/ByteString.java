@@ -492,7 +492,7 @@ public class ByteString implements Serializable, Comparable {
                 StringCipher.decode(-2306403319271569284L), StringCipher.decode(-2306403327861503876L));
         // The text was cut at 64 code points, so the byte size is shown before the prefix.
         if (charIndex < text.length()) {
-            return JsonUtils2.appendSuffixAndBuild(-2306403400875947908L,
+            return DecodedText.appendSuffixAndBuild(-2306403400875947908L,
                     new StringBuilder().append(StringCipher.decode(-2306403340746405764L)).append(data.length)
                     .append(StringCipher.decode(-2306403370811176836L)).append(escaped));
         }

@@ -68,12 +68,12 @@ public final class CertHostnameVerifier implements HostnameVerifier {
       int endIndex = text.length();
       if (endIndex < 0) {
          StringBuilder message = new StringBuilder();
-         JsonUtils2.appendPrefixAndValue(-2305870867880916868L, message, endIndex);
-         String error = JsonUtils2.appendSeparatorAndBuild(-2305870970960131972L, message, 0);
+         DecodedText.appendPrefixAndValue(-2305870867880916868L, message, endIndex);
+         String error = DecodedText.appendSeparatorAndBuild(-2305870970960131972L, message, 0);
          throw new IllegalArgumentException(error.toString());
       } else if (endIndex > text.length()) {
          StringBuilder message = new StringBuilder();
-         JsonUtils2.appendPrefixAndValue(-2305870988140001156L, message, endIndex);
+         DecodedText.appendPrefixAndValue(-2305870988140001156L, message, endIndex);
          StringBuilder appended = message.append(StringCipher.decode(-2305871104104118148L));
          int textLength = text.length();
          appended.append(textLength);

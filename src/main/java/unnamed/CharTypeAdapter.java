@@ -19,7 +19,7 @@ public class CharTypeAdapter extends TypeAdapter
         if(string.length() != 1)
         {
             var builder = new StringBuilder();
-            JsonUtils2.appendPrefixAndValue(-2309852014801500036L, builder, string);
+            DecodedText.appendPrefixAndValue(-2309852014801500036L, builder, string);
             throw new JsonSyntaxException(builder.append(StringCipher.decode(-2309852130765617028L)).append(reader.getPath(true)).toString());
         }
         return string.charAt(0);

@@ -186,12 +186,12 @@ public abstract class Iso8601Utils {
          String quotedString = text == null ? null : "\"" + text + "\"";
          String message = e.getMessage();
          String detail = message == null || message.isEmpty()
-               ? JsonUtils2.appendSuffixAndBuild(-2309855923221739396L,
+               ? DecodedText.appendSuffixAndBuild(-2309855923221739396L,
                      new StringBuilder().append(StringCipher.decode(-2309855914631804804L)).append(e.getClass().getName()))
                : message;
          StringBuilder builder = new StringBuilder();
-         JsonUtils2.appendPrefixAndValue(-2309855931811673988L, builder, quotedString);
-         ParseException exception = new ParseException(JsonUtils2.appendSeparatorAndBuild(-2309856030595921796L, builder, detail), position.getIndex());
+         DecodedText.appendPrefixAndValue(-2309855931811673988L, builder, quotedString);
+         ParseException exception = new ParseException(DecodedText.appendSeparatorAndBuild(-2309856030595921796L, builder, detail), position.getIndex());
          exception.initCause(e);
          throw sneakyThrow(exception);
       }

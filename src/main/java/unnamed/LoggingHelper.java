@@ -20,8 +20,8 @@ public abstract class LoggingHelper
     public static final void logMessage(LogEntry subject, String text)
     {
         var builder = new StringBuilder();
-        JsonUtils2.appendPrefixAndValue(-2307678769939658628L, builder, subject);
-        var msg = new LogMessage(subject, JsonUtils2.appendSeparatorAndBuild(-2307678898788677508L, builder, text));
+        DecodedText.appendPrefixAndValue(-2307678769939658628L, builder, subject);
+        var msg = new LogMessage(subject, DecodedText.appendSeparatorAndBuild(-2307678898788677508L, builder, text));
         if(Logger2.isLoggable(3)) msg.source.getClass();
         flushPending(subject).getClass();
         var mode = SinkMode.DEFAULT;

@@ -598,7 +598,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                     // does too.
                     if (filterResult != allow && (!AccessibleOverrider.IMPLEMENTATION.canAccess(null, declaredConstructor)
                             || filterResult == FilterResult.BLOCK_INACCESSIBLE && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
-                        String message = JsonUtils2.appendSuffixAndBuild(-2309835814184859524L,
+                        String message = DecodedText.appendSuffixAndBuild(-2309835814184859524L,
                                 new StringBuilder().append(StringCipher.decode(-2309835638091200388L)).append(rawType));
                         defaultFactory = new SocketPackageAdapter(3, message);
                         break label147;
@@ -688,7 +688,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
             return new ValueWrapper(11, rawType);
         }
 
-        String message = JsonUtils2.appendSuffixAndBuild(-2309834852112185220L, new StringBuilder().append(StringCipher.decode(-2309834723263166340L)).append(rawType));
+        String message = DecodedText.appendSuffixAndBuild(-2309834852112185220L, new StringBuilder().append(StringCipher.decode(-2309834723263166340L)).append(rawType));
         return new SocketPackageAdapter(2, message);
     }
 

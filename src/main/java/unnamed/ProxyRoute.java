@@ -44,7 +44,7 @@ public final class ProxyRoute {
             b = null;
         }
         if (StringChecks.containsChar(str, ':')) {
-            JsonUtils2.appendPrefixAndValue(-2306957335693014916L, sb, str);
+            DecodedText.appendPrefixAndValue(-2306957335693014916L, sb, str);
             sb.append(StringCipher.decode(-2306957344282949508L));
         } else {
             sb.append(str);
@@ -62,7 +62,7 @@ public final class ProxyRoute {
             if (b == null) {
                 sb.append(StringCipher.decode(-2306957434477262724L));
             } else if (StringChecks.containsChar(b, ':')) {
-                JsonUtils2.appendPrefixAndValue(-2306957490311837572L, sb, b);
+                DecodedText.appendPrefixAndValue(-2306957490311837572L, sb, b);
                 sb.append(StringCipher.decode(-2306957498901772164L));
             } else {
                 sb.append(b);

@@ -69,8 +69,8 @@ public abstract class ReflectionSupport {
             StringBuilder builder = new StringBuilder();
             builder.append(StringCipher.decode(-2309858633346103172L));
             builder.append(method.getDeclaringClass().getName());
-            JsonUtils2.appendPrefixAndValue(-2309858672000808836L, builder, signature);
-            str = JsonUtils2.appendSuffixAndBuild(-2309858680590743428L, builder);
+            DecodedText.appendPrefixAndValue(-2309858672000808836L, builder, signature);
+            str = DecodedText.appendSuffixAndBuild(-2309858680590743428L, builder);
         } else {
             if (accessibleObject instanceof Constructor) {
                 StringBuilder sb = new StringBuilder();
@@ -108,7 +108,7 @@ public abstract class ReflectionSupport {
         } catch (Exception e) {
             String description = memberToString(accessibleObject, false);
             StringBuilder sb = new StringBuilder();
-            JsonUtils2.appendPrefixAndValue(-2309858105065125764L, sb, description);
+            DecodedText.appendPrefixAndValue(-2309858105065125764L, sb, description);
             sb.append(StringCipher.decode(-2309858169489635204L));
             sb.append(exceptionDetail(e));
             throw new JsonIOException(sb.toString(), e);

@@ -54,8 +54,8 @@ public final class TripleKey implements StreamSerializable
         // written by the last helper call.
         writer.beginObject();
         writer.name(StringCipher.decode(-2306883655529052036L));
-        JsonUtils2.writeValueThenName(writer, first, -2306883668413953924L);
-        JsonUtils2.writeValueThenName(writer, second, -2306883694183757700L);
+        DecodedText.writeValueThenName(writer, first, -2306883668413953924L);
+        DecodedText.writeValueThenName(writer, second, -2306883694183757700L);
         writer.value(third);
         writer.endObject();
     }

@@ -7,8 +7,8 @@ import java.io.IOException;
 /**
  * Builds messages and JSON from hidden-string pieces (keys for StringCipher.decode) and values.
  */
-public final class JsonUtils2 {
-    private JsonUtils2() {
+public final class DecodedText {
+    private DecodedText() {
     }
 
     /** Appends the decoded piece, then value. */
