@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 public abstract class ArrayUtils extends Checks {
@@ -94,6 +96,11 @@ public abstract class ArrayUtils extends Checks {
             default:
                 throw new IllegalArgumentException(StringCipher.decode(-2305962586907522948L));
         }
+    }
+
+    /** A fixed-size list over the array. */
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -18,7 +18,7 @@ public final class EnvironmentProbe {
    public final File markerFile;
    public final Logger3 callback;
    public static final File baseDir = new File(StringCipher.decode(-2306873360492443524L));
-   public static final List knownPaths = ArrayUtils2.listOf(new String[]{StringCipher.decode(-2306873442096822148L), StringCipher.decode(-2306873510816298884L), StringCipher.decode(-2306873575240808324L), StringCipher.decode(-2306873686909958020L), StringCipher.decode(-2306873789989173124L), StringCipher.decode(-2306873884478453636L), StringCipher.decode(-2306873970377799556L), StringCipher.decode(-2306874064867080068L)});
+   public static final List knownPaths = ArrayUtils.listOf(new String[]{StringCipher.decode(-2306873442096822148L), StringCipher.decode(-2306873510816298884L), StringCipher.decode(-2306873575240808324L), StringCipher.decode(-2306873686909958020L), StringCipher.decode(-2306873789989173124L), StringCipher.decode(-2306873884478453636L), StringCipher.decode(-2306873970377799556L), StringCipher.decode(-2306874064867080068L)});
    public volatile boolean nativeLoaded;
 
    public EnvironmentProbe(ConfigSource scope, Logger3 callback) {
@@ -90,7 +90,7 @@ public final class EnvironmentProbe {
    public static boolean runProbeCommand() {
       // Starts with no arguments; the command is set on the next line.
       ProcessBuilder builder = new ProcessBuilder(new String[0]);
-      builder.command(ArrayUtils2.listOf(new String[]{StringCipher.decode(-2306873321837737860L), StringCipher.decode(-2306873347607541636L)}));
+      builder.command(ArrayUtils.listOf(new String[]{StringCipher.decode(-2306873321837737860L), StringCipher.decode(-2306873347607541636L)}));
       Process process = null;
 
       try {

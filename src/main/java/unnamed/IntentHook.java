@@ -74,7 +74,7 @@ public final class IntentHook extends NativeLoadTask {
          .getDeclaredMethod(StringCipher.decode(-2309985794442835844L), Bundle.class);
       HookCallback callback = new HookCallback(intentArgMethod, senderArgMethod, bundleArgMethod, clipDataMethod, loadedClassMethod);
       // Each hook's unhooker is kept in dependencies.
-      this.dependencies = ArrayUtils2.listOf(
+      this.dependencies = ArrayUtils.listOf(
          new XposedInterface.MethodUnhooker[]{
             ModuleBase.hookMethod(intentArgMethod, callback),
             ModuleBase.hookMethod(bundleArgMethod, callback),

@@ -88,7 +88,7 @@ public final class MethodHook extends NativeLoadTask {
         }
         ApiRequest friendRequest = new ApiRequest();
         ApiParams friendParams = new ApiParams();
-        friendParams.a0((Collection) ArrayUtils2.listOf(new String[] {
+        friendParams.a0((Collection) ArrayUtils.listOf(new String[] {
             StringCipher.decode(-2307813365624780676L),
             StringCipher.decode(-2307813494473799556L),
             StringCipher.decode(-2307813610437916548L),

@@ -16,7 +16,7 @@ public final class ReflectiveFeature extends NativeLoadTask {
 
     @Override
     public void execute() throws NoSuchMethodException {
-        dependencies = ArrayUtils2.listOf(new Object[]{ModuleBase.hook(
+        dependencies = ArrayUtils.listOf(new Object[]{ModuleBase.hook(
                 ImageView.class.getConstructor(Context.class, AttributeSet.class, int.class, int.class),
                 new ImageLongClickHook(AppSettings.getResourceId(entryViewName, "id")))});
     }

@@ -42,7 +42,7 @@ public final class RemoveTrendsToggle extends FeatureBase {
       INSTANCE = toggle;
       titleRes = StringResources.feature_remove_trends_title;
       NativeLoadTask[] tasks = new NativeLoadTask[]{ReflectiveHookInstaller.INSTANCE, NativeHookInstaller.INSTANCE};
-      List list = ArrayUtils2.listOf(tasks);
+      List list = ArrayUtils.listOf(tasks);
       items = list;
    }
 }

@@ -72,7 +72,7 @@ public final class ResourceHook extends NativeLoadTask {
 
         // The dispatcher ids 3, 4, 1, 2 must stay paired with these four methods. The unhookers
         // are kept so the hooks can be removed as one list.
-        dependencies = ArrayUtils2.listOf(new XposedInterface.MethodUnhooker[]{ModuleBase.hook(firstResourcesMethod,   new HookDispatcher(3)),
+        dependencies = ArrayUtils.listOf(new XposedInterface.MethodUnhooker[]{ModuleBase.hook(firstResourcesMethod,   new HookDispatcher(3)),
                                                                                  ModuleBase.hook(secondResourcesMethod,  new HookDispatcher(4)),
                                                                                  ModuleBase.hook(firstTypedArrayMethod,  new HookDispatcher(1)),
                                                                                  ModuleBase.hook(secondTypedArrayMethod, new HookDispatcher(2))});

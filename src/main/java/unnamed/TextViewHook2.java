@@ -25,7 +25,7 @@ public final class TextViewHook2 extends NativeLoadTask {
                 StringCipher.decode(-2309933309942478724L),
                 StringCipher.decode(-2309933331417315204L),
         };
-        Iterable iterable = (Iterable) ArrayUtils2.listOf(resForwardPeerResIds);
+        Iterable iterable = (Iterable) ArrayUtils.listOf(resForwardPeerResIds);
         ArrayList resIds = new ArrayList(CollectionSizer.sizeOf(iterable));
 
         for (String str : (Iterable<String>) iterable) {
