@@ -5,20 +5,20 @@ package unnamed;
  */
 public final class DeferredResolver extends AbstractLazy implements Callback {
     public final FilterKey container;
-    public final ServiceKey key;
-    public final ConnectionAddress request;
+    public final Handshake handshake;
+    public final ConnectionAddress address;
 
-    public DeferredResolver(FilterKey container, ServiceKey key, ConnectionAddress request) {
+    public DeferredResolver(FilterKey container, Handshake handshake, ConnectionAddress address) {
         super(0);
         this.container = container;
-        this.key = key;
-        this.request = request;
+        this.handshake = handshake;
+        this.address = address;
     }
 
     @Override
     public final Object get() {
         FilterKey container = this.container;
-        // The key and the request url are read at resolve time, not at construction.
-        return container.owner.g(this.key.a(), this.request.url.host);
+        // The handshake and the address url are read at resolve time, not at construction.
+        return container.owner.g(this.handshake.peerCertificates(), this.address.url.host);
     }
 }
