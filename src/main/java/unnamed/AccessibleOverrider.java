@@ -5,7 +5,7 @@ import java.lang.reflect.AccessibleObject;
 public abstract class AccessibleOverrider {
     public static final AccessibleOverrider IMPLEMENTATION;
 
-    public abstract boolean canAccess(Object obj, AccessibleObject accessibleObject);
+    public abstract boolean canAccess(Object target, AccessibleObject accessibleObject);
 
     static {
         AccessibleOverrider accessibleOverrider = null;

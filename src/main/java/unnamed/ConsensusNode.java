@@ -14,45 +14,45 @@ public abstract class ConsensusNode extends AtomicStep {
     private volatile Object _consensus = ConsensusMarkers.NO_DECISION;
 
     @Override // unnamed.AtomicStep
-    public final Object decide(Object obj) {
+    public final Object decide(Object affected) {
         ConditionalAddOp op = (ConditionalAddOp) this;
-        Object obj2 = this._consensus;
+        Object consensus = this._consensus;
         SocketPackageAdapter noDecision = ConsensusMarkers.NO_DECISION;
-        if (obj2 == noDecision) {
+        if (consensus == noDecision) {
             // null means the target still holds the expected value, so the add proceeds. REJECTED
             // aborts it.
             Object decision = op.target.current() == op.expected ? null : ListMarkers.REJECTED;
-            obj2 = this._consensus;
-            if (obj2 == noDecision) {
+            consensus = this._consensus;
+            if (consensus == noDecision) {
                 // Publish our decision unless another thread has already decided
                 while (true) {
                     if (consensusUpdater.compareAndSet(this, noDecision, decision)) {
-                        obj2 = decision;
+                        consensus = decision;
                         break;
                     }
                     // Retries only while still undecided. Once another thread has decided, its
                     // value is adopted.
                     if (consensusUpdater.get(this) != noDecision) {
-                        obj2 = this._consensus;
+                        consensus = this._consensus;
                         break;
                     }
                 }
             }
         }
-        boolean z = obj2 == null;
-        ListNode next = z ? op.newNode : op.oldNext;
+        boolean accepted = consensus == null;
+        ListNode next = accepted ? op.newNode : op.oldNext;
         if (next != null) {
             do {
-                // The CAS is retried only while obj still points at this op, so helpers that lose
-                // the race stop. Only the winner runs finishAdd.
-                if (ListNode.NEXT_UPDATER.compareAndSet((ListNode) obj, op, next)) {
-                    if (z) {
+                // The CAS is retried only while affected still points at this op, so helpers that
+                // lose the race stop. Only the winner runs finishAdd.
+                if (ListNode.NEXT_UPDATER.compareAndSet((ListNode) affected, op, next)) {
+                    if (accepted) {
                         op.newNode.finishAdd(op.oldNext);
                     }
-                    return obj2;
+                    return consensus;
                 }
-            } while (ListNode.NEXT_UPDATER.get((ListNode) obj) == op);
+            } while (ListNode.NEXT_UPDATER.get((ListNode) affected) == op);
         }
-        return obj2;
+        return consensus;
     }
 }

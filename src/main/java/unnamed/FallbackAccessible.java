@@ -7,7 +7,7 @@ import java.lang.reflect.AccessibleObject;
  */
 public final class FallbackAccessible extends AccessibleOverrider {
     @Override
-    public boolean canAccess(Object obj, AccessibleObject accessibleObject) {
+    public boolean canAccess(Object target, AccessibleObject accessibleObject) {
         return true;
     }
 }

@@ -11,9 +11,9 @@ public final class FilterKey {
     public final Set entries;
     public final AppGlobals owner;
 
-    public FilterKey(Set set, AppGlobals appGlobals) {
-        this.entries = set;
-        this.owner = appGlobals;
+    public FilterKey(Set entries, AppGlobals owner) {
+        this.entries = entries;
+        this.owner = owner;
     }
 
     @Override

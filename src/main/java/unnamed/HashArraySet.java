@@ -58,10 +58,10 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
     public final Object removeAt(int index) {
         int oldSize = this.size;
         Object[] oldValues = this.values;
-        Object obj = oldValues[index];
+        Object removed = oldValues[index];
         if (oldSize <= 1) {
             this.clear();
-            return obj;
+            return removed;
         } else {
             int newSize = oldSize - 1;
             int[] oldHashes = this.hashes;
@@ -93,8 +93,8 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
                 if (index < newSize) {
                     int offset = index + 1;
                     ArrayUtils.copyInts(index, offset, oldSize, oldHashes, oldHashes);
-                    Object[] objArr = this.values;
-                    ArrayUtils.copyObjects(objArr, objArr, index, offset, oldSize);
+                    Object[] currentValues = this.values;
+                    ArrayUtils.copyObjects(currentValues, currentValues, index, offset, oldSize);
                 }
                 // Clears the slot vacated by the shift so it holds no stale reference.
                 this.values[newSize] = null;
@@ -105,7 +105,7 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
                 throw new ConcurrentModificationException();
             } else {
                 this.size = newSize;
-                return obj;
+                return removed;
             }
         }
     }
@@ -157,8 +157,8 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
             if (index < oldSize) {
                 int[] currentHashes = this.hashes;
                 ArrayUtils.copyInts(index + 1, index, oldSize, currentHashes, currentHashes);
-                Object[] objArr2 = this.values;
-                ArrayUtils.copyObjects(objArr2, objArr2, index + 1, index, oldSize);
+                Object[] currentValues = this.values;
+                ArrayUtils.copyObjects(currentValues, currentValues, index + 1, index, oldSize);
             }
             if (oldSize == this.size && index < this.hashes.length) {
                 this.hashes[index] = hash;

@@ -8,15 +8,15 @@ public abstract class OptionalBackend {
 
     // The adapters are only set when the optional class can be loaded.
     static {
-        boolean bl;
+        boolean available;
         try {
             Class.forName(StringCipher.decode(-2309862095089743748L));
-            bl = true;
+            available = true;
         } catch (ClassNotFoundException classNotFoundException) {
-            bl = false;
+            available = false;
         }
-        AVAILABLE = bl;
-        if (bl) {
+        AVAILABLE = available;
+        if (available) {
             primaryProvider = SqlDateAdapter.FACTORY;
             secondaryProvider = SqlTimeAdapter.FACTORY;
             fallbackProvider = TimestampAdapter.FACTORY;

@@ -15,10 +15,10 @@ public final class PatternWrapper implements Serializable {
         this.kind = 0;
     }
 
-    public PatternWrapper(String str) {
+    public PatternWrapper(String regex) {
         this.kind = 1;
         // An invalid regex throws PatternSyntaxException, so no wrapper is built.
-        this.value = Pattern.compile(str);
+        this.value = Pattern.compile(regex);
     }
 
     @Override

@@ -13,13 +13,13 @@ public abstract class ReflectionSupport {
     static {
         // RecordReflection is preferred. If its constructor throws ReflectiveOperationException
         // the fallback is used, so reflector is never null.
-        Checks constructorCompatible;
+        Checks support;
         try {
-            constructorCompatible = new RecordReflection();
+            support = new RecordReflection();
         } catch (ReflectiveOperationException unused) {
-            constructorCompatible = new ReflectionFallback();
+            support = new ReflectionFallback();
         }
-        reflector = constructorCompatible;
+        reflector = support;
     }
 
     /**
@@ -54,13 +54,13 @@ public abstract class ReflectionSupport {
      * messages.
      */
     public static String memberToString(AccessibleObject accessibleObject, boolean capitalize) {
-        String str;
+        String text;
         if (accessibleObject instanceof Field) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringCipher.decode(-2309858590396430212L));
             sb.append(fieldToString((Field) accessibleObject));
             sb.append(StringCipher.decode(-2309858624756168580L));
-            str = sb.toString();
+            text = sb.toString();
         } else if (accessibleObject instanceof Method) {
             Method method = (Method) accessibleObject;
             StringBuilder nameBuilder = new StringBuilder(method.getName());
@@ -70,23 +70,23 @@ public abstract class ReflectionSupport {
             builder.append(StringCipher.decode(-2309858633346103172L));
             builder.append(method.getDeclaringClass().getName());
             DecodedText.appendPrefixAndValue(-2309858672000808836L, builder, signature);
-            str = DecodedText.appendSuffixAndBuild(-2309858680590743428L, builder);
+            text = DecodedText.appendSuffixAndBuild(-2309858680590743428L, builder);
         } else {
             if (accessibleObject instanceof Constructor) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringCipher.decode(-2309858689180678020L));
                 sb.append(constructorToString((Constructor) accessibleObject));
                 sb.append(StringCipher.decode(-2309858749310220164L));
-                str = sb.toString();
+                text = sb.toString();
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringCipher.decode(-2309858757900154756L));
                 sb.append(accessibleObject.toString());
-                str = sb.toString();
+                text = sb.toString();
             }
         }
         // capitalize changes only a lowercase first character; everything after it is kept as is.
-        return (capitalize && Character.isLowerCase(str.charAt(0))) ? Character.toUpperCase(str.charAt(0)) + str.substring(1) : str;
+        return (capitalize && Character.isLowerCase(text.charAt(0))) ? Character.toUpperCase(text.charAt(0)) + text.substring(1) : text;
     }
 
     public static String exceptionDetail(Exception exc) {

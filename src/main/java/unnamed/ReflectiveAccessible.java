@@ -15,9 +15,9 @@ public final class ReflectiveAccessible extends AccessibleOverrider {
     }
 
     @Override
-    public boolean canAccess(Object obj, AccessibleObject accessibleObject) {
+    public boolean canAccess(Object target, AccessibleObject accessibleObject) {
         try {
-            return (Boolean) canAccessMethod.invoke(accessibleObject, obj);
+            return (Boolean) canAccessMethod.invoke(accessibleObject, target);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
