@@ -18,10 +18,9 @@ public abstract class AccessibleOverrider {
                 // Falls back below.
             }
         }
-        AccessibleOverrider fromFallback = accessibleOverrider;
-        if (fromFallback == null) {
-            fromFallback = new FallbackAccessible();
+        if (accessibleOverrider == null) {
+            accessibleOverrider = new FallbackAccessible();
         }
-        IMPLEMENTATION = fromFallback;
+        IMPLEMENTATION = accessibleOverrider;
     }
 }

@@ -17,8 +17,7 @@ public final class DeferredResolver extends AbstractLazy implements Callback {
 
     @Override
     public final Object get() {
-        FilterKey container = this.container;
         // The handshake and the address url are read at resolve time, not at construction.
-        return container.owner.g(this.handshake.peerCertificates(), this.address.url.host);
+        return this.container.owner.g(this.handshake.peerCertificates(), this.address.url.host);
     }
 }

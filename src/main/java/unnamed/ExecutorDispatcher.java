@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
-
 public abstract class ExecutorDispatcher extends Resource {
     public TaskQueue scheduler;
 
@@ -10,8 +8,6 @@ public abstract class ExecutorDispatcher extends Resource {
      */
     @Override
     public final void dispatch(CoroutineContext context, Runnable runnable) {
-        TaskQueue scheduler = this.scheduler;
-        AtomicLongFieldUpdater stateUpdater = TaskQueue.stateUpdater;
-        scheduler.execute(runnable, TaskContexts.standard);
+        this.scheduler.execute(runnable, TaskContexts.standard);
     }
 }

@@ -33,7 +33,6 @@ public final class FilterKey {
         // entries must be non-null. For example, an entries hash of 0 with a null owner gives
         // (0+1517)*41 = 62197.
         int hashCode = this.entries.hashCode() + 1517;
-        AppGlobals owner2 = this.owner;
-        return (hashCode * 41) + (owner2 != null ? owner2.hashCode() : 0);
+        return (hashCode * 41) + (this.owner != null ? this.owner.hashCode() : 0);
     }
 }

@@ -39,11 +39,10 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
         // Follows the Collection.toArray(T[]) contract: a too-small array is replaced by a new one
         // of the same component type, and in a larger one a null follows the last element.
         if (inputArray.length < size) {
-            Object[] newArray =
+            inputArray =
                     (Object[])
                             Array.newInstance(
                                     inputArray.getClass().getComponentType(), size);
-            inputArray = newArray;
         } else if (inputArray.length > size) {
             inputArray[size] = null;
         }
@@ -323,8 +322,7 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
         // skip one.
         for (int i = this.size - 1; -1 < i; i--) {
             Object element = this.values[i];
-            boolean contains = CollectionsExt.contains(collection, element);
-            if (!contains) {
+            if (!CollectionsExt.contains(collection, element)) {
                 this.removeAt(i);
                 changed = true;
             }

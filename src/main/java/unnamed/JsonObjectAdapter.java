@@ -43,7 +43,6 @@ public abstract class JsonObjectAdapter extends TypeAdapter {
       } catch (IllegalStateException e) {
          throw new JsonIOException(e);
       } catch (IllegalAccessException e) {
-         Checks support = ReflectionSupport.reflector;
          throw new RuntimeException(StringCipher.decode(-2309859530994268036L), e);
       }
 

@@ -32,12 +32,10 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
          if (other instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)other;
             Object key = entry.getKey();
-            CompactMap map = this.map;
-            int index = this.index;
-            Object ownKey = map.keyAt(index);
+            Object ownKey = this.map.keyAt(this.index);
             if (StringCipher.areEqual(key, ownKey)) {
                Object value = entry.getValue();
-               Object ownValue = map.valueAt(this.index);
+               Object ownValue = this.map.valueAt(this.index);
                if (StringCipher.areEqual(value, ownValue)) {
                   return true;
                }
@@ -55,9 +53,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    @Override
    public final Object getKey() {
       if (this.canRemove) {
-         CompactMap map = this.map;
-         int index = this.index;
-         return map.keyAt(index);
+         return this.map.keyAt(this.index);
       } else {
          throw new IllegalStateException(StringCipher.decode(-2306249568032307076L));
       }
@@ -66,9 +62,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    @Override
    public final Object getValue() {
       if (this.canRemove) {
-         CompactMap map = this.map;
-         int index = this.index;
-         return map.valueAt(index);
+         return this.map.valueAt(this.index);
       } else {
          throw new IllegalStateException(StringCipher.decode(-2306249825730344836L));
       }
@@ -90,9 +84,8 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    public final int hashCode() {
       // The key hash XOR the value hash, with null as 0, keeps equal entries hashing alike.
       if (this.canRemove) {
-         CompactMap map = this.map;
-         Object key = map.keyAt(this.index);
-         Object value = map.valueAt(this.index);
+         Object key = this.map.keyAt(this.index);
+         Object value = this.map.valueAt(this.index);
          int valueHash = 0;
          int keyHash;
          if (key == null) {
@@ -125,9 +118,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    @Override
    public final void remove() {
       if (this.canRemove) {
-         CompactMap map = this.map;
-         int index = this.index;
-         map.removeAt(index);
+         this.map.removeAt(this.index);
          // Stepping back makes the next call return the element that shifted into the removed
          // slot.
          --this.index;
@@ -141,9 +132,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    @Override
    public final Object setValue(Object value) {
       if (this.canRemove) {
-         CompactMap map = this.map;
-         int index = this.index;
-         return map.setValueAt(index, value);
+         return this.map.setValueAt(this.index, value);
       } else {
          throw new IllegalStateException(StringCipher.decode(-2306250083428382596L));
       }
