@@ -39,11 +39,10 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
         // Follows the Collection.toArray(T[]) contract: a too-small array is replaced by a new one
         // of the same component type, and in a larger one a null follows the last element.
         if (inputArray.length < size) {
-            Object[] newArray =
+            inputArray =
                     (Object[])
                             Array.newInstance(
                                     inputArray.getClass().getComponentType(), size);
-            inputArray = newArray;
         } else if (inputArray.length > size) {
             inputArray[size] = null;
         }
@@ -58,10 +57,10 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
     public final Object removeAt(int index) {
         int oldSize = this.size;
         Object[] oldValues = this.values;
-        Object obj = oldValues[index];
+        Object removed = oldValues[index];
         if (oldSize <= 1) {
             this.clear();
-            return obj;
+            return removed;
         } else {
             int newSize = oldSize - 1;
             int[] oldHashes = this.hashes;
@@ -93,8 +92,8 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
                 if (index < newSize) {
                     int offset = index + 1;
                     ArrayUtils.copyInts(index, offset, oldSize, oldHashes, oldHashes);
-                    Object[] objArr = this.values;
-                    ArrayUtils.copyObjects(objArr, objArr, index, offset, oldSize);
+                    Object[] currentValues = this.values;
+                    ArrayUtils.copyObjects(currentValues, currentValues, index, offset, oldSize);
                 }
                 // Clears the slot vacated by the shift so it holds no stale reference.
                 this.values[newSize] = null;
@@ -105,7 +104,7 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
                 throw new ConcurrentModificationException();
             } else {
                 this.size = newSize;
-                return obj;
+                return removed;
             }
         }
     }
@@ -157,8 +156,8 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
             if (index < oldSize) {
                 int[] currentHashes = this.hashes;
                 ArrayUtils.copyInts(index + 1, index, oldSize, currentHashes, currentHashes);
-                Object[] objArr2 = this.values;
-                ArrayUtils.copyObjects(objArr2, objArr2, index + 1, index, oldSize);
+                Object[] currentValues = this.values;
+                ArrayUtils.copyObjects(currentValues, currentValues, index + 1, index, oldSize);
             }
             if (oldSize == this.size && index < this.hashes.length) {
                 this.hashes[index] = hash;
@@ -323,8 +322,7 @@ public final class HashArraySet implements Collection, Set, ReadOnlyMarker {
         // skip one.
         for (int i = this.size - 1; -1 < i; i--) {
             Object element = this.values[i];
-            boolean contains = CollectionsExt.contains(collection, element);
-            if (!contains) {
+            if (!CollectionsExt.contains(collection, element)) {
                 this.removeAt(i);
                 changed = true;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
+
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -9,15 +11,15 @@ public abstract class ReflectionSupport {
     public static final Checks reflector;
 
     static {
-        // zb0 is preferred. If its constructor throws ReflectiveOperationException
+        // RecordReflection is preferred. If its constructor throws ReflectiveOperationException
         // the fallback is used, so reflector is never null.
-        Checks constructorCompatible;
+        Checks support;
         try {
-            constructorCompatible = new zb0();
+            support = new RecordReflection();
         } catch (ReflectiveOperationException unused) {
-            constructorCompatible = new ReflectionFallback();
+            support = new ReflectionFallback();
         }
-        reflector = constructorCompatible;
+        reflector = support;
     }
 
     /**
@@ -52,13 +54,13 @@ public abstract class ReflectionSupport {
      * messages.
      */
     public static String memberToString(AccessibleObject accessibleObject, boolean capitalize) {
-        String str;
+        String text;
         if (accessibleObject instanceof Field) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringCipher.decode(-2309858590396430212L));
             sb.append(fieldToString((Field) accessibleObject));
             sb.append(StringCipher.decode(-2309858624756168580L));
-            str = sb.toString();
+            text = sb.toString();
         } else if (accessibleObject instanceof Method) {
             Method method = (Method) accessibleObject;
             StringBuilder nameBuilder = new StringBuilder(method.getName());
@@ -67,24 +69,24 @@ public abstract class ReflectionSupport {
             StringBuilder builder = new StringBuilder();
             builder.append(StringCipher.decode(-2309858633346103172L));
             builder.append(method.getDeclaringClass().getName());
-            JsonUtils2.appendPrefixAndValue(-2309858672000808836L, builder, signature);
-            str = JsonUtils2.appendSuffixAndBuild(-2309858680590743428L, builder);
+            DecodedText.appendPrefixAndValue(-2309858672000808836L, builder, signature);
+            text = DecodedText.appendSuffixAndBuild(-2309858680590743428L, builder);
         } else {
             if (accessibleObject instanceof Constructor) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringCipher.decode(-2309858689180678020L));
                 sb.append(constructorToString((Constructor) accessibleObject));
                 sb.append(StringCipher.decode(-2309858749310220164L));
-                str = sb.toString();
+                text = sb.toString();
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringCipher.decode(-2309858757900154756L));
                 sb.append(accessibleObject.toString());
-                str = sb.toString();
+                text = sb.toString();
             }
         }
         // capitalize changes only a lowercase first character; everything after it is kept as is.
-        return (capitalize && Character.isLowerCase(str.charAt(0))) ? Character.toUpperCase(str.charAt(0)) + str.substring(1) : str;
+        return (capitalize && Character.isLowerCase(text.charAt(0))) ? Character.toUpperCase(text.charAt(0)) + text.substring(1) : text;
     }
 
     public static String exceptionDetail(Exception exc) {
@@ -99,17 +101,17 @@ public abstract class ReflectionSupport {
     }
 
     public static void makeAccessible(AccessibleObject accessibleObject) {
-        // Any Exception from setAccessible is rethrown as HookException2 with the original kept as
+        // Any Exception from setAccessible is rethrown as JsonIOException with the original kept as
         // its cause. Errors pass through unchanged.
         try {
             accessibleObject.setAccessible(true);
         } catch (Exception e) {
             String description = memberToString(accessibleObject, false);
             StringBuilder sb = new StringBuilder();
-            JsonUtils2.appendPrefixAndValue(-2309858105065125764L, sb, description);
+            DecodedText.appendPrefixAndValue(-2309858105065125764L, sb, description);
             sb.append(StringCipher.decode(-2309858169489635204L));
             sb.append(exceptionDetail(e));
-            throw new HookException2(sb.toString(), e);
+            throw new JsonIOException(sb.toString(), e);
         }
     }
 }

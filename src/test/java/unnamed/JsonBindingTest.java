@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.annotations.SerializedName;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.AbstractList;
@@ -40,7 +42,7 @@ public class JsonBindingTest {
         int count = 7;
         String note = "kept";
         transient String cache = "kept";
-        @of0("lang")
+        @SerializedName("lang")
         private String language;
         char grade;
         AtomicInteger hits;
@@ -86,7 +88,7 @@ public class JsonBindingTest {
     private static String failure(Type type) {
         try {
             make(type);
-        } catch (HookException2 e) {
+        } catch (JsonIOException e) {
             return e.getMessage();
         }
         throw new AssertionError(type);
@@ -166,7 +168,7 @@ public class JsonBindingTest {
         try {
             read("[1]");
             fail();
-        } catch (HookException2 e) {
+        } catch (JsonIOException e) {
             assertTrue(e.getCause() instanceof IllegalStateException);
         }
         try {
@@ -177,7 +179,7 @@ public class JsonBindingTest {
         try {
             new ClassBindings(Thread.class);
             fail();
-        } catch (HookException2 expected) {
+        } catch (JsonIOException expected) {
         }
     }
 
