@@ -41,7 +41,7 @@ public final class ApiEngine {
     }
 
     /** The classes that match the request. */
-    public QueryResult y(ApiRequest request) {
+    public QueryResult findClasses(ApiRequest request) {
         FlatBufferBuilder builder = new FlatBufferBuilder();
         request.serialize(builder);
         return read(FIND_CLASSES, builder, new QueryResult());

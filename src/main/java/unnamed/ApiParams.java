@@ -7,7 +7,7 @@ import java.util.Collection;
 
 /**
  * A class-finder matcher: a string matcher (configure: text, mode, case) or a class matcher by the strings its code
- * uses (a0). serialize writes it as a table: the string matcher with text 0, mode 1, ignore-case 2; the class matcher
+ * uses (setUsingStrings). serialize writes it as a table: the string matcher with text 0, mode 1, ignore-case 2; the class matcher
  * with its used strings (string-matcher tables) in slot 3.
  */
 public final class ApiParams {
@@ -23,7 +23,7 @@ public final class ApiParams {
     }
 
     /** Matches classes whose code uses each of the strings. */
-    public void a0(Collection strings) {
+    public void setUsingStrings(Collection strings) {
         usingStrings = new ArrayList();
         for (Object string : strings) {
             ApiParams matcher = new ApiParams();

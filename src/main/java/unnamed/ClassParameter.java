@@ -6,7 +6,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 public final class ClassParameter {
     public String returnType;
 
-    public void d0(Class type) {
+    public void setReturnType(Class type) {
         returnType = type.getName();
     }
 

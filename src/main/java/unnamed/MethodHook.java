@@ -88,19 +88,19 @@ public final class MethodHook extends NativeLoadTask {
         }
         ApiRequest friendRequest = new ApiRequest();
         ApiParams friendParams = new ApiParams();
-        friendParams.a0((Collection) ArrayUtils2.listOf(new String[] {
+        friendParams.setUsingStrings((Collection) ArrayUtils2.listOf(new String[] {
             StringCipher.decode(-2307813365624780676L),
             StringCipher.decode(-2307813494473799556L),
             StringCipher.decode(-2307813610437916548L),
         }));
-        friendRequest.m = friendParams;
-        ClassDefinition swiftInterface = (ClassDefinition) apiClient.y(friendRequest).a();
+        friendRequest.matcher = friendParams;
+        ClassDefinition swiftInterface = (ClassDefinition) apiClient.findClasses(friendRequest).single();
         TableWriter view = new TableWriter(1);
         ClassParameter param = new ClassParameter();
-        param.d0(boolean.class);
+        param.setReturnType(boolean.class);
         // The nested parameter given to resolveFields is set to boolean.class.
         view.items = param;
-        ReflectedMember member = (ReflectedMember) swiftInterface.resolveFields(view).a();
+        ReflectedMember member = (ReflectedMember) swiftInterface.resolveFields(view).single();
         ClassLoader classLoader0 = ModuleBase.appClassLoader;
         if (classLoader0 == null) {
             classLoader0 = null;

@@ -68,7 +68,7 @@ public class QueryTableTest {
         TableWriter writer = new TableWriter(1);
         writer.obj = Arrays.asList(classAt(2, 7), classAt(0, 9));
         ClassParameter matcher = new ClassParameter();
-        matcher.d0(boolean.class);
+        matcher.setReturnType(boolean.class);
         writer.items = matcher;
         FlatBufferBuilder builder = new FlatBufferBuilder();
         writer.pack(builder);
