@@ -16,28 +16,28 @@ public final class ApiEngine {
     public static final int FIND_CLASSES = 0, FIND_METHODS = 1, FIND_FIELDS = 2, CLASSES_BY_ID = 3,
             FIELDS_OF_CLASS = 4, METHODS_OF_CLASS = 5, METHOD_EXCEPTIONS = 6, METHOD_CLASS = 7;
     /** The native search's handle, 0 once closed. */
-    public long config;
+    public long handle;
 
     /** A native search over the dex files of the class loader's APK. */
-    public static long createConfig(ClassLoader classLoader) {
+    public static long createHandle(ClassLoader classLoader) {
         return NativeSearch.create(classLoader);
     }
 
-    public static void init(long config, int threads) {
-        NativeSearch.setThreadCount(config, threads);
+    public static void setThreadCount(long handle, int threads) {
+        NativeSearch.setThreadCount(handle, threads);
     }
 
-    public long getConfig() {
-        return config;
+    public long getHandle() {
+        return handle;
     }
 
     public boolean isActive() {
-        return config != 0;
+        return handle != 0;
     }
 
     /** The field search: a serialised TableWriter in, the answer's bytes out. */
-    public static byte[] invoke(long session, byte[] query) {
-        return NativeSearch.search(session, FIND_FIELDS, query);
+    public static byte[] findFields(long handle, byte[] query) {
+        return NativeSearch.search(handle, FIND_FIELDS, query);
     }
 
     /** The classes that match the request. */
@@ -48,7 +48,7 @@ public final class ApiEngine {
     }
 
     /** The methods that match the writer's query. */
-    public QueryResult resolve(TableWriter writer) {
+    public QueryResult findMethods(TableWriter writer) {
         FlatBufferBuilder builder = new FlatBufferBuilder();
         writer.pack(builder);
         return read(FIND_METHODS, builder, new QueryResult());
@@ -65,7 +65,7 @@ public final class ApiEngine {
     }
 
     private QueryResult read(int kind, FlatBufferBuilder query, QueryResult into) {
-        ByteBuffer answer = ByteBuffer.wrap(NativeSearch.search(config, kind, query.sizedByteArray())).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer answer = ByteBuffer.wrap(NativeSearch.search(handle, kind, query.sizedByteArray())).order(ByteOrder.LITTLE_ENDIAN);
         TableReader reader = new TableReader();
         reader.init(answer.getInt(0), answer);
         int vector = reader.offset(4);
@@ -80,7 +80,7 @@ public final class ApiEngine {
 
     /** Releases the native search; the engine is inactive after. */
     public void close() {
-        NativeSearch.release(config);
-        config = 0;
+        NativeSearch.release(handle);
+        handle = 0;
     }
 }

@@ -39,7 +39,7 @@ public final class ClassDefinition extends FieldBase {
         this.methodsLazy = new LazyValue(new LazyResolver(apiEngine, this, i2, 2));
     }
 
-    public final MemberList getMethods(TableWriter writer) {
+    public final MemberList findFields(TableWriter writer) {
         int count;
         // The writer's obj is replaced with just this class, so the request covers only it.
         writer.obj = (Collection) Collections.singletonList(this);
@@ -49,7 +49,7 @@ public final class ClassDefinition extends FieldBase {
         writer.pack(bufferBuilder);
         // The request is packed, sent through the engine session, and the reply is read as a
         // little-endian table.
-        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.invoke(engine.getConfig(), bufferBuilder.sizedByteArray()));
+        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.findFields(engine.getHandle(), bufferBuilder.sizedByteArray()));
         TableReader reader = new TableReader();
         ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
         wrap.order(byteOrder);
@@ -76,9 +76,9 @@ public final class ClassDefinition extends FieldBase {
         return memberList;
     }
 
-    public final QueryResult resolveFields(TableWriter writer) {
+    public final QueryResult findMethods(TableWriter writer) {
         writer.obj = (Collection) Collections.singletonList(this);
-        return this.engine.resolve(writer);
+        return this.engine.findMethods(writer);
     }
 
     public final String getName() {

@@ -98,9 +98,9 @@ public final class MethodHook extends NativeLoadTask {
         TableWriter view = new TableWriter(1);
         ClassParameter param = new ClassParameter();
         param.setReturnType(boolean.class);
-        // The nested parameter given to resolveFields is set to boolean.class.
+        // The nested parameter given to findMethods is set to boolean.class.
         view.items = param;
-        ReflectedMember member = (ReflectedMember) swiftInterface.resolveFields(view).single();
+        ReflectedMember member = (ReflectedMember) swiftInterface.findMethods(view).single();
         ClassLoader classLoader0 = ModuleBase.appClassLoader;
         if (classLoader0 == null) {
             classLoader0 = null;

@@ -61,9 +61,9 @@ public abstract class NativeLoadTask {
                             }
 
                             ApiEngine api = new ApiEngine();
-                            api.config = ApiEngine.createConfig(cl);
+                            api.handle = ApiEngine.createHandle(cl);
                             int cpu = Runtime.getRuntime().availableProcessors();
-                            ApiEngine.init(api.getConfig(), cpu);
+                            ApiEngine.setThreadCount(api.getHandle(), cpu);
                             StringCipher.apiEngine = api;
                         } catch (Throwable error) {
                             error.toString();

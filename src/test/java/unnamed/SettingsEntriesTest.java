@@ -208,7 +208,7 @@ public class SettingsEntriesTest {
     public void backFinishesAndStopsAnActiveEngine() throws Exception {
         ModuleSettingsActivity activity = open();
         ApiEngine engine = new ApiEngine();
-        engine.config = ApiEngine.createConfig(getClass().getClassLoader());
+        engine.handle = ApiEngine.createHandle(getClass().getClassLoader());
         StringCipher.apiEngine = engine;
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
