@@ -18,9 +18,9 @@ public final class ByteBufferValueSupplier implements Callback {
 
     @Override
     public Object get() {
-        if (kind == 0) return engine.lookup(ApiEngine.CLASSES_BY_ID, member.value, member.parameterTypes, new QueryResult());
-        if (kind == 2) return engine.lookup(ApiEngine.METHOD_EXCEPTIONS, member.value, Collections.singletonList(id), new QueryResult());
-        QueryResult found = engine.lookup(ApiEngine.CLASSES_BY_ID, member.value, Collections.singletonList(member.returnType), new QueryResult());
+        if (kind == 0) return engine.lookup(ApiEngine.CLASSES_BY_ID, member.dex, member.parameterTypeIds, new QueryResult());
+        if (kind == 2) return engine.lookup(ApiEngine.METHOD_EXCEPTIONS, member.dex, Collections.singletonList(id), new QueryResult());
+        QueryResult found = engine.lookup(ApiEngine.CLASSES_BY_ID, member.dex, Collections.singletonList(member.returnTypeId), new QueryResult());
         return found.isEmpty() ? null : found.get(0);
     }
 }

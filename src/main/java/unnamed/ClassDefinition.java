@@ -14,35 +14,35 @@ import java.util.Collections;
  * lazily. Identity is the name alone.
  */
 public final class ClassDefinition extends FieldBase {
-    public final ArrayList fields;
-    public final ArrayList interfaces;
+    public final ArrayList fieldIds;
+    public final ArrayList interfaceIds;
     public final LazyValue methodsLazy;
     public final int modifiers;
     public final LazyValue nameLazy;
     public final String name;
     public final LazyValue superclassLazy;
-    public final Integer typeIndex;
+    public final Integer superclassId;
     public final LazyValue fieldsLazy;
 
-    public ClassDefinition(ApiEngine apiEngine, int i, int i2, int i3, String str, Integer num, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
-        super(apiEngine, i, i2);
-        this.modifiers = i3;
-        this.name = str;
-        this.typeIndex = num;
-        this.fields = arrayList;
-        this.interfaces = arrayList3;
+    public ClassDefinition(ApiEngine engine, int dex, int id, int modifiers, String name, Integer superclassId, ArrayList fieldIds, ArrayList unusedIds, ArrayList interfaceIds) {
+        super(engine, dex, id);
+        this.modifiers = modifiers;
+        this.name = name;
+        this.superclassId = superclassId;
+        this.fieldIds = fieldIds;
+        this.interfaceIds = interfaceIds;
         // The lazy values put off engine lookups until first use, so construction makes no engine
         // calls.
         this.nameLazy = new LazyValue(new Supplier(0, this));
-        this.superclassLazy = new LazyValue(new LazyResolver(this, apiEngine, i2));
-        this.fieldsLazy = new LazyValue(new LazyResolver(apiEngine, this, i2, 1));
-        this.methodsLazy = new LazyValue(new LazyResolver(apiEngine, this, i2, 2));
+        this.superclassLazy = new LazyValue(new LazyResolver(this, engine, id));
+        this.fieldsLazy = new LazyValue(new LazyResolver(engine, this, id, 1));
+        this.methodsLazy = new LazyValue(new LazyResolver(engine, this, id, 2));
     }
 
     public final MemberList findFields(TableWriter writer) {
         int count;
-        // The writer's obj is replaced with just this class, so the request covers only it.
-        writer.obj = (Collection) Collections.singletonList(this);
+        // The writer's elements are replaced with just this class, so the request covers only it.
+        writer.elements = (Collection) Collections.singletonList(this);
         ApiEngine engine = this.engine;
         engine.getClass();
         FlatBufferBuilder bufferBuilder = new FlatBufferBuilder();
@@ -77,7 +77,7 @@ public final class ClassDefinition extends FieldBase {
     }
 
     public final QueryResult findMethods(TableWriter writer) {
-        writer.obj = (Collection) Collections.singletonList(this);
+        writer.elements = (Collection) Collections.singletonList(this);
         return this.engine.findMethods(writer);
     }
 
@@ -117,7 +117,7 @@ public final class ClassDefinition extends FieldBase {
         if (superclass != null) {
             sb.append(StringCipher.decode(-2307883227562817412L)).append(superclass.getName());
         }
-        if (this.fields.size() > 0) {
+        if (this.fieldIds.size() > 0) {
             sb.append(StringCipher.decode(-2307883270512490372L)).append(CollectionFormatter.joinToString((ResolvedList) this.fieldsLazy.getValue(), StringCipher.decode(-2307883326347065220L), null, null, new CaseTransform(0), 30));
         }
         return sb.toString();

@@ -1,19 +1,19 @@
 package unnamed;
 
-/** Base of what the class finder returns: the engine it came from, its dex (value) and its id in that dex (count). */
+/** Base of what the class finder returns: the engine it came from, its dex and its id in that dex. */
 public abstract class FieldBase {
     public final ApiEngine engine;
-    public final int value;
-    public final int count;
+    public final int dex;
+    public final int id;
 
-    public FieldBase(ApiEngine engine, int value, int count) {
+    public FieldBase(ApiEngine engine, int dex, int id) {
         this.engine = engine;
-        this.value = value;
-        this.count = count;
+        this.dex = dex;
+        this.id = id;
     }
 
     /** The engine's id of an item: its dex in the high 32 bits, its id in the dex in the low ones. */
-    public static long pack(int value, int count) {
-        return ((long) value << 32) | (count & 0xFFFFFFFFL);
+    public static long pack(int dex, int id) {
+        return ((long) dex << 32) | (id & 0xFFFFFFFFL);
     }
 }

@@ -23,10 +23,10 @@ public final class LazyResolver implements Callback {
     @Override
     public Object get() {
         if (kind != 0) {
-            return engine.lookup(kind == 1 ? ApiEngine.FIELDS_OF_CLASS : ApiEngine.METHODS_OF_CLASS, owner.value, Collections.singletonList(id), new ResolvedList());
+            return engine.lookup(kind == 1 ? ApiEngine.FIELDS_OF_CLASS : ApiEngine.METHODS_OF_CLASS, owner.dex, Collections.singletonList(id), new ResolvedList());
         }
-        if (owner.typeIndex == null) return null;
-        QueryResult found = engine.lookup(ApiEngine.CLASSES_BY_ID, owner.value, Collections.singletonList(owner.typeIndex), new QueryResult());
+        if (owner.superclassId == null) return null;
+        QueryResult found = engine.lookup(ApiEngine.CLASSES_BY_ID, owner.dex, Collections.singletonList(owner.superclassId), new QueryResult());
         return found.isEmpty() ? null : found.get(0);
     }
 }

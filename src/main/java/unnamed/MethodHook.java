@@ -99,7 +99,7 @@ public final class MethodHook extends NativeLoadTask {
         ClassParameter param = new ClassParameter();
         param.setReturnType(boolean.class);
         // The nested parameter given to findMethods is set to boolean.class.
-        view.items = param;
+        view.matcher = param;
         ReflectedMember member = (ReflectedMember) swiftInterface.findMethods(view).single();
         ClassLoader classLoader0 = ModuleBase.appClassLoader;
         if (classLoader0 == null) {

@@ -10,46 +10,46 @@ import java.util.ArrayList;
  * sits behind a LazyValue, so the constructor does no lookup work.
  */
 public final class ReflectedMember extends FieldBase {
-    public final int returnType;
+    public final int returnTypeId;
     public final int modifiers;
     public final String name;
     public final int arity;
-    public final ArrayList parameterTypes;
-    public final LazyValue constructorCache;
+    public final ArrayList parameterTypeIds;
+    public final LazyValue infoCache;
     public final LazyValue parameterCache;
     public final LazyValue returnCache;
     public final LazyValue exceptionCache;
-    public final LazyValue signatureCache;
+    public final LazyValue declaringClassCache;
 
-    public ReflectedMember(ApiEngine engine, int targetClass, int slotIndex, int returnType, int modifiers, String name, int arity, ArrayList parameterTypes) {
-        super(engine, targetClass, slotIndex);
-        this.returnType = returnType;
+    public ReflectedMember(ApiEngine engine, int dex, int id, int returnTypeId, int modifiers, String name, int arity, ArrayList parameterTypeIds) {
+        super(engine, dex, id);
+        this.returnTypeId = returnTypeId;
         this.modifiers = modifiers;
         this.name = name;
         this.arity = arity;
-        this.parameterTypes = parameterTypes;
+        this.parameterTypeIds = parameterTypeIds;
 
 
         // Feeds getInfo(). Every accessor and toString() that needs the ClassLoadRequest reads it
         // through this cache.
         Supplier supplier = new Supplier(9, this);
-        this.constructorCache = new LazyValue(supplier);
+        this.infoCache = new LazyValue(supplier);
 
-        // The three byte-buffer sources share slotIndex and differ only in the last argument (0,
+        // The three byte-buffer sources share id and differ only in the last argument (0,
         // 1, 2). Keep each index paired with the cache it fills here.
-        ByteBufferValueSupplier parameterSource = new ByteBufferValueSupplier(engine, this, slotIndex, 0);
+        ByteBufferValueSupplier parameterSource = new ByteBufferValueSupplier(engine, this, id, 0);
         this.parameterCache = new LazyValue(parameterSource);
 
 
-        ByteBufferValueSupplier returnSource = new ByteBufferValueSupplier(engine, this, slotIndex, 1);
+        ByteBufferValueSupplier returnSource = new ByteBufferValueSupplier(engine, this, id, 1);
         this.returnCache = new LazyValue(returnSource);
 
-        ByteBufferValueSupplier exceptionSource = new ByteBufferValueSupplier(engine, this, slotIndex, 2);
+        ByteBufferValueSupplier exceptionSource = new ByteBufferValueSupplier(engine, this, id, 2);
         this.exceptionCache = new LazyValue(exceptionSource);
 
 
-        MemberValueSupplier signatureSource = new MemberValueSupplier(engine, this, slotIndex, targetClass);
-        this.signatureCache = new LazyValue(signatureSource);
+        MemberValueSupplier declaringClassSource = new MemberValueSupplier(engine, this, id, dex);
+        this.declaringClassCache = new LazyValue(declaringClassSource);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ReflectedMember extends FieldBase {
     }
 
     public final ClassLoadRequest getInfo() {
-        return (ClassLoadRequest) constructorCache.getValue();
+        return (ClassLoadRequest) infoCache.getValue();
     }
 
     public final Method getMethod(ClassLoader classLoader) throws NoSuchMethodException {
@@ -95,16 +95,16 @@ public final class ReflectedMember extends FieldBase {
             sb.append(Modifier.toString(mods) + " ");
         }
 
-        // Printing a member forces constructorCache, so toString() can trigger the lazy load.
-        sb.append(((ClassLoadRequest) constructorCache.getValue()).returnType)
+        // Printing a member forces infoCache, so toString() can trigger the lazy load.
+        sb.append(((ClassLoadRequest) infoCache.getValue()).returnType)
                 .append(StringCipher.decode(-2307885984931821444L))
-                .append(((ClassLoadRequest) constructorCache.getValue()).name)
+                .append(((ClassLoadRequest) infoCache.getValue()).name)
                 .append(StringCipher.decode(-2307885993521756036L))
-                .append(((ClassLoadRequest) constructorCache.getValue()).declaringClass)
+                .append(((ClassLoadRequest) infoCache.getValue()).declaringClass)
                 .append(StringCipher.decode(-2307886002111690628L));
 
         String parameters = CollectionFormatter.joinToString(
-                ((ClassLoadRequest) constructorCache.getValue()).parameterTypes,
+                ((ClassLoadRequest) infoCache.getValue()).parameterTypes,
                 StringCipher.decode(-2307886010701625220L),
                 null, null, null, 62
         );

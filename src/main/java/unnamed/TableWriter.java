@@ -8,22 +8,22 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Serializes obj and items into one table chosen by classId, finishes the builder with it as root,
+ * Serializes elements and matcher into one table chosen by kind, finishes the builder with it as root,
  * and returns the table offset.
  */
 public final class TableWriter extends StringDecoder {
-    public Collection obj;
-    public Object items;
-    public final int classId;
+    public Collection elements;
+    public Object matcher;
+    public final int kind;
 
-    public TableWriter(int classId) {
-        this.classId = classId;
+    public TableWriter(int kind) {
+        this.kind = kind;
     }
 
     public final int pack(FlatBufferBuilder flatBuilder) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0: {
-                Collection collection = this.obj;
+                Collection collection = this.elements;
                 int createLongVector;
                 if (collection != null) {
                     Iterable iterable = (Iterable) collection;
@@ -31,13 +31,13 @@ public final class TableWriter extends StringDecoder {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         FieldBase packedValue = (FieldBase) it.next();
-                        int count = packedValue.count;
+                        int count = packedValue.id;
                         // A negative count aborts with IllegalStateException before the vector is
                         // started.
                         if (count < 0) {
                             throw new IllegalStateException(StringCipher.decode(-2307886959889397636L).toString());
                         }
-                        arrayList.add(Long.valueOf(FieldBase.pack(packedValue.value, count)));
+                        arrayList.add(Long.valueOf(FieldBase.pack(packedValue.dex, count)));
                     }
                     long[] longArray = CollectionFormatter.toLongArray(arrayList);
                     // The builder fills from the buffer end downward, so elements are written last
@@ -55,7 +55,7 @@ public final class TableWriter extends StringDecoder {
                     // A null collection stores 0 as the vector offset.
                     createLongVector = 0;
                 }
-                BasicMetadata basicMetadata = (BasicMetadata) this.items;
+                BasicMetadata basicMetadata = (BasicMetadata) this.matcher;
                 // Child objects are serialized before startTable, because the table holds only
                 // their offsets.
                 int metadataOffset = basicMetadata != null ? basicMetadata.pack(flatBuilder) : 0;
@@ -72,7 +72,7 @@ public final class TableWriter extends StringDecoder {
                 return endTable;
             }
             case 1: {
-                Collection collection2 = this.obj;
+                Collection collection2 = this.elements;
                 int createLongVector2;
                 if (collection2 != null) {
                     Iterable iterable = (Iterable) collection2;
@@ -80,11 +80,11 @@ public final class TableWriter extends StringDecoder {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         FieldBase packedValue = (FieldBase) it.next();
-                        int count = packedValue.count;
+                        int count = packedValue.id;
                         if (count < 0) {
                             throw new IllegalStateException(StringCipher.decode(-2307886959889397636L).toString());
                         }
-                        arrayList.add(Long.valueOf(FieldBase.pack(packedValue.value, count)));
+                        arrayList.add(Long.valueOf(FieldBase.pack(packedValue.dex, count)));
                     }
                     long[] longArray = CollectionFormatter.toLongArray(arrayList);
                     flatBuilder.startVector(8, longArray.length, 8);
@@ -96,7 +96,7 @@ public final class TableWriter extends StringDecoder {
                 } else {
                     createLongVector2 = 0;
                 }
-                ClassParameter extendedMetadata = (ClassParameter) this.items;
+                ClassParameter extendedMetadata = (ClassParameter) this.matcher;
                 int metadataOffset2 = extendedMetadata != null ? extendedMetadata.write(flatBuilder) : 0;
                 flatBuilder.startTable(7);
                 flatBuilder.addOffset(6, metadataOffset2, 0);
@@ -109,9 +109,9 @@ public final class TableWriter extends StringDecoder {
                 return endTable2;
             }
             case 2: {
-                // There is no null check here, so obj must be non-null and items must be a
+                // There is no null check here, so elements must be non-null and matcher must be a
                 // TypeTokens. Values are truncated to 16 bits, so 70000 becomes 4464.
-                Iterable iterable = (Iterable) this.obj;
+                Iterable iterable = (Iterable) this.elements;
                 ArrayList arrayList = new ArrayList(CollectionSizer.sizeOf(iterable));
                 for (Number number : (Iterable<Number>) iterable) {
                     arrayList.add(Short.valueOf((short) number.intValue()));
@@ -130,7 +130,7 @@ public final class TableWriter extends StringDecoder {
                     flatBuilder.addShort(shortArray[length]);
                 }
                 int endVector = flatBuilder.endVector();
-                byte b = ((TypeTokens) this.items).value;
+                byte b = ((TypeTokens) this.matcher).value;
                 // Slot 0 holds the vector, slot 1 the type byte, and slot 2 is set to 0.
                 flatBuilder.startTable(3);
                 flatBuilder.addOffset(2, 0, 0);
@@ -141,7 +141,7 @@ public final class TableWriter extends StringDecoder {
                 return endTable3;
             }
             default: {
-                List list = (List) this.obj;
+                List list = (List) this.elements;
                 int vector2;
                 if (list != null) {
                     Iterable iterable = list;
@@ -160,7 +160,7 @@ public final class TableWriter extends StringDecoder {
                 } else {
                     vector2 = 0;
                 }
-                ParameterTable parameterTable = (ParameterTable) this.items;
+                ParameterTable parameterTable = (ParameterTable) this.matcher;
                 int serialize = parameterTable != null ? parameterTable.serialize(flatBuilder) : 0;
                 flatBuilder.startTable(2);
                 flatBuilder.addOffset(1, serialize, 0);

@@ -66,10 +66,10 @@ public class QueryTableTest {
     @Test
     public void aMethodQueryReadsBackAsItsTables() {
         TableWriter writer = new TableWriter(1);
-        writer.obj = Arrays.asList(classAt(2, 7), classAt(0, 9));
+        writer.elements = Arrays.asList(classAt(2, 7), classAt(0, 9));
         ClassParameter matcher = new ClassParameter();
         matcher.setReturnType(boolean.class);
-        writer.items = matcher;
+        writer.matcher = matcher;
         FlatBufferBuilder builder = new FlatBufferBuilder();
         writer.pack(builder);
 
@@ -85,8 +85,8 @@ public class QueryTableTest {
     @Test
     public void opcodesAreStoredAsShortsWithTheirMatchType() {
         TableWriter writer = new TableWriter(2);
-        writer.obj = Arrays.asList(1, 70000);
-        writer.items = new TypeTokens((byte) 3);
+        writer.elements = Arrays.asList(1, 70000);
+        writer.matcher = new TypeTokens((byte) 3);
         FlatBufferBuilder builder = new FlatBufferBuilder();
         writer.pack(builder);
 
@@ -100,7 +100,7 @@ public class QueryTableTest {
     @Test
     public void aNegativeIdIsRefused() {
         TableWriter writer = new TableWriter(0);
-        writer.obj = Collections.singletonList(classAt(0, -1));
+        writer.elements = Collections.singletonList(classAt(0, -1));
         try {
             writer.pack(new FlatBufferBuilder());
             fail();
