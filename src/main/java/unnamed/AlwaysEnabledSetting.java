@@ -18,6 +18,6 @@ public final class AlwaysEnabledSetting extends FeatureBase {
    }
 
    static {
-      targets = Collections.singletonList(TextViewHook2.INSTANCE);
+      targets = Collections.singletonList(SelectableTextTask.INSTANCE);
    }
 }

@@ -10,9 +10,10 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class TextViewHook2 extends NativeLoadTask {
+/** AlwaysEnabledSetting's task: the host's text views of the named ids become selectable (TextSelectableHook). */
+public final class SelectableTextTask extends NativeLoadTask {
 
-    public static final TextViewHook2 INSTANCE = new TextViewHook2();
+    public static final SelectableTextTask INSTANCE = new SelectableTextTask();
 
     @Override
     public void execute() {
