@@ -24,8 +24,8 @@ public class ResourceIdsTest {
         check(StringResources.class, "string");
         check(ColorPickerIds.class, "drawable");
         check(TransitionTags.class, "id");
-        check(ViewTreeIds2.class, "id");
-        check(StyleableIds2.class, "attr");
+        check(ViewTreeIds.class, "id");
+        check(ColorPickerStyleables.class, "attr");
         assertFalse(res.getString(StringResources.feature_remove_trends_title).isEmpty());
         assertNotNull(res.getDrawable(ColorPickerIds.colorpickerview_wheel, null));
         assertEquals("Remove trends", res.getString(StringResources.feature_remove_trends_title));

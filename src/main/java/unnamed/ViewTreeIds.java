@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ViewTreeIds2 {
+public abstract class ViewTreeIds {
     /**
      * Not final, so reads are not inlined and a reassignment reaches every reader.
      */

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Each index constant is a position in the array with the matching prefix. Arrays and indices must
- * change together.
+ * Styleable arrays and indices of the color picker's views. Each index constant is a position in the array with the
+ * matching prefix. Arrays and indices must change together.
  */
-public abstract class StyleableIds2 {
+public abstract class ColorPickerStyleables {
     public static int AlphaSlideBar_borderColor_AlphaSlideBar = 0;
     public static int AlphaSlideBar_borderSize_AlphaSlideBar = 1;
     public static int AlphaSlideBar_selector_AlphaSlideBar = 2;
