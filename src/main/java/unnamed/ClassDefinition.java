@@ -6,7 +6,6 @@ import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 
 /**
@@ -42,42 +41,38 @@ public final class ClassDefinition extends FieldBase {
     public final MemberList findFields(TableWriter writer) {
         int count;
         // The writer's elements are replaced with just this class, so the request covers only it.
-        writer.elements = (Collection) Collections.singletonList(this);
+        writer.elements = Collections.singletonList(this);
         ApiEngine engine = this.engine;
         engine.getClass();
         FlatBufferBuilder bufferBuilder = new FlatBufferBuilder();
         writer.pack(bufferBuilder);
         // The request is packed, sent through the engine session, and the reply is read as a
         // little-endian table.
-        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.findFields(engine.getHandle(), bufferBuilder.sizedByteArray()));
+        ByteBuffer answer = ByteBuffer.wrap(ApiEngine.findFields(engine.getHandle(), bufferBuilder.sizedByteArray()));
         TableReader reader = new TableReader();
-        ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
-        wrap.order(byteOrder);
+        answer.order(ByteOrder.LITTLE_ENDIAN);
         // The first int at the buffer position is the root offset, counted from that position. For
         // example, position 0 and value 12 put the root at 12.
-        reader.init(wrap.getInt(wrap.position()) + wrap.position(), wrap);
+        reader.init(answer.getInt(answer.position()) + answer.position(), answer);
         MemberList memberList = new MemberList();
         // An offset of 0 means the slot is absent, which yields an empty member list.
-        int b = reader.offset(4);
-        if (b != 0) {
-            count = reader.vectorLength(b);
+        int vector = reader.offset(4);
+        if (vector != 0) {
+            count = reader.vectorLength(vector);
         } else {
             count = 0;
         }
-        for (int i2 = 0; i2 < count; i2++) {
-            memberList.add(MemberDecoder.readMember(engine, reader.vectorElement(i2)));
+        for (int i = 0; i < count; i++) {
+            memberList.add(MemberDecoder.readMember(engine, reader.vectorElement(i)));
         }
         if (memberList.size() > 1) {
-            SortComparator sortComparator = new SortComparator(3);
-            if (memberList.size() > 1) {
-                Collections.sort(memberList, sortComparator);
-            }
+            Collections.sort(memberList, new SortComparator(3));
         }
         return memberList;
     }
 
     public final QueryResult findMethods(TableWriter writer) {
-        writer.elements = (Collection) Collections.singletonList(this);
+        writer.elements = Collections.singletonList(this);
         return this.engine.findMethods(writer);
     }
 
@@ -86,14 +81,14 @@ public final class ClassDefinition extends FieldBase {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof ClassDefinition) {
-            ClassDefinition other = (ClassDefinition) obj;
+        if (other instanceof ClassDefinition) {
+            ClassDefinition definition = (ClassDefinition) other;
             // Equality is by name only, matching hashCode, so name must be non-null.
-            if (StringCipher.areEqual(this.name, other.name)) {
+            if (StringCipher.areEqual(this.name, definition.name)) {
                 return true;
             }
         }

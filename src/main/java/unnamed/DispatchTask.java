@@ -10,10 +10,10 @@ public final class DispatchTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public DispatchTask(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.arg = i;
+    public DispatchTask(Object target, int arg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override // java.lang.Runnable

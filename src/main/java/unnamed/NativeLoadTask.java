@@ -53,15 +53,8 @@ public abstract class NativeLoadTask {
                     // engine.
                     if (!(engine != null && engine.isActive())) {
                         try {
-                            ClassLoader cl;
-                            if (ModuleBase.appClassLoader == null) {
-                                cl = null;
-                            } else {
-                                cl = ModuleBase.appClassLoader;
-                            }
-
                             ApiEngine api = new ApiEngine();
-                            api.handle = ApiEngine.createHandle(cl);
+                            api.handle = ApiEngine.createHandle(ModuleBase.appClassLoader);
                             int cpu = Runtime.getRuntime().availableProcessors();
                             ApiEngine.setThreadCount(api.getHandle(), cpu);
                             StringCipher.apiEngine = api;

@@ -57,8 +57,7 @@ public final class ReflectedMember extends FieldBase {
      * cached in this class.
      */
     public final Constructor getConstructor(ClassLoader classLoader) throws NoSuchMethodException {
-        ClassLoadRequest info = getInfo();
-        return info.resolveConstructor(classLoader);
+        return getInfo().resolveConstructor(classLoader);
     }
 
     public final ClassLoadRequest getInfo() {
@@ -66,8 +65,7 @@ public final class ReflectedMember extends FieldBase {
     }
 
     public final Method getMethod(ClassLoader classLoader) throws NoSuchMethodException {
-        ClassLoadRequest info = getInfo();
-        return info.resolveMethod(classLoader);
+        return getInfo().resolveMethod(classLoader);
     }
 
     /**

@@ -19,10 +19,10 @@ public final class ResourceHook extends NativeLoadTask {
     public static final String tag = StringCipher.decode(-2309930144551581572L);
 
     /**
-     * True when str ends with either of the two fixed suffixes.
+     * True when name ends with either of the two fixed suffixes.
      */
-    public static boolean hasKnownSuffix(String str) {
-        return str.endsWith(StringCipher.decode(-2309930041472366468L)) || str.endsWith(StringCipher.decode(-2309930101601908612L));
+    public static boolean hasKnownSuffix(String name) {
+        return name.endsWith(StringCipher.decode(-2309930041472366468L)) || name.endsWith(StringCipher.decode(-2309930101601908612L));
     }
 
     @Override

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.TextView;
 
-import io.github.libxposed.api.XposedModule;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -17,7 +15,7 @@ public final class SelectableTextTask extends NativeLoadTask {
 
     @Override
     public void execute() {
-        String[] resForwardPeerResIds = new String[]{
+        String[] idNames = new String[]{
                 StringCipher.decode(-2309932910510520196L),
                 StringCipher.decode(-2309932953460193156L),
                 StringCipher.decode(-2309932992114898820L),
@@ -26,11 +24,11 @@ public final class SelectableTextTask extends NativeLoadTask {
                 StringCipher.decode(-2309933309942478724L),
                 StringCipher.decode(-2309933331417315204L),
         };
-        Iterable iterable = (Iterable) ArrayUtils2.listOf(resForwardPeerResIds);
+        Iterable iterable = ArrayUtils2.listOf(idNames);
         ArrayList resIds = new ArrayList(CollectionSizer.sizeOf(iterable));
 
-        for (String str : (Iterable<String>) iterable) {
-            resIds.add(Integer.valueOf(AppSettings.getResourceId(str, StringCipher.decode(-2309933395841824644L))));
+        for (String idName : (Iterable<String>) iterable) {
+            resIds.add(Integer.valueOf(AppSettings.getResourceId(idName, StringCipher.decode(-2309933395841824644L))));
         }
         for (Method m : TextView.class.getDeclaredMethods()) {
             if (StringCipher.areEqual(m.getName(), StringCipher.decode(-2309933511805941636L)) && m.getParameterCount() == 4) {
@@ -38,17 +36,15 @@ public final class SelectableTextTask extends NativeLoadTask {
                 ConcurrentHashMap beforeCallbacks = InvocationHooker.beforeCallbacks;
                 CallbackHolder holder = new CallbackHolder(2, textSelectableHook);
                 beforeCallbacks.compute(m, new ComputeFunction(holder, 0));
-                Class clzz2 = m.getClass();
-                if (clzz2.equals(Method.class)) {
-                    XposedModule xposedModule = ModuleBase.configStore;
-                    xposedModule.hook(m, InvocationHooker.class);
+                Class memberClass = m.getClass();
+                if (memberClass.equals(Method.class)) {
+                    ModuleBase.configStore.hook(m, InvocationHooker.class);
                     return;
                 }
-                if (!clzz2.equals(Constructor.class)) {
+                if (!memberClass.equals(Constructor.class)) {
                     throw new IllegalArgumentException();
                 }
-                XposedModule xposedModule = ModuleBase.configStore;
-                xposedModule.hook((Constructor) (Object) m, InvocationHooker.class);
+                ModuleBase.configStore.hook((Constructor) (Object) m, InvocationHooker.class);
                 return;
             }
         }

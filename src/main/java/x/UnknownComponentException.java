@@ -4,7 +4,7 @@ public final class UnknownComponentException extends Exception {
     /**
      * Carries only a message, with no cause attached; checked, so callers must handle it.
      */
-    public UnknownComponentException(String s) {
-        super(s);
+    public UnknownComponentException(String message) {
+        super(message);
     }
 }

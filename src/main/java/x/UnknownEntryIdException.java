@@ -4,7 +4,7 @@ public final class UnknownEntryIdException extends Exception {
     /**
      * Carries only a message, with no cause attached; checked, so callers must handle it.
      */
-    public UnknownEntryIdException(String s) {
-        super(s);
+    public UnknownEntryIdException(String message) {
+        super(message);
     }
 }
