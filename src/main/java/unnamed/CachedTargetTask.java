@@ -5,9 +5,9 @@ import java.util.Collections;
 
 /**
  * Base of the feature hook tasks whose host method the class finder names: the name cached under the task's string
- * preference is used first; execute hooks the method with a HookHandler of the task's kind. The finder queries of
- * these tasks are hidden strings the project doesn't hold, so without a cached name the task fails and is retried
- * on the next load.
+ * preference is used first; execute hooks the method with a HookHandler of the task's kind. These tasks make no
+ * finder query of their own, so without a cached name afterNativeLoad fails the task, which is retried on the next
+ * load.
  */
 public abstract class CachedTargetTask extends NativeLoadTask {
     public final int preferenceKey;
