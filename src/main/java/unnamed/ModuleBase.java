@@ -90,7 +90,7 @@ public class ModuleBase implements Runnable {
      */
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, Logger3 logger) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             }
             return context.registerReceiver(receiver, filter);
