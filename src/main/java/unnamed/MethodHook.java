@@ -46,12 +46,12 @@ public final class MethodHook extends NativeLoadTask {
         // Method targets take the Method overload; other types must be Constructor or an
         // IllegalArgumentException is thrown.
         if (targetClass.equals(Method.class)) {
-            unhooker = ModuleBase.configStore.hook(target, InvocationHooker.class);
+            unhooker = ModuleBase.framework.hook(target, InvocationHooker.class);
         } else {
             if (!targetClass.equals(Constructor.class)) {
                 throw new IllegalArgumentException();
             }
-            unhooker = ModuleBase.configStore.hook((Constructor) (Object) target, InvocationHooker.class);
+            unhooker = ModuleBase.framework.hook((Constructor) (Object) target, InvocationHooker.class);
         }
         // The unhooker becomes the task's only dependency.
         dependencies = Collections.singletonList(unhooker);

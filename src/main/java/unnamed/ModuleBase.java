@@ -17,14 +17,14 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Where the module keeps its entry in the host (configStore, module), the host's class loader and the hook helpers
+ * Where the module keeps its entry in the host (framework, module), the host's class loader and the hook helpers
  * the tasks call; the system-service helpers of the crash reporting modules, the HTTP client's header checks and the
  * empty arrays HashArraySet starts with. Also the plain base of small runnables (ActionModeHideTask) and event
  * targets (DispatchTask).
  */
 public class ModuleBase implements Runnable {
-    /** The entry the framework created, once the host package loaded. */
-    public static XposedModule configStore;
+    /** The entry the framework created, once the host package loaded; calls to the framework go through it. */
+    public static XposedModule framework;
     public static ModuleHandle module;
     public static ClassLoader appClassLoader;
     public static final int[] emptyInts = new int[0];
@@ -51,9 +51,9 @@ public class ModuleBase implements Runnable {
     private static XposedInterface.MethodUnhooker install(Member member, Map callbacks, CallbackHolder holder) {
         callbacks.compute(member, new ComputeFunction(holder, 0));
         if (member instanceof Method) {
-            return configStore.hook((Method) member, InvocationHooker.class);
+            return framework.hook((Method) member, InvocationHooker.class);
         }
-        return configStore.hook((Constructor) member, InvocationHooker.class);
+        return framework.hook((Constructor) member, InvocationHooker.class);
     }
 
     /** The scope background work of the screen is launched in: tasks run on the dispatcher. */

@@ -38,7 +38,7 @@ public class ModuleHandle extends XposedModule {
 
     public ModuleHandle(XposedInterface base, ModuleLoadedParam param) {
         super(base, param);
-        ModuleBase.configStore = this;
+        ModuleBase.framework = this;
         ModuleBase.module = this;
     }
 

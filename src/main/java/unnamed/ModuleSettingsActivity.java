@@ -133,9 +133,9 @@ public final class ModuleSettingsActivity extends BaseActivity {
          }
 
          items.add(new TextInputHolder(StringResources.pref_module_version, updateText, updateAction));
-         items.add(new TextInputHolder(StringResources.pref_framework_name, ModuleBase.configStore.getFrameworkName(), new SystemInfoProvider(1)));
-         items.add(new TextInputHolder(StringResources.pref_framework_version, ModuleBase.configStore.getFrameworkVersion() + StringCipher.decode(-2309903279531145092L) + ModuleBase.configStore.getFrameworkVersionCode() + ')', new SystemInfoProvider(1)));
-         int privilege = ModuleBase.configStore.getFrameworkPrivilege();
+         items.add(new TextInputHolder(StringResources.pref_framework_name, ModuleBase.framework.getFrameworkName(), new SystemInfoProvider(1)));
+         items.add(new TextInputHolder(StringResources.pref_framework_version, ModuleBase.framework.getFrameworkVersion() + StringCipher.decode(-2309903279531145092L) + ModuleBase.framework.getFrameworkVersionCode() + ')', new SystemInfoProvider(1)));
+         int privilege = ModuleBase.framework.getFrameworkPrivilege();
          // Privilege codes 0 to 3 map to named strings. Any other value shows as unknown.
          int privilegeText = switch (privilege) {
             case 0 -> StringResources.privilege_root;

@@ -38,13 +38,13 @@ public final class SelectableTextTask extends NativeLoadTask {
                 beforeCallbacks.compute(m, new ComputeFunction(holder, 0));
                 Class memberClass = m.getClass();
                 if (memberClass.equals(Method.class)) {
-                    ModuleBase.configStore.hook(m, InvocationHooker.class);
+                    ModuleBase.framework.hook(m, InvocationHooker.class);
                     return;
                 }
                 if (!memberClass.equals(Constructor.class)) {
                     throw new IllegalArgumentException();
                 }
-                ModuleBase.configStore.hook((Constructor) (Object) m, InvocationHooker.class);
+                ModuleBase.framework.hook((Constructor) (Object) m, InvocationHooker.class);
                 return;
             }
         }

@@ -39,7 +39,7 @@ public class HookCallbacksTest {
         context = RuntimeEnvironment.getApplication();
         AppGlobals.context = context;
         framework = new StandInFramework(new ApplicationInfo());
-        ModuleBase.configStore = new ModuleHandle(framework, null);
+        ModuleBase.framework = new ModuleHandle(framework, null);
         InvocationHooker.beforeCallbacks.clear();
         InvocationHooker.afterCallbacks.clear();
     }

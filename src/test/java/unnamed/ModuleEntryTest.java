@@ -61,7 +61,7 @@ public class ModuleEntryTest {
         ClassLoader loader = getClass().getClassLoader();
         ModuleHandle module = (ModuleHandle) framework.loadModule(loader, context.getPackageName(), info, loader);
 
-        assertSame(module, ModuleBase.configStore);
+        assertSame(module, ModuleBase.framework);
         assertSame(module, ModuleBase.module);
         assertSame(loader, ModuleBase.appClassLoader);
         assertSame(context, AppGlobals.context);

@@ -101,7 +101,7 @@ public class ModuleSettingsActivityTest {
         assertEquals(AppSettings.getHostPackageInfo().versionName + StringCipher.decode(-2309902961703565188L)
                 + AppSettings.getHostPackageInfo().getLongVersionCode() + ")", text(list, 45));
         assertEquals(activity.getString(StringResources.version, StringCipher.decode(-2309903163567028100L), 32), text(list, 46));
-        assertEquals(ModuleBase.configStore.getFrameworkName(), text(list, 47));
+        assertEquals(ModuleBase.framework.getFrameworkName(), text(list, 47));
         // An entry row recycled for one without a subtitle shows none.
         CompositeItemHolder entry = (CompositeItemHolder) list.getAdapter().createViewHolder(list, 2);
         list.getAdapter().bindViewHolder(entry, 33);
