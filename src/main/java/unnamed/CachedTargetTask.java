@@ -6,7 +6,7 @@ import java.util.Collections;
 /**
  * Base of the feature hook tasks whose host method the class finder names: the name cached under the task's string
  * preference is used first; execute hooks the method with a HookHandler of the task's kind. These tasks make no
- * finder query of their own, so without a cached name afterNativeLoad fails the task, which is retried on the next
+ * finder query of their own, so without a cached name findTarget fails the task, which is retried on the next
  * load.
  */
 public abstract class CachedTargetTask extends NativeLoadTask {
@@ -20,12 +20,12 @@ public abstract class CachedTargetTask extends NativeLoadTask {
     }
 
     @Override
-    public final boolean needsNativeLibrary() {
+    public final boolean usesClassFinder() {
         return true;
     }
 
     @Override
-    public final boolean loadNativeLibrary() throws NoSuchMethodException {
+    public final boolean loadCachedTarget() throws NoSuchMethodException {
         String cached = AppSettings.getStringPreference(preferenceKey);
         if (cached == null) return false;
         target = new ClassLoadRequest(cached).resolveMethod(ModuleBase.appClassLoader);
@@ -33,7 +33,7 @@ public abstract class CachedTargetTask extends NativeLoadTask {
     }
 
     @Override
-    public final void afterNativeLoad() throws NoSuchMethodException {
+    public final void findTarget() throws NoSuchMethodException {
         throw new NoSuchMethodException(getClass().getSimpleName());
     }
 

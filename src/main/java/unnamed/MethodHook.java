@@ -19,7 +19,7 @@ public final class MethodHook extends NativeLoadTask {
     static {
         INSTANCE = new MethodHook();
         taskName = StringCipher.decode(-2309978218120525700L);
-        // Always true, so needsNativeLibrary always reports true.
+        // Always true, so usesClassFinder always reports true.
         enabled = true;
     }
 
@@ -29,7 +29,7 @@ public final class MethodHook extends NativeLoadTask {
     }
 
     @Override
-    public final boolean needsNativeLibrary() {
+    public final boolean usesClassFinder() {
         return enabled;
     }
 
@@ -58,7 +58,7 @@ public final class MethodHook extends NativeLoadTask {
     }
 
     @Override
-    public final boolean loadNativeLibrary() throws NoSuchMethodException {
+    public final boolean loadCachedTarget() throws NoSuchMethodException {
         // Preference 10001 holds the cached target name. Without it, the lookup reports false and
         // hookedMethod is left unchanged.
         String cached = AppSettings.getStringPreference(10001);
@@ -70,7 +70,7 @@ public final class MethodHook extends NativeLoadTask {
     }
 
     @Override
-    public final void afterNativeLoad() throws NoSuchMethodException {
+    public final void findTarget() throws NoSuchMethodException {
         ApiEngine engine = StringCipher.apiEngine;
         ApiRequest classQuery = new ApiRequest();
         ApiParams classMatcher = new ApiParams();

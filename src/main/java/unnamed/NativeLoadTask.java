@@ -7,8 +7,8 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * Runs execute at most once successfully. It can first try a native library and, if that fails,
- * set up a shared ApiEngine.
+ * Runs execute at most once successfully. It can first load its target from the settings cache and, if that fails,
+ * set up a shared ApiEngine and find the target with it.
  */
 public abstract class NativeLoadTask {
     public List dependencies;
@@ -20,9 +20,9 @@ public abstract class NativeLoadTask {
     }
 
     /**
-     * Defaults to false. Subclasses return true to attempt native loading before execute.
+     * Defaults to false. Subclasses return true to load or find their target before execute.
      */
-    public boolean needsNativeLibrary() {
+    public boolean usesClassFinder() {
         return false;
     }
 
@@ -35,12 +35,12 @@ public abstract class NativeLoadTask {
             if (initialized) {
                 return;
             }
-            if (this.needsNativeLibrary()) {
+            if (this.usesClassFinder()) {
                 boolean loaded;
                 try {
-                    // A throw from loadNativeLibrary counts as a failed load, the same as
+                    // A throw from loadCachedTarget counts as a failed load, the same as
                     // returning false.
-                    loaded = this.loadNativeLibrary();
+                    loaded = this.loadCachedTarget();
                 } catch (Throwable error) {
                     Log.getStackTraceString(error);
                     loaded = false;
@@ -64,8 +64,8 @@ public abstract class NativeLoadTask {
                             throw new ApiInitException(StringCipher.decode(-2309928375025055620L));
                         }
                     }
-                    // Runs only when the native load failed, once an engine exists.
-                    this.afterNativeLoad();
+                    // Runs only when the cached load failed, once an engine exists.
+                    this.findTarget();
                 }
             }
 
@@ -78,12 +78,12 @@ public abstract class NativeLoadTask {
         }
     }
 
-    public boolean loadNativeLibrary() throws NoSuchFieldException, NoSuchMethodException {
+    public boolean loadCachedTarget() throws NoSuchFieldException, NoSuchMethodException {
         // Defaults to reporting a successful load.
         return true;
     }
 
-    public void afterNativeLoad() throws NoSuchFieldException, NoSuchMethodException {
+    public void findTarget() throws NoSuchFieldException, NoSuchMethodException {
     }
 
     // Rethrows any throwable, checked or not, without declaring it
