@@ -16,7 +16,7 @@ public final class ResourceHook extends NativeLoadTask {
 
     public static final ResourceHook INSTANCE = new ResourceHook();
 
-    public static final String tag = StringCipher.decode(-2309930144551581572L);
+    public static final String taskName = StringCipher.decode(-2309930144551581572L);
 
     /**
      * True when name ends with either of the two fixed suffixes.
@@ -27,7 +27,7 @@ public final class ResourceHook extends NativeLoadTask {
 
     @Override
     public final String getName() {
-        return tag;
+        return taskName;
     }
 
     @Override
