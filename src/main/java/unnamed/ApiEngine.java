@@ -72,7 +72,7 @@ public final class ApiEngine {
         for (int i = 0; vector != 0 && i < reader.vectorLength(vector); i++) {
             TableReader item = reader.vectorElement(i);
             into.add(kind == FIND_METHODS || kind == METHODS_OF_CLASS ? MemberDecoder.readMethod(this, item)
-                    : kind == FIND_FIELDS || kind == FIELDS_OF_CLASS ? MemberDecoder.readMember(this, item)
+                    : kind == FIND_FIELDS || kind == FIELDS_OF_CLASS ? MemberDecoder.readField(this, item)
                     : MemberDecoder.readClass(this, item));
         }
         return into;

@@ -63,7 +63,7 @@ public final class ClassDefinition extends FieldBase {
             count = 0;
         }
         for (int i = 0; i < count; i++) {
-            memberList.add(MemberDecoder.readMember(engine, reader.vectorElement(i)));
+            memberList.add(MemberDecoder.readField(engine, reader.vectorElement(i)));
         }
         if (memberList.size() > 1) {
             Collections.sort(memberList, new SortComparator(3));

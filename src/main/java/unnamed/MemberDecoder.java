@@ -18,7 +18,7 @@ public final class MemberDecoder {
                 t.getString(3), t.getInts(5).size(), t.getInts(5));
     }
 
-    public static ReflectedField readMember(ApiEngine engine, TableReader t) {
+    public static ReflectedField readField(ApiEngine engine, TableReader t) {
         return new ReflectedField(engine, t.getInt(0, 0), t.getInt(1, 0), t.getInt(2, 0), t.getString(3), t.getInt(4, 0));
     }
 }
