@@ -6,7 +6,6 @@ import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 
 /**
@@ -14,71 +13,67 @@ import java.util.Collections;
  * lazily. Identity is the name alone.
  */
 public final class ClassDefinition extends FieldBase {
-    public final ArrayList fields;
-    public final ArrayList interfaces;
+    public final ArrayList fieldIds;
+    public final ArrayList interfaceIds;
     public final LazyValue methodsLazy;
     public final int modifiers;
     public final LazyValue nameLazy;
     public final String name;
     public final LazyValue superclassLazy;
-    public final Integer typeIndex;
+    public final Integer superclassId;
     public final LazyValue fieldsLazy;
 
-    public ClassDefinition(ApiEngine apiEngine, int i, int i2, int i3, String str, Integer num, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
-        super(apiEngine, i, i2);
-        this.modifiers = i3;
-        this.name = str;
-        this.typeIndex = num;
-        this.fields = arrayList;
-        this.interfaces = arrayList3;
+    public ClassDefinition(ApiEngine engine, int dex, int id, int modifiers, String name, Integer superclassId, ArrayList fieldIds, ArrayList unusedIds, ArrayList interfaceIds) {
+        super(engine, dex, id);
+        this.modifiers = modifiers;
+        this.name = name;
+        this.superclassId = superclassId;
+        this.fieldIds = fieldIds;
+        this.interfaceIds = interfaceIds;
         // The lazy values put off engine lookups until first use, so construction makes no engine
         // calls.
         this.nameLazy = new LazyValue(new Supplier(0, this));
-        this.superclassLazy = new LazyValue(new LazyResolver(this, apiEngine, i2));
-        this.fieldsLazy = new LazyValue(new LazyResolver(apiEngine, this, i2, 1));
-        this.methodsLazy = new LazyValue(new LazyResolver(apiEngine, this, i2, 2));
+        this.superclassLazy = new LazyValue(new LazyResolver(this, engine, id));
+        this.fieldsLazy = new LazyValue(new LazyResolver(engine, this, id, 1));
+        this.methodsLazy = new LazyValue(new LazyResolver(engine, this, id, 2));
     }
 
-    public final MemberList getMethods(TableWriter writer) {
+    public final MemberList findFields(TableWriter writer) {
         int count;
-        // The writer's obj is replaced with just this class, so the request covers only it.
-        writer.obj = (Collection) Collections.singletonList(this);
+        // The writer's elements are replaced with just this class, so the request covers only it.
+        writer.elements = Collections.singletonList(this);
         ApiEngine engine = this.engine;
         engine.getClass();
         FlatBufferBuilder bufferBuilder = new FlatBufferBuilder();
         writer.pack(bufferBuilder);
         // The request is packed, sent through the engine session, and the reply is read as a
         // little-endian table.
-        ByteBuffer wrap = ByteBuffer.wrap(ApiEngine.invoke(engine.getConfig(), bufferBuilder.sizedByteArray()));
+        ByteBuffer answer = ByteBuffer.wrap(ApiEngine.findFields(engine.getHandle(), bufferBuilder.sizedByteArray()));
         TableReader reader = new TableReader();
-        ByteOrder byteOrder = ByteOrder.LITTLE_ENDIAN;
-        wrap.order(byteOrder);
+        answer.order(ByteOrder.LITTLE_ENDIAN);
         // The first int at the buffer position is the root offset, counted from that position. For
         // example, position 0 and value 12 put the root at 12.
-        reader.init(wrap.getInt(wrap.position()) + wrap.position(), wrap);
+        reader.init(answer.getInt(answer.position()) + answer.position(), answer);
         MemberList memberList = new MemberList();
         // An offset of 0 means the slot is absent, which yields an empty member list.
-        int b = reader.offset(4);
-        if (b != 0) {
-            count = reader.vectorLength(b);
+        int vector = reader.offset(4);
+        if (vector != 0) {
+            count = reader.vectorLength(vector);
         } else {
             count = 0;
         }
-        for (int i2 = 0; i2 < count; i2++) {
-            memberList.add(MemberDecoder.readMember(engine, reader.vectorElement(i2)));
+        for (int i = 0; i < count; i++) {
+            memberList.add(MemberDecoder.readField(engine, reader.vectorElement(i)));
         }
         if (memberList.size() > 1) {
-            SortComparator sortComparator = new SortComparator(3);
-            if (memberList.size() > 1) {
-                Collections.sort(memberList, sortComparator);
-            }
+            Collections.sort(memberList, new SortComparator(3));
         }
         return memberList;
     }
 
-    public final QueryResult resolveFields(TableWriter writer) {
-        writer.obj = (Collection) Collections.singletonList(this);
-        return this.engine.resolve(writer);
+    public final QueryResult findMethods(TableWriter writer) {
+        writer.elements = Collections.singletonList(this);
+        return this.engine.findMethods(writer);
     }
 
     public final String getName() {
@@ -86,14 +81,14 @@ public final class ClassDefinition extends FieldBase {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof ClassDefinition) {
-            ClassDefinition other = (ClassDefinition) obj;
+        if (other instanceof ClassDefinition) {
+            ClassDefinition definition = (ClassDefinition) other;
             // Equality is by name only, matching hashCode, so name must be non-null.
-            if (StringCipher.areEqual(this.name, other.name)) {
+            if (StringCipher.areEqual(this.name, definition.name)) {
                 return true;
             }
         }
@@ -117,7 +112,7 @@ public final class ClassDefinition extends FieldBase {
         if (superclass != null) {
             sb.append(StringCipher.decode(-2307883227562817412L)).append(superclass.getName());
         }
-        if (this.fields.size() > 0) {
+        if (this.fieldIds.size() > 0) {
             sb.append(StringCipher.decode(-2307883270512490372L)).append(CollectionFormatter.joinToString((ResolvedList) this.fieldsLazy.getValue(), StringCipher.decode(-2307883326347065220L), null, null, new CaseTransform(0), 30));
         }
         return sb.toString();
