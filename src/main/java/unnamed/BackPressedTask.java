@@ -7,9 +7,9 @@ import java.util.ListIterator;
  */
 public final class BackPressedTask extends AbstractLazy implements Callback {
     public final int kind;
-    public final b owner;
+    public final BackDispatcher owner;
 
-    public BackPressedTask(b callback, int kind) {
+    public BackPressedTask(BackDispatcher callback, int kind) {
         super(0);
         this.kind = kind;
         this.owner = callback;
@@ -17,15 +17,15 @@ public final class BackPressedTask extends AbstractLazy implements Callback {
 
     @Override
     public final Object get() {
-        // Kind 0 and any unlisted kind both call owner.b(). Every branch returns
+        // Kind 0 and any unlisted kind both call owner.onBackPressed(). Every branch returns
         // CollectionKind.KIND_16.
         switch (kind) {
             case 0:
-                this.owner.b();
+                this.owner.onBackPressed();
                 return CollectionKind.KIND_16;
             case 1: {
-                b callback = this.owner;
-                DequeList callbacks = callback.b;
+                BackDispatcher callback = this.owner;
+                DequeList callbacks = callback.callbacks;
                 // Search backwards for the last enabled callback
                 ListIterator iterator = callbacks.listIterator(callbacks.getSize());
                 // Starting the iterator at the size puts it after the last element, so previous()
@@ -41,12 +41,12 @@ public final class BackPressedTask extends AbstractLazy implements Callback {
                     candidate = iterator.previous();
                 } while (!((EnabledCallback) candidate).enabled);
                 EnabledCallback onBackPressedCallback = (EnabledCallback) candidate;
-                // owner.c is reset to null whatever the search found.
-                callback.c = null;
+                // owner.inProgressCallback is reset to null whatever the search found.
+                callback.inProgressCallback = null;
                 return CollectionKind.KIND_16;
             }
             default:
-                this.owner.b();
+                this.owner.onBackPressed();
                 return CollectionKind.KIND_16;
         }
     }

@@ -19,7 +19,7 @@ public abstract class BaseActivity extends android.app.Activity {
     /** Numbers the keys of the result launchers this activity registers. */
     public final AtomicInteger nextRequestCode = new AtomicInteger();
     public final ArrayList<ContextListener> contextListeners = new ArrayList<>();
-    public final b backDispatcher = new b(this);
+    public final BackDispatcher backDispatcher = new BackDispatcher(this);
     public final DrawReporter drawReporter = new DrawReporter();
     public final DrawOnceExecutor drawExecutor = new DrawOnceExecutor(this);
 
@@ -27,7 +27,7 @@ public abstract class BaseActivity extends android.app.Activity {
         this.contextListeners.add(listener);
     }
 
-    public final b getBackDispatcher() {
+    public final BackDispatcher getBackDispatcher() {
         return this.backDispatcher;
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends android.app.Activity {
 
     @Override
     public void onBackPressed() {
-        this.backDispatcher.b();
+        this.backDispatcher.onBackPressed();
     }
 
     /** The back press that no callback takes. */
