@@ -44,9 +44,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 delegate.toggleDropdown();
                 break;
             case 3:
-                String forcedLang = ActivityHelper.E0;
+                String forcedLang = ActivityHelper.forcedLanguage;
                 ActivityHelper self = (ActivityHelper) t;
-                self.G();
+                self.toggle();
                 throw null;
             case 4:
                 PasswordToggleHolder pwHolder = (PasswordToggleHolder) t;
