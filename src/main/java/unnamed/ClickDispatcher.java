@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 TextInputHolder tih = (TextInputHolder) t;
-                tih.c.get();
+                tih.action.get();
                 break;
             default:
                 // Any other kind finishes the settings screen, unless a restart is still required.

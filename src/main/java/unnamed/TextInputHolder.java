@@ -4,11 +4,11 @@ package unnamed;
 public final class TextInputHolder {
     public final int title;
     public final String subtitle;
-    public final Callback c;
+    public final Callback action;
 
-    public TextInputHolder(int title, String subtitle, Callback c) {
+    public TextInputHolder(int title, String subtitle, Callback action) {
         this.title = title;
         this.subtitle = subtitle;
-        this.c = c;
+        this.action = action;
     }
 }
