@@ -33,7 +33,7 @@ public class AppGlobals {
      * Cleans a peer's certificate chain for the host: keeps the leaf and follows each
      * certificate's issuer through the chain, dropping certificates that are not on that path.
      */
-    public List g(List chain, String hostname) {
+    public List cleanCertificateChain(List chain, String hostname) {
         List remaining = new ArrayList(chain);
         List result = new ArrayList();
         result.add(remaining.remove(0));

@@ -19,6 +19,6 @@ public final class DeferredResolver extends AbstractLazy implements Callback {
     public final Object get() {
         FilterKey container = this.container;
         // The key and the request url are read at resolve time, not at construction.
-        return container.owner.g(this.key.a(), this.request.url.host);
+        return container.owner.cleanCertificateChain(this.key.a(), this.request.url.host);
     }
 }
