@@ -399,7 +399,7 @@ public final class ArrayLinkedRow implements LinearRow {
         String s = StringCipher.decode(-2309883715955111812L);
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            s = StringBuilderUtil.h(StringBuilderUtil.h(JsonUtils2.appendSuffixAndBuild(-2309883720250079108L, StringBuilderUtil.h(s)))
+            s = StringBuilderUtil.builderOf(StringBuilderUtil.builderOf(JsonUtils2.appendSuffixAndBuild(-2309883720250079108L, StringBuilderUtil.builderOf(s)))
                     .append(this.mArrayValues[current]).append(StringCipher.decode(-2309883741724915588L)).toString())
                     .append(((ph0[]) cache.persistence)[this.mArrayIndices[current]]).toString();
             current = this.mArrayNextIndices[current];

@@ -17,7 +17,7 @@ public final class StringBuilderUtil {
     }
 
     /** A builder that starts with text. */
-    public static StringBuilder h(String text) {
+    public static StringBuilder builderOf(String text) {
         return new StringBuilder().append(text);
     }
 }
