@@ -22,19 +22,19 @@ public class ModuleHandle extends XposedModule {
     public static final List moduleTasks = Arrays.asList(ReflectiveFeature.INSTANCE);
     /** Every feature: the always-enabled one, then the settings screen's switches in its order. */
     public static final List features = Arrays.asList(
-            AlwaysEnabledSetting.INSTANCE, FirstGeneralToggle.INSTANCE, RemoveThreadsSetting.instance,
-            ThirdGeneralToggle.INSTANCE, RemoveVideoCarouselTitleFeature.INSTANCE, FifthGeneralToggle.INSTANCE,
-            SixthGeneralToggle.INSTANCE, RemoveWhoToFollowFeature.INSTANCE, EighthGeneralToggle.INSTANCE,
-            NinthGeneralToggle.INSTANCE, TenthGeneralToggle.INSTANCE, EleventhGeneralToggle.INSTANCE,
-            PromotedTitleFeature.INSTANCE, ThirteenthGeneralToggle.INSTANCE, FourteenthGeneralToggle.INSTANCE,
-            RemoveSensitiveMediaWarningFeature.INSTANCE, SixteenthGeneralToggle.INSTANCE,
+            AlwaysEnabledSetting.INSTANCE, RemoveCommunityToJoinToggle.INSTANCE, RemoveThreadsSetting.instance,
+            RemoveDiscoverNewListToggle.INSTANCE, RemoveVideoCarouselTitleFeature.INSTANCE, RemoveEventsToggle.INSTANCE,
+            RemoveForYouTabToggle.INSTANCE, RemoveWhoToFollowFeature.INSTANCE, RemoveGoogleAdsToggle.INSTANCE,
+            RemovePinnedTweetsToggle.INSTANCE, RemovePremiumUpsellPromptToggle.INSTANCE, RemovePromotedTrendToggle.INSTANCE,
+            PromotedTitleFeature.INSTANCE, RemovePromotedUserToggle.INSTANCE, RemoveRecommendedUsersToggle.INSTANCE,
+            RemoveSensitiveMediaWarningFeature.INSTANCE, RemoveRelatedTweetToggle.INSTANCE,
             RemoveTrendsToggle.INSTANCE, SuperheroFeature.INSTANCE, BannerSettings.INSTANCE,
-            TwentiethGeneralToggle.INSTANCE, RemoveTodayNewsSetting.INSTANCE, ShowPollResultsFeature.INSTANCE,
-            FirstExperimentalToggle.INSTANCE, SecondExperimentalToggle.INSTANCE, ThirdExperimentalToggle.INSTANCE,
-            SkipShortLinkRedirectFeature.INSTANCE, FifthExperimentalToggle.INSTANCE,
-            SixthExperimentalToggle.INSTANCE, SeventhExperimentalToggle.INSTANCE, EighthExperimentalToggle.INSTANCE,
+            RemoveSuggestWhoToSubscribeToggle.INSTANCE, RemoveTodayNewsSetting.INSTANCE, ShowPollResultsFeature.INSTANCE,
+            CleanUrlToggle.INSTANCE, DisableAutoScrollToggle.INSTANCE, CustomMediaDownloadToggle.INSTANCE,
+            SkipShortLinkRedirectFeature.INSTANCE, ReplaceTranslatorToggle.INSTANCE,
+            RemoveNavbarItemsToggle.INSTANCE, RemoveDrawerItemsToggle.INSTANCE, FeatureSwitchesToggle.INSTANCE,
             ChangeColorTitleFeature.INSTANCE, FeatureToggle.INSTANCE, HighQualityVideoSetting.INSTANCE,
-            SniFeatureToggle.instance, ThirteenthExperimentalToggle.INSTANCE);
+            SniFeatureToggle.instance, UnpinSslToggle.INSTANCE);
 
     public ModuleHandle(XposedInterface base, ModuleLoadedParam param) {
         super(base, param);

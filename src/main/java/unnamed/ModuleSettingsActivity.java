@@ -38,36 +38,36 @@ public final class ModuleSettingsActivity extends BaseActivity {
          // section.
          ArrayList items = new ArrayList();
          items.add(new IntKey(StringResources.section_general));
-         items.add(new SwitchItem(FirstGeneralToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveCommunityToJoinToggle.INSTANCE, sp));
          items.add(new SwitchItem(RemoveThreadsSetting.instance, sp));
-         items.add(new SwitchItem(ThirdGeneralToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveDiscoverNewListToggle.INSTANCE, sp));
          items.add(new SwitchItem(RemoveVideoCarouselTitleFeature.INSTANCE, sp));
-         items.add(new SwitchItem(FifthGeneralToggle.INSTANCE, sp));
-         items.add(new SwitchItem(SixthGeneralToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveEventsToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveForYouTabToggle.INSTANCE, sp));
          items.add(new SwitchItem(RemoveWhoToFollowFeature.INSTANCE, sp));
-         items.add(new SwitchItem(EighthGeneralToggle.INSTANCE, sp));
-         items.add(new SwitchItem(NinthGeneralToggle.INSTANCE, sp));
-         items.add(new SwitchItem(TenthGeneralToggle.INSTANCE, sp));
-         items.add(new SwitchItem(EleventhGeneralToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveGoogleAdsToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemovePinnedTweetsToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemovePremiumUpsellPromptToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemovePromotedTrendToggle.INSTANCE, sp));
          items.add(new SwitchItem(PromotedTitleFeature.INSTANCE, sp));
-         items.add(new SwitchItem(ThirteenthGeneralToggle.INSTANCE, sp));
-         items.add(new SwitchItem(FourteenthGeneralToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemovePromotedUserToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveRecommendedUsersToggle.INSTANCE, sp));
          items.add(new SwitchItem(RemoveSensitiveMediaWarningFeature.INSTANCE, sp));
-         items.add(new SwitchItem(SixteenthGeneralToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveRelatedTweetToggle.INSTANCE, sp));
          items.add(new SwitchItem(RemoveTrendsToggle.INSTANCE, sp));
          items.add(new SwitchItem(SuperheroFeature.INSTANCE, sp));
          items.add(new SwitchItem(BannerSettings.INSTANCE, sp));
-         items.add(new SwitchItem(TwentiethGeneralToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveSuggestWhoToSubscribeToggle.INSTANCE, sp));
          items.add(new SwitchItem(RemoveTodayNewsSetting.INSTANCE, sp));
          items.add(new SwitchItem(ShowPollResultsFeature.INSTANCE, sp));
          items.add(new IntKey(StringResources.section_experimental));
-         items.add(new SwitchItem(FirstExperimentalToggle.INSTANCE, sp));
-         items.add(new SwitchItem(SecondExperimentalToggle.INSTANCE, sp));
+         items.add(new SwitchItem(CleanUrlToggle.INSTANCE, sp));
+         items.add(new SwitchItem(DisableAutoScrollToggle.INSTANCE, sp));
          // SettingsItemAction's second argument selects which sub-screen opens. This screen uses 0
          // to 8.
          items.add(new CompositeKey(StringResources.pref_custom_app_icon_title, 0, new SettingsItemAction(this, 7)));
          items.add(new CompositeKey(StringResources.pref_undo_tweet_settings_title, 0, new SettingsItemAction(this, 8)));
-         items.add(new SwitchItem(ThirdExperimentalToggle.INSTANCE, sp));
+         items.add(new SwitchItem(CustomMediaDownloadToggle.INSTANCE, sp));
          PermissionContract pick = new PermissionContract(1);
          CallbackHolder callback = new CallbackHolder(5, this);
          // The counter suffix makes each key unique. Registration happens in onCreate because
@@ -84,19 +84,19 @@ public final class ModuleSettingsActivity extends BaseActivity {
 
          items.add(new TextInputHolder(StringResources.pref_custom_media_download_directory_title, s, new LauncherAction(10, launcher)));
          items.add(new SwitchItem(SkipShortLinkRedirectFeature.INSTANCE, sp));
-         items.add(new SwitchItem(FifthExperimentalToggle.INSTANCE, sp));
-         items.add(new SwitchItem(SixthExperimentalToggle.INSTANCE, sp));
+         items.add(new SwitchItem(ReplaceTranslatorToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveNavbarItemsToggle.INSTANCE, sp));
          items.add(new CompositeKey(StringResources.pref_navbar_items_title, StringResources.pref_navbar_items_desc, new SettingsItemAction(this, 0)));
-         items.add(new SwitchItem(SeventhExperimentalToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveDrawerItemsToggle.INSTANCE, sp));
          items.add(new CompositeKey(StringResources.pref_drawer_items_title, StringResources.pref_drawer_items_desc, new SettingsItemAction(this, 1)));
-         items.add(new SwitchItem(EighthExperimentalToggle.INSTANCE, sp));
+         items.add(new SwitchItem(FeatureSwitchesToggle.INSTANCE, sp));
          items.add(new CompositeKey(StringResources.pref_feature_switches_title, StringResources.stub, new SettingsItemAction(this, 2)));
          items.add(new SwitchItem(ChangeColorTitleFeature.INSTANCE, sp));
          items.add(new CompositeKey(StringResources.pref_change_color_title, StringResources.stub, new SettingsItemAction(this, 3)));
          items.add(new SwitchItem(FeatureToggle.INSTANCE, sp));
          items.add(new SwitchItem(HighQualityVideoSetting.INSTANCE, sp));
          items.add(new SwitchItem(SniFeatureToggle.instance, sp));
-         items.add(new SwitchItem(ThirteenthExperimentalToggle.INSTANCE, sp));
+         items.add(new SwitchItem(UnpinSslToggle.INSTANCE, sp));
          items.add(new IntKey(StringResources.section_version));
          StringBuilder hostVersion = new StringBuilder();
          StringBuilderUtil.appendField(hostVersion, AppSettings.getHostPackageInfo().versionName, -2309902961703565188L);

@@ -78,7 +78,7 @@ public class ModuleEntryTest {
         }
         // URL cleaning comes first and fails on its hidden member names; the short-link task after it runs from its
         // cached name. Both are switched on under the keys they read (the second a hidden string: its placeholder digits).
-        AppSettings.getSettings().putBoolean(FirstExperimentalToggle.key, true);
+        AppSettings.getSettings().putBoolean(CleanUrlToggle.key, true);
         AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923255424038788L), true);
         AppSettings.putStringPreference(10009, "Landroid/widget/TextView;->setText(Ljava/lang/CharSequence;)V");
         AppSettings.putStringPreference(10005, "Landroid/widget/TextView;->setHint(Ljava/lang/CharSequence;)V");
@@ -130,7 +130,7 @@ public class ModuleEntryTest {
 
     @Test
     public void theEngineFindsTheSwitchGetterCachesItsNameAndTheNextLoadTakesTheCachedName() throws Throwable {
-        AppSettings.getSettings().putBoolean(EighthExperimentalToggle.key, true);
+        AppSettings.getSettings().putBoolean(FeatureSwitchesToggle.key, true);
         ClassLoader loader = getClass().getClassLoader();
         framework.loadModule(loader, context.getPackageName(), info, loader);
 
@@ -156,7 +156,7 @@ public class ModuleEntryTest {
 
     @Test
     public void aQueryWhoseStringsNoHostClassUsesFindsNothingAndTheTaskFailsAndIsLogged() throws Exception {
-        AppSettings.getSettings().putBoolean(EighthExperimentalToggle.key, true);
+        AppSettings.getSettings().putBoolean(FeatureSwitchesToggle.key, true);
         // A host whose classes are the module's own: none uses the query's strings.
         ClassLoader host = new URLClassLoader(new URL[]{new URL(ModuleHandle.class.getResource("ModuleHandle.class"), "..")}, null);
         ClassLoader loader = getClass().getClassLoader();

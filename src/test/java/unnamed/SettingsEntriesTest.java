@@ -116,7 +116,7 @@ public class SettingsEntriesTest {
         assertEquals(Boolean.FALSE, HookRegistry.config.get("plain"));
         assertEquals("false", new JSONObject(AppSettings.getSettings().getString(HookRegistry.KEY)).getString("plain"));
         // Stored beside the feature-switches switch, which still reads as off.
-        assertFalse(EighthExperimentalToggle.INSTANCE.isEnabled());
+        assertFalse(FeatureSwitchesToggle.INSTANCE.isEnabled());
         // Reset asks first, then drops the override.
         press(edit, DialogInterface.BUTTON_NEUTRAL);
         press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The switch titled feature_remove_pinned_tweets_title, stored as a boolean that defaults to off. */
-public final class NinthGeneralToggle extends StoredSwitch {
-    public static final NinthGeneralToggle INSTANCE = new NinthGeneralToggle();
+public final class RemovePinnedTweetsToggle extends StoredSwitch {
+    public static final RemovePinnedTweetsToggle INSTANCE = new RemovePinnedTweetsToggle();
     public static final String key = "remove_pinned_tweets";
 
-    private NinthGeneralToggle() {
+    private RemovePinnedTweetsToggle() {
         super(key, StringResources.feature_remove_pinned_tweets_title, 0);
     }
 }

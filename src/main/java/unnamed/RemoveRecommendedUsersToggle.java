@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The switch titled feature_remove_recommended_users_title, stored as a boolean that defaults to off. */
-public final class FourteenthGeneralToggle extends StoredSwitch {
-    public static final FourteenthGeneralToggle INSTANCE = new FourteenthGeneralToggle();
+public final class RemoveRecommendedUsersToggle extends StoredSwitch {
+    public static final RemoveRecommendedUsersToggle INSTANCE = new RemoveRecommendedUsersToggle();
     public static final String key = "remove_recommended_users";
 
-    private FourteenthGeneralToggle() {
+    private RemoveRecommendedUsersToggle() {
         super(key, StringResources.feature_remove_recommended_users_title, 0);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The switch titled feature_unpin_ssl_title, stored as a boolean that defaults to off. */
-public final class ThirteenthExperimentalToggle extends StoredSwitch {
-    public static final ThirteenthExperimentalToggle INSTANCE = new ThirteenthExperimentalToggle();
+public final class UnpinSslToggle extends StoredSwitch {
+    public static final UnpinSslToggle INSTANCE = new UnpinSslToggle();
     public static final String key = "unpin_ssl";
 
-    private ThirteenthExperimentalToggle() {
+    private UnpinSslToggle() {
         super(key, StringResources.feature_unpin_ssl_title, 0);
     }
 }

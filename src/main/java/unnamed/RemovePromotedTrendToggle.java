@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The switch titled feature_remove_promoted_trend_title, stored as a boolean that defaults to off. */
-public final class EleventhGeneralToggle extends StoredSwitch {
-    public static final EleventhGeneralToggle INSTANCE = new EleventhGeneralToggle();
+public final class RemovePromotedTrendToggle extends StoredSwitch {
+    public static final RemovePromotedTrendToggle INSTANCE = new RemovePromotedTrendToggle();
     public static final String key = "remove_promoted_trend";
 
-    private EleventhGeneralToggle() {
+    private RemovePromotedTrendToggle() {
         super(key, StringResources.feature_remove_promoted_trend_title, 0);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The switch titled feature_replace_translator_title, stored as a boolean that defaults to off. */
-public final class FifthExperimentalToggle extends StoredSwitch {
-    public static final FifthExperimentalToggle INSTANCE = new FifthExperimentalToggle();
+public final class ReplaceTranslatorToggle extends StoredSwitch {
+    public static final ReplaceTranslatorToggle INSTANCE = new ReplaceTranslatorToggle();
     public static final String key = "replace_translator";
 
-    private FifthExperimentalToggle() {
+    private ReplaceTranslatorToggle() {
         super(key, StringResources.feature_replace_translator_title, 0);
     }
 }
