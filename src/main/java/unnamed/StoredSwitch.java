@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A switch that the first commit lists but doesn't hold: its title, its description (0: none) and
- * its boolean stored under key, which defaults to off.
+ * A feature switch given by its settings key: its title, its description (0: none) and its
+ * boolean stored under key, which defaults to off.
  */
 public abstract class StoredSwitch extends FeatureBase {
     private final String key;
