@@ -63,12 +63,12 @@ public final class ActionRowView extends MeasuredGroup
 
     public final void setOnDownload(Callback callback)
     {
-        downloadButton.setOnClickListener(new ClickAdapter2(callback, 0));
+        downloadButton.setOnClickListener(new CallbackClickListener(callback, 0));
     }
 
     public final void setOnCopy(Callback callback)
     {
-        copyButton.setOnClickListener(new ClickAdapter2(callback, 1));
+        copyButton.setOnClickListener(new CallbackClickListener(callback, 1));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that runs a callback; kind tells the download (0) and copy (1) buttons apart.
  */
-public final class ClickAdapter2 implements View.OnClickListener {
+public final class CallbackClickListener implements View.OnClickListener {
     public final Callback callback;
     public final int kind;
 
-    public ClickAdapter2(Callback callback, int kind) {
+    public CallbackClickListener(Callback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
