@@ -26,7 +26,7 @@ public final class ColorSelectionListener implements DialogInterface.OnClickList
         if (colorPickerPanel.colorPicker != null) {
             // The picker state is saved for the dialog's context after the colour itself is
             // stored.
-            ColorPickerPreferenceManager.getInstance(((AlertParams) colorPickerPanel.params).context).saveColorPickerData(colorPickerPanel.colorPicker);
+            ColorPickerPreferenceManager.getInstance(colorPickerPanel.params.context).saveColorPickerData(colorPickerPanel.colorPicker);
         }
     }
 }

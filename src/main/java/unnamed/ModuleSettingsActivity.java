@@ -21,7 +21,7 @@ public final class ModuleSettingsActivity extends BaseActivity {
       }
 
       public ModuleSettingsActivity() {
-         ((StateRegistry) this.savedStateController.registry).registerProvider(StringCipher.decode(-2307573689269794692L), new StateProvider(this));
+         this.savedStateController.registry.registerProvider(StringCipher.decode(-2307573689269794692L), new StateProvider(this));
          this.addContextListener(new ContextListener(this));
       }
 

@@ -38,7 +38,7 @@ public final class UpdateAction implements Callback {
                 JSONObject json = (JSONObject) data;
                 // optString yields an empty message rather than null when the key is missing.
                 String message = json.optString(StringCipher.decode(-2309905787792045956L));
-                ((AlertParams) dialog.params).message = message;
+                dialog.params.message = message;
                 dialog.setPositiveButton(StringResources.dialog_yes, new UpdateClickListener(json, 1, context));
                 dialog.setNegativeButton(StringResources.dialog_no, new DialogActionListener(4));
                 dialog.show();
