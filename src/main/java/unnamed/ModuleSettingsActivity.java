@@ -30,44 +30,44 @@ public final class ModuleSettingsActivity extends BaseActivity {
          // The theme is set before super.onCreate so that every view created afterwards uses it.
          this.setTheme(StyleResources.Theme_Hachidori);
          super.onCreate(savedInstanceState);
-         SettingsLayout w = new SettingsLayout(this);
-         w.getMaterialToolbar().setOnClickListener(new ClickDispatcher(7, this));
-         ConfigSpec sp = new ConfigSpec(this);
-         ItemAdapter rv = new ItemAdapter(1);
+         SettingsLayout layout = new SettingsLayout(this);
+         layout.getMaterialToolbar().setOnClickListener(new ClickDispatcher(7, this));
+         ConfigSpec listener = new ConfigSpec(this);
+         ItemAdapter adapter = new ItemAdapter(1);
          // Items appear in insertion order. Each IntKey holding a section string starts a new
          // section.
          ArrayList items = new ArrayList();
          items.add(new IntKey(StringResources.section_general));
-         items.add(new SwitchItem(RemoveCommunityToJoinToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveThreadsSetting.instance, sp));
-         items.add(new SwitchItem(RemoveDiscoverNewListToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveVideoCarouselTitleFeature.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveEventsToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveForYouTabToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveWhoToFollowFeature.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveGoogleAdsToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemovePinnedTweetsToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemovePremiumUpsellPromptToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemovePromotedTrendToggle.INSTANCE, sp));
-         items.add(new SwitchItem(PromotedTitleFeature.INSTANCE, sp));
-         items.add(new SwitchItem(RemovePromotedUserToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveRecommendedUsersToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveSensitiveMediaWarningFeature.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveRelatedTweetToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveTrendsToggle.INSTANCE, sp));
-         items.add(new SwitchItem(SuperheroFeature.INSTANCE, sp));
-         items.add(new SwitchItem(BannerSettings.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveSuggestWhoToSubscribeToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveTodayNewsSetting.INSTANCE, sp));
-         items.add(new SwitchItem(ShowPollResultsFeature.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveCommunityToJoinToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveThreadsSetting.instance, listener));
+         items.add(new SwitchItem(RemoveDiscoverNewListToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveVideoCarouselTitleFeature.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveEventsToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveForYouTabToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveWhoToFollowFeature.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveGoogleAdsToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemovePinnedTweetsToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemovePremiumUpsellPromptToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemovePromotedTrendToggle.INSTANCE, listener));
+         items.add(new SwitchItem(PromotedTitleFeature.INSTANCE, listener));
+         items.add(new SwitchItem(RemovePromotedUserToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveRecommendedUsersToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveSensitiveMediaWarningFeature.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveRelatedTweetToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveTrendsToggle.INSTANCE, listener));
+         items.add(new SwitchItem(SuperheroFeature.INSTANCE, listener));
+         items.add(new SwitchItem(BannerSettings.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveSuggestWhoToSubscribeToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveTodayNewsSetting.INSTANCE, listener));
+         items.add(new SwitchItem(ShowPollResultsFeature.INSTANCE, listener));
          items.add(new IntKey(StringResources.section_experimental));
-         items.add(new SwitchItem(CleanUrlToggle.INSTANCE, sp));
-         items.add(new SwitchItem(DisableAutoScrollToggle.INSTANCE, sp));
+         items.add(new SwitchItem(CleanUrlToggle.INSTANCE, listener));
+         items.add(new SwitchItem(DisableAutoScrollToggle.INSTANCE, listener));
          // SettingsItemAction's second argument selects which sub-screen opens. This screen uses 0
          // to 8.
          items.add(new CompositeKey(StringResources.pref_custom_app_icon_title, 0, new SettingsItemAction(this, 7)));
          items.add(new CompositeKey(StringResources.pref_undo_tweet_settings_title, 0, new SettingsItemAction(this, 8)));
-         items.add(new SwitchItem(CustomMediaDownloadToggle.INSTANCE, sp));
+         items.add(new SwitchItem(CustomMediaDownloadToggle.INSTANCE, listener));
          PermissionContract pick = new PermissionContract(1);
          CallbackHolder callback = new CallbackHolder(5, this);
          // The counter suffix makes each key unique. Registration happens in onCreate because
@@ -76,27 +76,27 @@ public final class ModuleSettingsActivity extends BaseActivity {
          ResultLauncher launcher = this.resultRegistry.register(key, this, pick, callback);
          // touches the defaults table so that it is initialised first
          HashMap defaults = ColorReplacements.replacements;
-         String s = AppSettings.getStore().getString(StringCipher.decode(-2309923654855997316L));
+         String downloadDirectory = AppSettings.getStore().getString(StringCipher.decode(-2309923654855997316L));
          // A fallback string is shown when no download directory is stored.
-         if (s == null) {
-            s = StringCipher.decode(-2309902957408597892L);
+         if (downloadDirectory == null) {
+            downloadDirectory = StringCipher.decode(-2309902957408597892L);
          }
 
-         items.add(new TextInputHolder(StringResources.pref_custom_media_download_directory_title, s, new LauncherAction(10, launcher)));
-         items.add(new SwitchItem(SkipShortLinkRedirectFeature.INSTANCE, sp));
-         items.add(new SwitchItem(ReplaceTranslatorToggle.INSTANCE, sp));
-         items.add(new SwitchItem(RemoveNavbarItemsToggle.INSTANCE, sp));
+         items.add(new TextInputHolder(StringResources.pref_custom_media_download_directory_title, downloadDirectory, new LauncherAction(10, launcher)));
+         items.add(new SwitchItem(SkipShortLinkRedirectFeature.INSTANCE, listener));
+         items.add(new SwitchItem(ReplaceTranslatorToggle.INSTANCE, listener));
+         items.add(new SwitchItem(RemoveNavbarItemsToggle.INSTANCE, listener));
          items.add(new CompositeKey(StringResources.pref_navbar_items_title, StringResources.pref_navbar_items_desc, new SettingsItemAction(this, 0)));
-         items.add(new SwitchItem(RemoveDrawerItemsToggle.INSTANCE, sp));
+         items.add(new SwitchItem(RemoveDrawerItemsToggle.INSTANCE, listener));
          items.add(new CompositeKey(StringResources.pref_drawer_items_title, StringResources.pref_drawer_items_desc, new SettingsItemAction(this, 1)));
-         items.add(new SwitchItem(FeatureSwitchesToggle.INSTANCE, sp));
+         items.add(new SwitchItem(FeatureSwitchesToggle.INSTANCE, listener));
          items.add(new CompositeKey(StringResources.pref_feature_switches_title, StringResources.stub, new SettingsItemAction(this, 2)));
-         items.add(new SwitchItem(ChangeColorTitleFeature.INSTANCE, sp));
+         items.add(new SwitchItem(ChangeColorTitleFeature.INSTANCE, listener));
          items.add(new CompositeKey(StringResources.pref_change_color_title, StringResources.stub, new SettingsItemAction(this, 3)));
-         items.add(new SwitchItem(FeatureToggle.INSTANCE, sp));
-         items.add(new SwitchItem(HighQualityVideoSetting.INSTANCE, sp));
-         items.add(new SwitchItem(SniFeatureToggle.instance, sp));
-         items.add(new SwitchItem(UnpinSslToggle.INSTANCE, sp));
+         items.add(new SwitchItem(FeatureToggle.INSTANCE, listener));
+         items.add(new SwitchItem(HighQualityVideoSetting.INSTANCE, listener));
+         items.add(new SwitchItem(SniFeatureToggle.instance, listener));
+         items.add(new SwitchItem(UnpinSslToggle.INSTANCE, listener));
          items.add(new IntKey(StringResources.section_version));
          StringBuilder hostVersion = new StringBuilder();
          StringBuilderUtil.appendField(hostVersion, AppSettings.getHostPackageInfo().versionName, -2309902961703565188L);
@@ -119,15 +119,14 @@ public final class ModuleSettingsActivity extends BaseActivity {
             hookJson = new JSONObject();
          }
 
-         JSONObject hookData = hookJson;
          Callback updateAction = new SystemInfoProvider(1);
          String updateText;
          // a stored version code above 32 offers an update
-         if (hookData.optInt(StringCipher.decode(-2309902974588467076L)) > 32) {
+         if (hookJson.optInt(StringCipher.decode(-2309902974588467076L)) > 32) {
             // 32 is both the threshold and the current version shown. This text adds the stored
             // name and code, and a click runs UpdateAction with that JSON.
-            updateText = this.getResources().getString(StringResources.version_update, StringCipher.decode(-2309903030423041924L), Integer.valueOf(32), hookData.optString(StringCipher.decode(-2309903051897878404L)), Integer.valueOf(hookData.optInt(StringCipher.decode(-2309903107732453252L))));
-            updateAction = new UpdateAction(this, hookData);
+            updateText = this.getResources().getString(StringResources.version_update, StringCipher.decode(-2309903030423041924L), Integer.valueOf(32), hookJson.optString(StringCipher.decode(-2309903051897878404L)), Integer.valueOf(hookJson.optInt(StringCipher.decode(-2309903107732453252L))));
+            updateAction = new UpdateAction(this, hookJson);
          } else {
             updateText = this.getResources().getString(StringResources.version, StringCipher.decode(-2309903163567028100L), Integer.valueOf(32));
          }
@@ -154,21 +153,21 @@ public final class ModuleSettingsActivity extends BaseActivity {
          items.add(new CompositeKey(StringResources.pref_reset_hook_title, 0, new SettingsItemAction(this, 5)));
          items.add(new CompositeKey(StringResources.pref_reset_config_title, 0, new SettingsItemAction(this, 6)));
          // The items are set before the adapter is attached to the list.
-         rv.list = items;
-         w.getRecyclerView().setAdapter(rv);
-         w.getRecyclerView().addItemDecoration(new ListDecoration(this));
+         adapter.list = items;
+         layout.getRecyclerView().setAdapter(adapter);
+         layout.getRecyclerView().addItemDecoration(new ListDecoration(this));
          this.loadingView = new LoadingView(this);
          this.loadingView.getLoadingText().setText(StringResources.loading);
          // Tied to this activity, so the callback is removed when the activity is destroyed.
          this.getBackDispatcher().addCallback(this, new BackPressCallback(this));
-         this.setContentView(w);
+         this.setContentView(layout);
       }
 
       @Override
       public final void finish() {
-         ApiEngine lp = StringCipher.apiEngine;
+         ApiEngine engine = StringCipher.apiEngine;
          // The engine is stopped only when it exists and is still active.
-         if (lp != null && lp.isActive()) {
+         if (engine != null && engine.isActive()) {
             AbstractHolder.launch(ModuleBase.createScope(DispatcherProvider.background), new EngineStopTask(null));
          }
 
