@@ -83,8 +83,7 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
       // The scroll view always becomes the dialog content and is set before the parent builds the
       // dialog.
       ScrollView scrollView = (ScrollView) this.binding.textFieldIds;
-      AlertParams alertParams = this.params;
-      alertParams.view = scrollView;
+      this.params.view = scrollView;
       return super.create();
    }
 }
