@@ -28,115 +28,98 @@ public final class ItemAdapter extends AdapterBase {
             case 0:
                 return this.list.size();
             default:
-                ArrayList arrayList = (ArrayList) this.list;
-                if (arrayList == null) {
-                    arrayList = null;
-                }
-                return arrayList.size();
+                return ((ArrayList) this.list).size();
         }
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Only classId 1 derives the type from the row's class. The numbers 0 to 3 must match the
         // cases in onCreateViewHolder and onBindViewHolder.
         switch (this.classId) {
             case 1:
-                ArrayList arrayList = (ArrayList) this.list;
-                if (arrayList == null) {
-                    arrayList = null;
-                }
-                Object obj = arrayList.get(i);
-                if (obj instanceof IntKey) {
+                Object row = ((ArrayList) this.list).get(position);
+                if (row instanceof IntKey) {
                     return 0;
                 }
-                if (obj instanceof SwitchItem) {
+                if (row instanceof SwitchItem) {
                     return 1;
                 }
-                if (obj instanceof CompositeKey) {
+                if (row instanceof CompositeKey) {
                     return 2;
                 }
                 // Any other row class gives -1, which onCreateViewHolder rejects with an
                 // exception.
-                return obj instanceof TextInputHolder ? 3 : -1;
+                return row instanceof TextInputHolder ? 3 : -1;
             default:
-                return super.getItemViewType(i);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void onBindViewHolder(StateBase stateBase, int i) {
+    public final void onBindViewHolder(StateBase holder, int position) {
         try {
             switch (this.classId) {
                 case 0:
-                    SettingViewHolder settingViewHolder = (SettingViewHolder) stateBase;
+                    SettingViewHolder settingViewHolder = (SettingViewHolder) holder;
                     // In mode 0 each row is a Pair of a String key and its default value.
-                    String str = (String) ((Pair) this.list.get(i)).first;
-                    Object obj = ((Pair) this.list.get(i)).second;
-                    String x;
+                    String key = (String) ((Pair) this.list.get(position)).first;
+                    Object defaultValue = ((Pair) this.list.get(position)).second;
+                    String defaultText;
                     // This is an exact class match, so only ArrayList itself is rendered as a
                     // joined list and other values use toString. Non-String elements are dropped,
                     // and a list with no strings gets a fixed placeholder text.
-                    if (obj.getClass().equals(ArrayList.class)) {
-                        ArrayList arrayList = new ArrayList();
-                        for (Object obj2 : (ArrayList) obj) {
-                            if (obj2 instanceof String) {
-                                arrayList.add(obj2);
+                    if (defaultValue.getClass().equals(ArrayList.class)) {
+                        ArrayList strings = new ArrayList();
+                        for (Object element : (ArrayList) defaultValue) {
+                            if (element instanceof String) {
+                                strings.add(element);
                             }
                         }
-                        if (arrayList.isEmpty()) {
-                            x = StringCipher.decode(-2309908081304582020L);
+                        if (strings.isEmpty()) {
+                            defaultText = StringCipher.decode(-2309908081304582020L);
                         } else {
                             SettingsManager settingsManager = AppSettings.settingsManager;
-                            if (arrayList.isEmpty()) {
-                                x = StringCipher.decode(-2309892408968918916L);
+                            if (strings.isEmpty()) {
+                                defaultText = StringCipher.decode(-2309892408968918916L);
                             } else {
-                                x = "[" + ((String) arrayList.stream().collect(Collectors.joining(
+                                defaultText = "[" + ((String) strings.stream().collect(Collectors.joining(
                                         StringCipher.decode(-2309892421853820804L),
                                         StringCipher.decode(-2309892439033689988L),
                                         StringCipher.decode(-2309892447623624580L)))) + "]";
                             }
                         }
                     } else {
-                        x = obj.toString();
+                        defaultText = defaultValue.toString();
                     }
                     HookRegistry.INSTANCE.getClass();
                     // The flag doubles as the typeface style: 1 is bold for keys overridden in
                     // HookRegistry.config, 0 is normal for keys showing their default.
-                    int has = HookRegistry.config.has(str) ? 1 : 0;
-                    LabelTextView labelTextView = settingViewHolder.keyView;
-                    labelTextView.setText(str);
-                    labelTextView.setTypeface(null, has);
-                    LabelTextView labelTextView2 = settingViewHolder.valueView;
+                    int has = HookRegistry.config.has(key) ? 1 : 0;
+                    LabelTextView keyView = settingViewHolder.keyView;
+                    keyView.setText(key);
+                    keyView.setTypeface(null, has);
+                    LabelTextView valueView = settingViewHolder.valueView;
                     if (has != 0) {
-                        labelTextView2.setTypeface(null, 1);
-                        labelTextView2.setText(HookRegistry.config.getString(str));
+                        valueView.setTypeface(null, 1);
+                        valueView.setText(HookRegistry.config.getString(key));
                     } else {
-                        labelTextView2.setTypeface(null, 0);
-                        labelTextView2.setText(x);
+                        valueView.setTypeface(null, 0);
+                        valueView.setText(defaultText);
                     }
                     // The listener gets the key, the raw default and its rendered text.
-                    settingViewHolder.container.setOnClickListener(new ItemClickListener(settingViewHolder, str, obj, x));
+                    settingViewHolder.container.setOnClickListener(new ItemClickListener(settingViewHolder, key, defaultValue, defaultText));
                     return;
                 default:
-                    ArrayList arrayList3 = null;
                     // This branches on the viewType the holder was created with, not on classId.
-                    switch (stateBase.getItemViewType()) {
+                    switch (holder.getItemViewType()) {
                         case 0:
-                            ConfigWrapper configWrapper = (ConfigWrapper) stateBase;
-                            ArrayList arrayList4 = (ArrayList) this.list;
-                            if (arrayList4 != null) {
-                                arrayList3 = arrayList4;
-                            }
-                            configWrapper.wrapped.getTextView().setText(((IntKey) arrayList3.get(i)).value);
+                            ConfigWrapper configWrapper = (ConfigWrapper) holder;
+                            configWrapper.wrapped.getTextView().setText(((IntKey) ((ArrayList) this.list).get(position)).value);
                             return;
                         case 1:
-                            ViewStateHolder viewStateHolder = (ViewStateHolder) stateBase;
-                            ArrayList arrayList5 = (ArrayList) this.list;
-                            if (arrayList5 == null) {
-                                arrayList5 = null;
-                            }
-                            SwitchItem switchItem = (SwitchItem) arrayList5.get(i);
+                            ViewStateHolder viewStateHolder = (ViewStateHolder) holder;
+                            SwitchItem switchItem = (SwitchItem) ((ArrayList) this.list).get(position);
                             Host host = viewStateHolder.owner;
                             FeatureBase feature = switchItem.feature;
                             host.getTitleView().setText(feature.getTitle());
@@ -161,12 +144,8 @@ public final class ItemAdapter extends AdapterBase {
                                 return;
                             }
                         case 2:
-                            CompositeItemHolder compositeItemHolder = (CompositeItemHolder) stateBase;
-                            ArrayList arrayList6 = (ArrayList) this.list;
-                            if (arrayList6 != null) {
-                                arrayList3 = arrayList6;
-                            }
-                            CompositeKey compositeKey = (CompositeKey) arrayList3.get(i);
+                            CompositeItemHolder compositeItemHolder = (CompositeItemHolder) holder;
+                            CompositeKey compositeKey = (CompositeKey) ((ArrayList) this.list).get(position);
                             ListRow listRow = compositeItemHolder.row;
                             listRow.getTitleView().setText(compositeKey.rowIndex);
                             int subtitle = compositeKey.colIndex;
@@ -180,12 +159,8 @@ public final class ItemAdapter extends AdapterBase {
                             listRow.setOnClickListener(new ClickDispatcher(5, compositeKey));
                             return;
                         case 3:
-                            TextInputItemHolder textInputItemHolder = (TextInputItemHolder) stateBase;
-                            ArrayList arrayList7 = (ArrayList) this.list;
-                            if (arrayList7 != null) {
-                                arrayList3 = arrayList7;
-                            }
-                            TextInputHolder content = (TextInputHolder) arrayList3.get(i);
+                            TextInputItemHolder textInputItemHolder = (TextInputItemHolder) holder;
+                            TextInputHolder content = (TextInputHolder) ((ArrayList) this.list).get(position);
                             ListRow listRow2 = textInputItemHolder.row;
                             listRow2.getTitleView().setText(content.title);
                             listRow2.getSubtitleView().setText(content.subtitle);
@@ -202,29 +177,29 @@ public final class ItemAdapter extends AdapterBase {
     }
 
     @Override
-    public final StateBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final StateBase onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
-            StateBase configWrapper;
+            StateBase holder;
             switch (this.classId) {
                 case 0:
-                    return new SettingViewHolder(new TitleValueView(viewGroup.getContext()));
+                    return new SettingViewHolder(new TitleValueView(parent.getContext()));
                 default:
                     // View types 0 to 3 must match getItemViewType; any other type throws.
-                    if (i != 0) {
-                        if (i == 1) {
-                            configWrapper = new ViewStateHolder(new Host(viewGroup.getContext()));
-                        } else if (i != 2) {
-                            if (i != 3) {
+                    if (viewType != 0) {
+                        if (viewType == 1) {
+                            holder = new ViewStateHolder(new Host(parent.getContext()));
+                        } else if (viewType != 2) {
+                            if (viewType != 3) {
                                 throw new Exception(StringCipher.decode(-2309908781384251268L));
                             }
-                            configWrapper = new TextInputItemHolder(new ListRow(viewGroup.getContext()));
+                            holder = new TextInputItemHolder(new ListRow(parent.getContext()));
                         } else {
-                            configWrapper = new CompositeItemHolder(new ListRow(viewGroup.getContext()));
+                            holder = new CompositeItemHolder(new ListRow(parent.getContext()));
                         }
                     } else {
-                        configWrapper = new ConfigWrapper(new LabelGroup(viewGroup.getContext()));
+                        holder = new ConfigWrapper(new LabelGroup(parent.getContext()));
                     }
-                    return configWrapper;
+                    return holder;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
