@@ -70,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 CompositeKey ck = (CompositeKey) t;
-                ck.span.get();
+                ck.action.get();
                 break;
             case 6:
                 TextInputHolder tih = (TextInputHolder) t;

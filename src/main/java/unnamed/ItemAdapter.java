@@ -147,8 +147,8 @@ public final class ItemAdapter extends AdapterBase {
                             CompositeItemHolder compositeItemHolder = (CompositeItemHolder) holder;
                             CompositeKey compositeKey = (CompositeKey) ((ArrayList) this.list).get(position);
                             ListRow listRow = compositeItemHolder.row;
-                            listRow.getTitleView().setText(compositeKey.rowIndex);
-                            int subtitle = compositeKey.colIndex;
+                            listRow.getTitleView().setText(compositeKey.title);
+                            int subtitle = compositeKey.subtitle;
                             // The subtitle is a string resource id; zero or negative values clear
                             // it, so a recycled row drops its previous subtitle.
                             if (subtitle > 0) {
