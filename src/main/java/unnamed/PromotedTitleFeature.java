@@ -31,10 +31,10 @@ public final class PromotedTitleFeature extends FeatureBase {
     }
 
     @Override // unnamed.FeatureBase
-    public final void setEnabled(boolean z) {
+    public final void setEnabled(boolean enabled) {
         // The base class is updated before the new value is persisted.
-        super.setEnabled(z);
+        super.setEnabled(enabled);
         HashMap colorPrefs = ColorReplacements.replacements;
-        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923087920314244L), z);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923087920314244L), enabled);
     }
 }

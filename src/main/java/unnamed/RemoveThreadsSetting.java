@@ -28,16 +28,16 @@ public final class RemoveThreadsSetting extends FeatureBase {
 
     @Override // unnamed.FeatureBase
     public final boolean isEnabled() {
-        HashMap hashMap = ColorReplacements.replacements;
+        HashMap replacements = ColorReplacements.replacements;
         // If the flag was never stored, the feature reads as disabled.
         return AppSettings.getSettings().getBoolean(StringCipher.decode(-2309922929006524292L), false);
     }
 
     @Override // unnamed.FeatureBase
-    public final void setEnabled(boolean z) {
+    public final void setEnabled(boolean enabled) {
         // The base class handles the change first; the new value is persisted afterwards.
-        super.setEnabled(z);
-        HashMap hashMap = ColorReplacements.replacements;
-        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309922937596458884L), z);
+        super.setEnabled(enabled);
+        HashMap replacements = ColorReplacements.replacements;
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309922937596458884L), enabled);
     }
 }

@@ -44,10 +44,10 @@ public final class SuperheroFeature extends FeatureBase {
     }
 
     @Override
-    public final void setEnabled(boolean z) {
+    public final void setEnabled(boolean enabled) {
         // Base handling runs before the new value is stored.
-        super.setEnabled(z);
+        super.setEnabled(enabled);
         HashMap replacements = ColorReplacements.replacements;
-        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923216769333124L), z);
+        AppSettings.getSettings().putBoolean(StringCipher.decode(-2309923216769333124L), enabled);
     }
 }
