@@ -38,8 +38,7 @@ public final class ChangeColorTitleFeature extends FeatureBase {
 
     static {
         titleRes = StringResources.feature_change_color_title;
-        ResourceHook resourceHook = ResourceHook.INSTANCE;
         // The only dependency is ResourceHook.
-        dependencies = Collections.singletonList(resourceHook);
+        dependencies = Collections.singletonList(ResourceHook.INSTANCE);
     }
 }

@@ -38,8 +38,7 @@ public final class RemoveSensitiveMediaWarningFeature extends FeatureBase {
 
     static {
         titleRes = StringResources.feature_remove_sensitive_media_warning_title;
-        ReflectionCache reflectionCache = ReflectionCache.INSTANCE;
         // The only dependency is ReflectionCache.
-        dependencies = Collections.singletonList(reflectionCache);
+        dependencies = Collections.singletonList(ReflectionCache.INSTANCE);
     }
 }

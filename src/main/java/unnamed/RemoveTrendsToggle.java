@@ -38,8 +38,7 @@ public final class RemoveTrendsToggle extends FeatureBase {
    static {
       // INSTANCE is built before titleRes and items are set, so during its construction they still
       // read 0 and null.
-      RemoveTrendsToggle toggle = new RemoveTrendsToggle();
-      INSTANCE = toggle;
+      INSTANCE = new RemoveTrendsToggle();
       titleRes = StringResources.feature_remove_trends_title;
       NativeLoadTask[] tasks = new NativeLoadTask[]{ReflectiveHookInstaller.INSTANCE, NativeHookInstaller.INSTANCE};
       List list = ArrayUtils2.listOf(tasks);
