@@ -72,7 +72,7 @@ public final class ActionRowView extends MeasuredGroup
     }
 
     @Override
-    public final void onLayout(boolean m, int l, int t, int r, int b)
+    public final void onLayout(boolean changed, int l, int t, int r, int b)
     {
         var title = value;
         // Children are placed left to right. Each one starts at the previous child's right edge
@@ -87,9 +87,9 @@ public final class ActionRowView extends MeasuredGroup
     }
 
     @Override
-    public final void onMeasure(int w, int h)
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        super.onMeasure(w, h);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         var button = copyButton;
         // The buttons are measured first so that the title gets whatever width is left.
@@ -98,22 +98,22 @@ public final class ActionRowView extends MeasuredGroup
         var button2 = downloadButton;
         button2.measure(makeWidthSpec(button2, this), makeHeightSpec(button2, this));
 
-        int i = getMeasuredWidth() - ((value.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0);
-        int i2 = (value.getLayoutParams() instanceof MarginLayoutParams lp2) ? lp2.getMarginEnd() : 0;
+        int availableWidth = getMeasuredWidth() - ((value.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0);
+        int titleEndMargin = (value.getLayoutParams() instanceof MarginLayoutParams lp2) ? lp2.getMarginEnd() : 0;
         // For example, a width of 400, a title start margin of 32, and button outer widths of 62
         // and 94 leave the title 400-32-62-94 = 212.
-        int w2 = i - i2 - getOuterWidth(button) - getOuterWidth(button2);
-        value.measure(View.MeasureSpec.makeMeasureSpec(w2, View.MeasureSpec.EXACTLY), makeHeightSpec(value, this));
+        int titleWidth = availableWidth - titleEndMargin - getOuterWidth(button) - getOuterWidth(button2);
+        value.measure(View.MeasureSpec.makeMeasureSpec(titleWidth, View.MeasureSpec.EXACTLY), makeHeightSpec(value, this));
 
-        int w3 = w2 + getOuterWidth(button);
-        int w4 = w3 + getOuterWidth(button2);
-        int widthMeasureSpec2 = getMeasuredWidth();
+        int titleAndCopyWidth = titleWidth + getOuterWidth(button);
+        int contentWidth = titleAndCopyWidth + getOuterWidth(button2);
+        int width = getMeasuredWidth();
         // The row's width is the larger of its measured width and the title plus both buttons.
-        if(w4 >= widthMeasureSpec2) widthMeasureSpec2 = w4;
+        if(contentWidth >= width) width = contentWidth;
         int outerHeight = getOuterHeight(value);
         int outerHeight2 = getOuterHeight(button);
         // The height is the taller of the title and the copy button. The download button's height
         // is not used.
-        setMeasuredDimension(widthMeasureSpec2, outerHeight2 < outerHeight ? outerHeight : outerHeight2);
+        setMeasuredDimension(width, outerHeight2 < outerHeight ? outerHeight : outerHeight2);
     }
 }

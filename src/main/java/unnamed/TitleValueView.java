@@ -59,7 +59,7 @@ public final class TitleValueView extends MeasuredGroup
     }
 
     @Override
-    public final void onLayout(boolean m, int l, int t, int r, int b)
+    public final void onLayout(boolean changed, int l, int t, int r, int b)
     {
         var title = titleView;
         // The title sits at its start margin and top margin.
@@ -71,9 +71,9 @@ public final class TitleValueView extends MeasuredGroup
     }
 
     @Override
-    public final void onMeasure(int w, int h)
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        super.onMeasure(w, h);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Both children get this exact width, which is taken from the title's margins only. For
         // example, a width of 400 with 32 px margins on each side leaves 336.
