@@ -11,7 +11,7 @@ import android.widget.ImageButton;
  */
 public final class ActionRowView extends MeasuredGroup
 {
-    public final LabelTextView value;
+    public final LabelTextView titleView;
     public final ImageButton copyButton;
     public final ImageButton downloadButton;
 
@@ -23,7 +23,7 @@ public final class ActionRowView extends MeasuredGroup
         // Resolved once and reused as the foreground of both buttons.
         context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
 
-        var tv = value = new LabelTextView(context, null);
+        var tv = titleView = new LabelTextView(context, null);
         if(tv.isInEditMode()) tv.setText(StringCipher.decode(-2309992967038220164L));
 
         tv.setTextAppearance(android.R.style.TextAppearance_DeviceDefault_Medium);
@@ -58,7 +58,7 @@ public final class ActionRowView extends MeasuredGroup
 
     public final void setTitle(String title)
     {
-        value.setText(title);
+        titleView.setText(title);
     }
 
     public final void setOnDownload(Callback callback)
@@ -74,7 +74,7 @@ public final class ActionRowView extends MeasuredGroup
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b)
     {
-        var title = value;
+        var title = titleView;
         // Children are placed left to right. Each one starts at the previous child's right edge
         // plus its own start margin.
         layoutChild(title, (title.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0, getMeasuredHeight() / 2 - title.getMeasuredHeight() / 2);
@@ -98,19 +98,19 @@ public final class ActionRowView extends MeasuredGroup
         var button2 = downloadButton;
         button2.measure(makeWidthSpec(button2, this), makeHeightSpec(button2, this));
 
-        int availableWidth = getMeasuredWidth() - ((value.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0);
-        int titleEndMargin = (value.getLayoutParams() instanceof MarginLayoutParams lp2) ? lp2.getMarginEnd() : 0;
+        int availableWidth = getMeasuredWidth() - ((titleView.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0);
+        int titleEndMargin = (titleView.getLayoutParams() instanceof MarginLayoutParams lp2) ? lp2.getMarginEnd() : 0;
         // For example, a width of 400, a title start margin of 32, and button outer widths of 62
         // and 94 leave the title 400-32-62-94 = 212.
         int titleWidth = availableWidth - titleEndMargin - getOuterWidth(button) - getOuterWidth(button2);
-        value.measure(View.MeasureSpec.makeMeasureSpec(titleWidth, View.MeasureSpec.EXACTLY), makeHeightSpec(value, this));
+        titleView.measure(View.MeasureSpec.makeMeasureSpec(titleWidth, View.MeasureSpec.EXACTLY), makeHeightSpec(titleView, this));
 
         int titleAndCopyWidth = titleWidth + getOuterWidth(button);
         int contentWidth = titleAndCopyWidth + getOuterWidth(button2);
         int width = getMeasuredWidth();
         // The row's width is the larger of its measured width and the title plus both buttons.
         if(contentWidth >= width) width = contentWidth;
-        int outerHeight = getOuterHeight(value);
+        int outerHeight = getOuterHeight(titleView);
         int outerHeight2 = getOuterHeight(button);
         // The height is the taller of the title and the copy button. The download button's height
         // is not used.

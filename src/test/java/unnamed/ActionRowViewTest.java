@@ -29,12 +29,12 @@ public class ActionRowViewTest {
         row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
         int button = AppGlobals.dpToPx(54);
         int margin = AppGlobals.dpToPx(8);
-        assertEquals(AppGlobals.dpToPx(32), row.value.getLeft());
+        assertEquals(AppGlobals.dpToPx(32), row.titleView.getLeft());
         // The title takes the width the buttons leave; each button follows the one before it.
-        assertEquals(600 - AppGlobals.dpToPx(32) - 2 * (button + margin) - AppGlobals.dpToPx(32), row.value.getWidth());
-        assertEquals(row.value.getRight() + margin, row.copyButton.getLeft());
+        assertEquals(600 - AppGlobals.dpToPx(32) - 2 * (button + margin) - AppGlobals.dpToPx(32), row.titleView.getWidth());
+        assertEquals(row.titleView.getRight() + margin, row.copyButton.getLeft());
         assertEquals(row.copyButton.getRight() + margin, row.downloadButton.getLeft());
         assertEquals(button, row.getMeasuredHeight());
-        assertEquals(button / 2 - row.value.getHeight() / 2, row.value.getTop());
+        assertEquals(button / 2 - row.titleView.getHeight() / 2, row.titleView.getTop());
     }
 }
