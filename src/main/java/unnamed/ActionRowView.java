@@ -27,7 +27,7 @@ public final class ActionRowView extends MeasuredGroup
         if(tv.isInEditMode()) tv.setText(StringCipher.decode(-2309992967038220164L));
 
         tv.setTextAppearance(android.R.style.TextAppearance_DeviceDefault_Medium);
-        var lp = new MarginLayoutParams(-2, -2);
+        var lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.setMarginStart(AppGlobals.dpToPx(32));
         tv.setLayoutParams(lp);
         addView(tv);

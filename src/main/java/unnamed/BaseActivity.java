@@ -38,7 +38,7 @@ public abstract class BaseActivity extends android.app.Activity {
             listener.onContextAvailable(this);
         }
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                     BackCallbackFactory.instance.createCallback(this.backDispatcher, this.backDispatcher,
                             new BackPressedTask(this.backDispatcher, 0), new BackPressedTask(this.backDispatcher, 1)));

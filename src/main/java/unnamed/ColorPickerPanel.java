@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.Space;
@@ -72,9 +73,9 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
          // The spacer is gone when neither slider is enabled. Otherwise it is visible with
          // panelHeight as its height.
          if (!this.alphaEnabled && !this.brightnessEnabled) {
-            ((Space) this.binding.checkIds).setVisibility(8);
+            ((Space) this.binding.checkIds).setVisibility(View.GONE);
          } else {
-            ((Space) this.binding.checkIds).setVisibility(0);
+            ((Space) this.binding.checkIds).setVisibility(View.VISIBLE);
             android.view.ViewGroup.LayoutParams lp = ((Space) this.binding.checkIds).getLayoutParams();
             lp.height = this.panelHeight;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 
@@ -93,18 +95,18 @@ public final class ItemAdapter extends AdapterBase {
                         defaultText = defaultValue.toString();
                     }
                     HookRegistry.INSTANCE.getClass();
-                    // The flag doubles as the typeface style: 1 is bold for keys overridden in
-                    // HookRegistry.config, 0 is normal for keys showing their default.
-                    int has = HookRegistry.config.has(key) ? 1 : 0;
+                    // The flag doubles as the typeface style: bold for keys overridden in
+                    // HookRegistry.config, normal for keys showing their default.
+                    int has = HookRegistry.config.has(key) ? Typeface.BOLD : Typeface.NORMAL;
                     LabelTextView keyView = settingViewHolder.keyView;
                     keyView.setText(key);
                     keyView.setTypeface(null, has);
                     LabelTextView valueView = settingViewHolder.valueView;
-                    if (has != 0) {
-                        valueView.setTypeface(null, 1);
+                    if (has != Typeface.NORMAL) {
+                        valueView.setTypeface(null, Typeface.BOLD);
                         valueView.setText(HookRegistry.config.getString(key));
                     } else {
-                        valueView.setTypeface(null, 0);
+                        valueView.setTypeface(null, Typeface.NORMAL);
                         valueView.setText(defaultText);
                     }
                     // The listener gets the key, the raw default and its rendered text.
@@ -130,11 +132,10 @@ public final class ItemAdapter extends AdapterBase {
                             host.setOnCheckListener(new CaseTransform(8));
                             host.getSwitchView().setChecked(feature.isEnabled());
                             host.setOnCheckListener(new CheckListener(feature, switchItem.listener));
-                            // Changed switches get a 4-pixel outline; -65536 is opaque red
-                            // (0xFFFF0000).
+                            // Changed switches get a 4-pixel red outline.
                             if (feature.enabled) {
                                 GradientDrawable gradientDrawable = new GradientDrawable();
-                                gradientDrawable.setStroke(4, -65536);
+                                gradientDrawable.setStroke(4, Color.RED);
                                 host.setBackground(gradientDrawable);
                                 return;
                             } else {

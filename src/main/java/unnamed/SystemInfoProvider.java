@@ -55,7 +55,7 @@ public final class SystemInfoProvider implements Callback {
                 case 6:
                     // getLongVersionCode exists only from API 28. Below that, the int versionCode
                     // is widened, so a Long is returned either way.
-                    return Build.VERSION.SDK_INT >= 28 ? AppSettings.getPackageInfo().getLongVersionCode() : (long)AppSettings.getPackageInfo().versionCode;
+                    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AppSettings.getPackageInfo().getLongVersionCode() : (long)AppSettings.getPackageInfo().versionCode;
 
                 case 7:
                     context = AppGlobals.context;

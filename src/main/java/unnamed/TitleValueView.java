@@ -22,7 +22,7 @@ public final class TitleValueView extends MeasuredGroup
         
         // Both labels use the same text appearance and the same 8 dp top and 16 dp side margins.
         tv.setTextAppearance(AppResources.TextAppearance_AppCompat_Medium);
-        var lp = new MarginLayoutParams(-2, -2);
+        var lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.topMargin = AppGlobals.dpToPx(8);
         lp.leftMargin = AppGlobals.dpToPx(16);
         lp.rightMargin = AppGlobals.dpToPx(16);
@@ -33,7 +33,7 @@ public final class TitleValueView extends MeasuredGroup
         if(tv.isInEditMode()) tv.setText(StringCipher.decode(-2309993877571286916L));
 
         tv.setTextAppearance(AppResources.TextAppearance_AppCompat_Medium);
-        lp = new MarginLayoutParams(-2, -2);
+        lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.topMargin = AppGlobals.dpToPx(8);
         lp.leftMargin = AppGlobals.dpToPx(16);
         lp.rightMargin = AppGlobals.dpToPx(16);
