@@ -358,18 +358,18 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
 
             // A non-empty selection is not handled here.
             if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                int engEnd;
+                int rangeEnd;
                 if (inCodePoints) {
                     // Walk back over beforeLength code points; -1 marks an unpaired surrogate.
                     int contextLen = Math.max(beforeLength, 0);
                     int length = editable.length();
-                    EngStartBlock: {
+                    FindStart: {
                         if (selectionStart >= 0 && length >= selectionStart && contextLen >= 0) {
                             InvalidStart: while (true) {
                                 boolean lead = false;
                                 while (true) {
                                     if (contextLen == 0) {
-                                        break EngStartBlock;
+                                        break FindStart;
                                     }
                                     // Running past the start clamps to 0, unless a low surrogate
                                     // is still waiting for its high half.
@@ -378,7 +378,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                                             break InvalidStart;
                                         }
                                         selectionStart = 0;
-                                        break EngStartBlock;
+                                        break FindStart;
                                     }
                                     char c = editable.charAt(selectionStart);
                                     // After a low surrogate, the previous char must be its high
@@ -408,23 +408,23 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
 
                     // Walk forward over afterLength code points; -1 marks an unpaired surrogate.
                     int afterLen = Math.max(afterLength, 0);
-                    engEnd = editable.length();
-                    EngEndBlock: {
-                        if (selectionEnd >= 0 && engEnd >= selectionEnd && afterLen >= 0) {
+                    rangeEnd = editable.length();
+                    FindEnd: {
+                        if (selectionEnd >= 0 && rangeEnd >= selectionEnd && afterLen >= 0) {
                             InvalidEnd: while (true) {
                                 boolean lead = false;
                                 while (true) {
                                     if (afterLen == 0) {
-                                        engEnd = selectionEnd;
-                                        break EngEndBlock;
+                                        rangeEnd = selectionEnd;
+                                        break FindEnd;
                                     }
                                     // Hitting the end stops the walk early. A high surrogate still
                                     // open at the end is malformed.
-                                    if (selectionEnd >= engEnd) {
+                                    if (selectionEnd >= rangeEnd) {
                                         if (lead) {
                                             break InvalidEnd;
                                         }
-                                        break EngEndBlock;
+                                        break FindEnd;
                                     }
                                     char c = editable.charAt(selectionEnd);
                                     if (lead) {
@@ -448,19 +448,19 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                                 }
                             }
                         }
-                        engEnd = -1;
+                        rangeEnd = -1;
                     }
-                    if (selectionStart == -1 || engEnd == -1) {
+                    if (selectionStart == -1 || rangeEnd == -1) {
                         return false;
                     }
                 } else {
                     // Char mode clamps to the text bounds instead of failing.
                     selectionStart = Math.max(selectionStart - beforeLength, 0);
-                    engEnd = Math.min(selectionEnd + afterLength, editable.length());
+                    rangeEnd = Math.min(selectionEnd + afterLength, editable.length());
                 }
 
                 // 删除selection相交的span
-                InlineSpan[] imageSpans = editable.getSpans(selectionStart, engEnd, InlineSpan.class);
+                InlineSpan[] imageSpans = editable.getSpans(selectionStart, rangeEnd, InlineSpan.class);
                 // With no span in range, nothing is deleted and false is returned.
                 if (imageSpans != null && imageSpans.length > 0) {
                     for (InlineSpan imageSpan : imageSpans) {
@@ -470,10 +470,10 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                         // Growing the range to cover each span whole keeps a span from being
                         // partly deleted.
                         selectionStart = Math.min(spanStart, selectionStart);
-                        engEnd = Math.max(spanEnd, engEnd);
+                        rangeEnd = Math.max(spanEnd, rangeEnd);
                     }
                     int deleteStart = Math.max(selectionStart, 0);
-                    int deleteEnd = Math.min(engEnd, editable.length());
+                    int deleteEnd = Math.min(rangeEnd, editable.length());
                     // The batch edit makes the deletion arrive as one change.
                     connection.beginBatchEdit();
                     editable.delete(deleteStart, deleteEnd);
@@ -577,9 +577,9 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         FilterResult filterResult = Utils.filterResult();
         ValueSupplier defaultFactory;
 
-        label147:
+        findConstructor:
         {
-            label151:
+            noConstructor:
             {
                 // Abstract types skip the constructor path entirely.
                 if (!Modifier.isAbstract(rawType.getModifiers())) {
@@ -589,7 +589,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                     } catch (NoSuchMethodException e) {
                         // Without a no-arg constructor, control falls through to the collection
                         // checks.
-                        break label151;
+                        break noConstructor;
                     }
 
                     FilterResult allow = FilterResult.ALLOW;
@@ -601,7 +601,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                         String message = JsonUtils2.appendSuffixAndBuild(-2309835814184859524L,
                                 new StringBuilder().append(StringCipher.decode(-2309835638091200388L)).append(rawType));
                         defaultFactory = new SocketPackageAdapter(3, message);
-                        break label147;
+                        break findConstructor;
                     }
 
                     // Only ALLOW permits setAccessible. If that call fails, its message goes into
@@ -617,12 +617,12 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                         }
                         if (failure != null) {
                             defaultFactory = new SocketPackageAdapter(4, failure);
-                            break label147;
+                            break findConstructor;
                         }
                     }
 
                     defaultFactory = new ValueWrapper(12, declaredConstructor);
-                    break label147;
+                    break findConstructor;
                 }
             }
 
@@ -633,7 +633,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
             return defaultFactory;
         }
 
-        label133:
+        findCollection:
         {
             // Checks run from most to least specific, so a SortedSet is not handled as a plain
             // Set.
@@ -664,7 +664,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                         Type keyType = ((ParameterizedType) type0).getActualTypeArguments()[0];
                         if (!stringClass.isAssignableFrom(new TypeToken<>(keyType).rawType)) {
                             collectionFactory = new ObjectFactory(4);
-                            break label133;
+                            break findCollection;
                         }
                     }
                     collectionFactory = new ObjectFactory(5);
