@@ -128,17 +128,10 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         }
 
         File target = new File(directory, fileName);
-        Object appContext = AppGlobals.context;
-        Object context = appContext;
-
-        if (appContext == null) {
-            context = null;
-        }
 
         // AppGlobals.context must be set before this is called.
-        Utils.copy(new FileInputStream(new File(((Context) context).getCacheDir(), fileName)), new FileOutputStream(target));
-        String path = target.getAbsolutePath();
-        return path;
+        Utils.copy(new FileInputStream(new File(AppGlobals.context.getCacheDir(), fileName)), new FileOutputStream(target));
+        return target.getAbsolutePath();
     }
 
     /**
