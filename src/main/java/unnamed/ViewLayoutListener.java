@@ -36,13 +36,13 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 return;
             }
             case 1: {
-                AppCompatSpinner s = (AppCompatSpinner) this.target;
-                if (!s.getInternalPopup().isShowing()) {
-                    int textDirection = s.getTextDirection();
-                    int textAlignment = s.getTextAlignment();
-                    s.popup.show(textDirection, textAlignment);
+                AppCompatSpinner spinner = (AppCompatSpinner) this.target;
+                if (!spinner.getInternalPopup().isShowing()) {
+                    int textDirection = spinner.getTextDirection();
+                    int textAlignment = spinner.getTextAlignment();
+                    spinner.popup.show(textDirection, textAlignment);
                 }
-                ViewTreeObserver viewTreeObserver = s.getViewTreeObserver();
+                ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this);
                 }
@@ -91,20 +91,20 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     ((ViewGroup) view.getParent()).setClipChildren(false);
                 }
                 if (view.getPreferenceName() != null) {
-                    ColorPickerPreferenceManager wrapper = ColorPickerPreferenceManager.getInstance(view.getContext());
-                    wrapper.getClass();
+                    ColorPickerPreferenceManager manager = ColorPickerPreferenceManager.getInstance(view.getContext());
+                    manager.getClass();
                     String preferenceName = view.getPreferenceName();
                     if (preferenceName != null) {
                         // The saved colour, selector point and slider positions.
-                        wrapper.restoreColorPickerData(view);
+                        manager.restoreColorPickerData(view);
                     }
-                    int i = wrapper.getColor(view.getPreferenceName(), -1);
+                    int savedColor = manager.getColor(view.getPreferenceName(), -1);
                     if (view.isHuePalette()) {
                         // -1 means nothing was saved, so a saved color of -1 (opaque white) is not
                         // reapplied here.
-                        if (i != -1) {
+                        if (savedColor != -1) {
                             // Posted so it runs after the current layout pass finishes.
-                            view.post(new ColorPickerUpdater(view, i, 1));
+                            view.post(new ColorPickerUpdater(view, savedColor, 1));
                         }
                     }
                 } else {
