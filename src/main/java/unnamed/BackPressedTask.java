@@ -9,10 +9,10 @@ public final class BackPressedTask extends AbstractLazy implements Callback {
     public final int kind;
     public final BackDispatcher owner;
 
-    public BackPressedTask(BackDispatcher callback, int kind) {
+    public BackPressedTask(BackDispatcher dispatcher, int kind) {
         super(0);
         this.kind = kind;
-        this.owner = callback;
+        this.owner = dispatcher;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class BackPressedTask extends AbstractLazy implements Callback {
                 this.owner.onBackPressed();
                 return CollectionKind.KIND_16;
             case 1: {
-                BackDispatcher callback = this.owner;
-                DequeList callbacks = callback.callbacks;
+                BackDispatcher dispatcher = this.owner;
+                DequeList callbacks = dispatcher.callbacks;
                 // Search backwards for the last enabled callback
                 ListIterator iterator = callbacks.listIterator(callbacks.getSize());
                 // Starting the iterator at the size puts it after the last element, so previous()
@@ -42,7 +42,7 @@ public final class BackPressedTask extends AbstractLazy implements Callback {
                 } while (!((EnabledCallback) candidate).enabled);
                 EnabledCallback onBackPressedCallback = (EnabledCallback) candidate;
                 // owner.inProgressCallback is reset to null whatever the search found.
-                callback.inProgressCallback = null;
+                dispatcher.inProgressCallback = null;
                 return CollectionKind.KIND_16;
             }
             default:
