@@ -44,9 +44,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 delegate.toggleDropdown();
                 break;
             case 3:
-                String forcedLang = ActivityHelper.E0;
+                String forcedLang = ActivityHelper.forcedLanguage;
                 ActivityHelper self = (ActivityHelper) t;
-                self.G();
+                self.toggle();
                 throw null;
             case 4:
                 PasswordToggleHolder pwHolder = (PasswordToggleHolder) t;
@@ -70,11 +70,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 CompositeKey ck = (CompositeKey) t;
-                ck.span.get();
+                ck.action.get();
                 break;
             case 6:
                 TextInputHolder tih = (TextInputHolder) t;
-                tih.c.get();
+                tih.action.get();
                 break;
             default:
                 // Any other kind finishes the settings screen, unless a restart is still required.

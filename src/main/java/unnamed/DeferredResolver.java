@@ -18,6 +18,6 @@ public final class DeferredResolver extends AbstractLazy implements Callback {
     @Override
     public final Object get() {
         // The handshake and the address url are read at resolve time, not at construction.
-        return this.container.owner.g(this.handshake.peerCertificates(), this.address.url.host);
+        return this.container.owner.cleanCertificateChain(this.handshake.peerCertificates(), this.address.url.host);
     }
 }

@@ -22,7 +22,7 @@ public final class TitleValueView extends MeasuredGroup
         
         // Both labels use the same text appearance and the same 8 dp top and 16 dp side margins.
         tv.setTextAppearance(AppResources.TextAppearance_AppCompat_Medium);
-        var lp = new MarginLayoutParams(-2, -2);
+        var lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.topMargin = AppGlobals.dpToPx(8);
         lp.leftMargin = AppGlobals.dpToPx(16);
         lp.rightMargin = AppGlobals.dpToPx(16);
@@ -33,7 +33,7 @@ public final class TitleValueView extends MeasuredGroup
         if(tv.isInEditMode()) tv.setText(StringCipher.decode(-2309993877571286916L));
 
         tv.setTextAppearance(AppResources.TextAppearance_AppCompat_Medium);
-        lp = new MarginLayoutParams(-2, -2);
+        lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.topMargin = AppGlobals.dpToPx(8);
         lp.leftMargin = AppGlobals.dpToPx(16);
         lp.rightMargin = AppGlobals.dpToPx(16);
@@ -59,7 +59,7 @@ public final class TitleValueView extends MeasuredGroup
     }
 
     @Override
-    public final void onLayout(boolean m, int l, int t, int r, int b)
+    public final void onLayout(boolean changed, int l, int t, int r, int b)
     {
         var title = titleView;
         // The title sits at its start margin and top margin.
@@ -71,9 +71,9 @@ public final class TitleValueView extends MeasuredGroup
     }
 
     @Override
-    public final void onMeasure(int w, int h)
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        super.onMeasure(w, h);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Both children get this exact width, which is taken from the title's margins only. For
         // example, a width of 400 with 32 px margins on each side leaves 336.
