@@ -14,46 +14,45 @@ import com.google.android.material.internal.NavigationMenuItemView;
  * MaterialButtonToggleGroup, 2 PickerCalendar, and any other value NavigationMenuItemView. A
  * mismatched delegate fails with ClassCastException.
  */
-public final class SwitchableAccessibilityDelegate extends c0 {
+public final class SwitchableAccessibilityDelegate extends AccessibilityDelegateBase {
     // Selects which kind of view {@code delegate} holds.
     public final int switchable;
     public final Object delegate;
 
-    public SwitchableAccessibilityDelegate(int i, Object obj) {
-        this.switchable = i;
-        this.delegate = obj;
+    public SwitchableAccessibilityDelegate(int switchable, Object delegate) {
+        this.switchable = switchable;
+        this.delegate = delegate;
     }
 
     @Override
-    public void c(View view, AccessibilityEvent accessibilityEvent) {
+    public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         switch (this.switchable) {
             case 0:
-                super.c(view, accessibilityEvent);
-                // Events report the same checked state as the node info built in case 0 of d.
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
+                // Events report the same checked state as the node info built in case 0 of onInitializeAccessibilityNodeInfo.
                 accessibilityEvent.setChecked(((CheckableImageButton) this.delegate).isChecked());
                 return;
             default:
-                super.c(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 return;
         }
     }
 
     @Override
-    public final void d(View view, NodeInfo nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfo nodeInfo) {
         Object target = this.delegate;
         // The wrapped platform delegate fills in the defaults before the widget-specific fields
         // are added.
-        View.AccessibilityDelegate accessibilityDelegate = this.a;
         switch (this.switchable) {
             case 0:
                 AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) target;
                 accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
                 accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             case 1:
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) target;
                 int index;
                 // index is the position among preceding MaterialButton children that pass
@@ -76,7 +75,7 @@ public final class SwitchableAccessibilityDelegate extends c0 {
                 return;
             case 2:
                 AccessibilityNodeInfo accessibilityNodeInfo2 = nodeInfo.info;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo2);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo2);
                 PickerCalendar pickerCalendar = (PickerCalendar) target;
                 // Visibility 0 is View.VISIBLE. While day selection is showing, the hint offers
                 // the year view, and the reverse.
@@ -84,7 +83,7 @@ public final class SwitchableAccessibilityDelegate extends c0 {
                 return;
             default:
                 AccessibilityNodeInfo accessibilityNodeInfo3 = nodeInfo.info;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
                 accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
                 return;
         }
