@@ -6,14 +6,14 @@ import android.view.KeyEvent;
  * Passes every key event to the handler and returns its answer unchanged.
  */
 public final class KeyEventForwarder implements KeyEventListener {
-    public final u2 handler;
+    public final BaseDialog handler;
 
-    public KeyEventForwarder(u2 handler) {
+    public KeyEventForwarder(BaseDialog handler) {
         this.handler = handler;
     }
 
     @Override
     public final boolean onKeyEvent(KeyEvent event) {
-        return handler.j(event);
+        return handler.superDispatchKeyEvent(event);
     }
 }

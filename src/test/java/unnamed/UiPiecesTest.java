@@ -488,7 +488,7 @@ public class UiPiecesTest {
         DialogViewHolder holder = new DialogViewHolder(host, empty);
         assertNull(holder.findViewById(42));
         assertFalse(holder.hasView());
-        host.dialog = new u2(activity);
+        host.dialog = new BaseDialog(activity);
         host.dialog.setContentView(inDialog);
         host.dialogCreated = true;
         assertSame(inDialog, holder.findViewById(42));
@@ -521,7 +521,7 @@ public class UiPiecesTest {
     @Test
     public void forwardedKeyReachesTheDialogsOwnHandling() {
         Activity activity = activity();
-        u2 dialog = new u2(activity);
+        BaseDialog dialog = new BaseDialog(activity);
         dialog.show();
         KeyEventForwarder forwarder = new KeyEventForwarder(dialog);
         assertTrue(forwarder.onKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ESCAPE)));

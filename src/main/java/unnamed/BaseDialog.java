@@ -7,16 +7,16 @@ import android.view.KeyEvent;
 /**
  * Base of the module's dialogs.
  */
-public class u2 extends Dialog {
+public class BaseDialog extends Dialog {
 
-    public u2(Context context) {
+    public BaseDialog(Context context) {
         super(context);
     }
 
     /**
      * The dialog's own key handling, without what a subclass adds to dispatchKeyEvent.
      */
-    public boolean j(KeyEvent event) {
+    public boolean superDispatchKeyEvent(KeyEvent event) {
         return super.dispatchKeyEvent(event);
     }
 }
