@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 /**
  * A shape drawable with a rectangle cut out of it (where an outlined field's label sits).
  */
-public final class ClipRectDrawable extends d30 {
+public final class ClipRectDrawable extends ShapeFillDrawable {
     public RectDrawableState clipState;
 
     public ClipRectDrawable(DrawableState state) {

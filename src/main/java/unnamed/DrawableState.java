@@ -4,24 +4,25 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 /**
- * The shared state of a shape drawable (d30): its shape (a) and its fill colour.
+ * The shared state of a shape drawable (ShapeFillDrawable): its shape (shapeModel) and its fill
+ * colour.
  */
 public class DrawableState extends Drawable.ConstantState {
-    public ShapeModel a;
+    public ShapeModel shapeModel;
     public ColorStateList fillColor;
 
     public DrawableState(ShapeModel shapeModel) {
-        this.a = shapeModel;
+        this.shapeModel = shapeModel;
     }
 
     public DrawableState(DrawableState other) {
-        this.a = other.a;
+        this.shapeModel = other.shapeModel;
         this.fillColor = other.fillColor;
     }
 
     @Override
     public Drawable newDrawable() {
-        return new d30(new DrawableState(this));
+        return new ShapeFillDrawable(new DrawableState(this));
     }
 
     @Override

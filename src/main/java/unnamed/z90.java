@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * are given ids for constraint layout.
  */
 public abstract class z90 extends ConstraintLayout {
-    public final d30 shapeDrawable;
+    public final ShapeFillDrawable shapeDrawable;
     public int radius;
     public final TaskRunnable updateTask;
 
@@ -24,17 +24,17 @@ public abstract class z90 extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(LayoutIds.material_radial_view_group, this);
 
-        this.shapeDrawable = new d30();
+        this.shapeDrawable = new ShapeFillDrawable();
         // One corner object is shared by all four corners.
         hc0 corner = new hc0(0.5f);
-        ShapeAppearanceBuilder shapeAppearanceModelBuilder = this.shapeDrawable.a.a.e();
+        ShapeAppearanceBuilder shapeAppearanceModelBuilder = this.shapeDrawable.drawableState.shapeModel.e();
         shapeAppearanceModelBuilder.e = corner;
         shapeAppearanceModelBuilder.f = corner;
         shapeAppearanceModelBuilder.g = corner;
         shapeAppearanceModelBuilder.h = corner;
         this.shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.a());
         // -1 as an ARGB int is opaque white.
-        this.shapeDrawable.j(ColorStateList.valueOf(-1));
+        this.shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
         setBackground(this.shapeDrawable);
 
         TypedArray radialViewArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RadialViewGroup, defStyleAttr, 0);
@@ -82,6 +82,6 @@ public abstract class z90 extends ConstraintLayout {
 
     @Override
     public final void setBackgroundColor(int color) {
-        this.shapeDrawable.j(ColorStateList.valueOf(color));
+        this.shapeDrawable.setFillColor(ColorStateList.valueOf(color));
     }
 }

@@ -139,11 +139,11 @@ public class ConstraintViewsTest {
             }
         };
         activity.setContentView(group);
-        d30 background = (d30) group.getBackground();
-        assertEquals(0.5F, background.a.a.topLeft.fraction, 0.0F);
-        assertEquals(Color.WHITE, background.a.fillColor.getDefaultColor());
+        ShapeFillDrawable background = (ShapeFillDrawable) group.getBackground();
+        assertEquals(0.5F, background.drawableState.shapeModel.topLeft.fraction, 0.0F);
+        assertEquals(Color.WHITE, background.drawableState.fillColor.getDefaultColor());
         group.setBackgroundColor(Color.RED);
-        assertEquals(Color.RED, background.a.fillColor.getDefaultColor());
+        assertEquals(Color.RED, background.drawableState.fillColor.getDefaultColor());
 
         View first = new View(activity);
         group.addView(first);

@@ -13,35 +13,35 @@ import android.graphics.drawable.Drawable;
  * Drawable that fills its shape (the state's ShapeModel, laid over the bounds) with the fill colour
  * for the current drawable state.
  */
-public class d30 extends Drawable {
-    public DrawableState a;
+public class ShapeFillDrawable extends Drawable {
+    public DrawableState drawableState;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final RectF rect = new RectF();
     private int alpha = 255;
 
-    public d30() {
+    public ShapeFillDrawable() {
         this(new DrawableState(new ShapeModel()));
     }
 
-    public d30(DrawableState state) {
-        this.a = state;
+    public ShapeFillDrawable(DrawableState state) {
+        this.drawableState = state;
     }
 
     public void setShapeAppearanceModel(ShapeModel shapeModel) {
-        this.a.a = shapeModel;
+        this.drawableState.shapeModel = shapeModel;
         invalidateSelf();
     }
 
     /** Sets the fill colour. */
-    public void j(ColorStateList fillColor) {
-        this.a.fillColor = fillColor;
+    public void setFillColor(ColorStateList fillColor) {
+        this.drawableState.fillColor = fillColor;
         invalidateSelf();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        ColorStateList fill = this.a.fillColor;
+        ColorStateList fill = this.drawableState.fillColor;
         if (fill == null) {
             return;
         }
@@ -49,7 +49,7 @@ public class d30 extends Drawable {
         this.paint.setColor(color);
         this.paint.setAlpha(Math.round((color >>> 24) * this.alpha / 255.0F));
         this.rect.set(getBounds());
-        ShapeModel shape = this.a.a;
+        ShapeModel shape = this.drawableState.shapeModel;
         float topLeft = shape.topLeft.getCornerSize(this.rect);
         float topRight = shape.topRight.getCornerSize(this.rect);
         float bottomRight = shape.bottomRight.getCornerSize(this.rect);
@@ -61,7 +61,7 @@ public class d30 extends Drawable {
 
     @Override
     public boolean isStateful() {
-        return this.a.fillColor != null && this.a.fillColor.isStateful();
+        return this.drawableState.fillColor != null && this.drawableState.fillColor.isStateful();
     }
 
     @Override
@@ -88,6 +88,6 @@ public class d30 extends Drawable {
 
     @Override
     public ConstantState getConstantState() {
-        return this.a;
+        return this.drawableState;
     }
 }
