@@ -5,17 +5,17 @@ package unnamed;
  * bottom-left.
  */
 public class ShapeModel {
-    public final hc0 topLeft;
-    public final hc0 topRight;
-    public final hc0 bottomRight;
-    public final hc0 bottomLeft;
+    public final RelativeCornerSize topLeft;
+    public final RelativeCornerSize topRight;
+    public final RelativeCornerSize bottomRight;
+    public final RelativeCornerSize bottomLeft;
 
     /** A rectangle with square corners. */
     public ShapeModel() {
-        this(new hc0(0.0F), new hc0(0.0F), new hc0(0.0F), new hc0(0.0F));
+        this(new RelativeCornerSize(0.0F), new RelativeCornerSize(0.0F), new RelativeCornerSize(0.0F), new RelativeCornerSize(0.0F));
     }
 
-    public ShapeModel(hc0 topLeft, hc0 topRight, hc0 bottomRight, hc0 bottomLeft) {
+    public ShapeModel(RelativeCornerSize topLeft, RelativeCornerSize topRight, RelativeCornerSize bottomRight, RelativeCornerSize bottomLeft) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomRight = bottomRight;
@@ -23,12 +23,12 @@ public class ShapeModel {
     }
 
     /** A builder that starts from this shape's corners. */
-    public ShapeAppearanceBuilder e() {
+    public ShapeAppearanceBuilder toBuilder() {
         ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder();
-        builder.e = this.topLeft;
-        builder.f = this.topRight;
-        builder.g = this.bottomRight;
-        builder.h = this.bottomLeft;
+        builder.topLeft = this.topLeft;
+        builder.topRight = this.topRight;
+        builder.bottomRight = this.bottomRight;
+        builder.bottomLeft = this.bottomLeft;
         return builder;
     }
 }

@@ -26,13 +26,13 @@ public abstract class z90 extends ConstraintLayout {
 
         this.shapeDrawable = new ShapeFillDrawable();
         // One corner object is shared by all four corners.
-        hc0 corner = new hc0(0.5f);
-        ShapeAppearanceBuilder shapeAppearanceModelBuilder = this.shapeDrawable.drawableState.shapeModel.e();
-        shapeAppearanceModelBuilder.e = corner;
-        shapeAppearanceModelBuilder.f = corner;
-        shapeAppearanceModelBuilder.g = corner;
-        shapeAppearanceModelBuilder.h = corner;
-        this.shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.a());
+        RelativeCornerSize corner = new RelativeCornerSize(0.5f);
+        ShapeAppearanceBuilder shapeAppearanceModelBuilder = this.shapeDrawable.drawableState.shapeModel.toBuilder();
+        shapeAppearanceModelBuilder.topLeft = corner;
+        shapeAppearanceModelBuilder.topRight = corner;
+        shapeAppearanceModelBuilder.bottomRight = corner;
+        shapeAppearanceModelBuilder.bottomLeft = corner;
+        this.shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         // -1 as an ARGB int is opaque white.
         this.shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
         setBackground(this.shapeDrawable);

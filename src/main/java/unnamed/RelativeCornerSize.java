@@ -6,10 +6,10 @@ import android.graphics.RectF;
  * A corner size given as a fraction of the shorter side of the shape's bounds: 0.5 rounds a square
  * into a circle.
  */
-public final class hc0 {
+public final class RelativeCornerSize {
     public final float fraction;
 
-    public hc0(float fraction) {
+    public RelativeCornerSize(float fraction) {
         this.fraction = fraction;
     }
 
