@@ -26,7 +26,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 11:
                 // A radial view group lays its children out again.
-                ((z90) this.target).updateLayout();
+                ((RadialViewGroup) this.target).updateLayout();
                 return;
             default:
                 return;

@@ -132,7 +132,7 @@ public class ConstraintViewsTest {
     public void radialGroupHasRoundBackgroundAndGivesChildrenIds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] updates = {0};
-        z90 group = new z90(activity, null, 0) {
+        RadialViewGroup group = new RadialViewGroup(activity, null, 0) {
             @Override
             public void updateLayout() {
                 updates[0]++;

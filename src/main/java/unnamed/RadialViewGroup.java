@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View group whose background is a shape drawable with the same corner on all four sides. Children
  * are given ids for constraint layout.
  */
-public abstract class z90 extends ConstraintLayout {
+public abstract class RadialViewGroup extends ConstraintLayout {
     public final ShapeFillDrawable shapeDrawable;
     public int radius;
     public final TaskRunnable updateTask;
 
-    public z90(Context context, AttributeSet attrs, int defStyleAttr) {
+    public RadialViewGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(LayoutIds.material_radial_view_group, this);
 
