@@ -49,11 +49,11 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final ph0 getVariableAt(int index) {
+    public final LinearVariable getVariableAt(int index) {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
             if (i == index) {
-                return ((ph0[]) cache.persistence)[this.mArrayIndices[current]];
+                return ((LinearVariable[]) cache.persistence)[this.mArrayIndices[current]];
             }
             current = this.mArrayNextIndices[current];
         }
@@ -61,10 +61,10 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final float getValueOf(ph0 variable) {
+    public final float getValueOf(LinearVariable variable) {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            if (this.mArrayIndices[current] == variable.b) {
+            if (this.mArrayIndices[current] == variable.id) {
                 return this.mArrayValues[current];
             }
             current = this.mArrayNextIndices[current];
@@ -76,9 +76,9 @@ public final class ArrayLinkedRow implements LinearRow {
     public final void clear() {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            ph0 v = ((ph0[]) cache.persistence)[this.mArrayIndices[current]];
+            LinearVariable v = ((LinearVariable[]) cache.persistence)[this.mArrayIndices[current]];
             if (v != null) {
-                v.b(this.row);
+                v.removeFromRow(this.row);
             }
             current = this.mArrayNextIndices[current];
         }
@@ -89,7 +89,7 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final void addVariable(ph0 variable, float f, boolean z) {
+    public final void addVariable(LinearVariable variable, float f, boolean z) {
         // Coefficients within ±0.001 count as zero and are never stored.
         if (f > -0.001f && f < 0.001f) {
             return;
@@ -99,7 +99,7 @@ public final class ArrayLinkedRow implements LinearRow {
             int previous = -1;
             for (int i = 0; current != -1 && i < this.currentSize; i++) {
                 int index = this.mArrayIndices[current];
-                int id = variable.b;
+                int id = variable.id;
                 if (index == id) {
                     float[] fArr = this.mArrayValues;
                     float f2 = fArr[current] + f;
@@ -117,12 +117,12 @@ public final class ArrayLinkedRow implements LinearRow {
                             iArr[previous] = iArr[current];
                         }
                         if (z) {
-                            variable.b(this.row);
+                            variable.removeFromRow(this.row);
                         }
                         if (this.mDidFillOnce) {
                             this.mLast = current;
                         }
-                        variable.l--;
+                        variable.usageInRowCount--;
                         this.currentSize--;
                     }
                     return;
@@ -164,7 +164,7 @@ public final class ArrayLinkedRow implements LinearRow {
                 this.mArrayIndices = Arrays.copyOf(this.mArrayIndices, this.mSize);
                 this.mArrayNextIndices = Arrays.copyOf(this.mArrayNextIndices, this.mSize);
             }
-            this.mArrayIndices[slot] = variable.b;
+            this.mArrayIndices[slot] = variable.id;
             this.mArrayValues[slot] = f;
             // Link after previous, or become the new head when every stored id is larger.
             if (previous != -1) {
@@ -175,8 +175,8 @@ public final class ArrayLinkedRow implements LinearRow {
                 this.mArrayNextIndices[slot] = this.mHead;
                 this.mHead = slot;
             }
-            variable.l++;
-            variable.a(this.row);
+            variable.usageInRowCount++;
+            variable.addToRow(this.row);
             this.currentSize++;
             if (!this.mDidFillOnce) {
                 this.mLast++;
@@ -191,10 +191,10 @@ public final class ArrayLinkedRow implements LinearRow {
         // An empty list always starts at slot 0.
         this.mHead = 0;
         this.mArrayValues[0] = f;
-        this.mArrayIndices[0] = variable.b;
+        this.mArrayIndices[0] = variable.id;
         this.mArrayNextIndices[0] = -1;
-        variable.l++;
-        variable.a(this.row);
+        variable.usageInRowCount++;
+        variable.addToRow(this.row);
         this.currentSize++;
         if (this.mDidFillOnce) {
             return;
@@ -210,25 +210,25 @@ public final class ArrayLinkedRow implements LinearRow {
 
     @Override
     public final float updateFromRow(RowEntry rowEntry, boolean z) {
-        float valueOf = getValueOf(rowEntry.a);
-        removeVariable(rowEntry.a, z);
-        LinearRow linearRow = rowEntry.d;
+        float valueOf = getValueOf(rowEntry.variable);
+        removeVariable(rowEntry.variable, z);
+        LinearRow linearRow = rowEntry.variables;
         int size = linearRow.getSize();
         for (int i = 0; i < size; i++) {
-            ph0 variableAt = linearRow.getVariableAt(i);
+            LinearVariable variableAt = linearRow.getVariableAt(i);
             addVariable(variableAt, linearRow.getValueOf(variableAt) * valueOf, z);
         }
         return valueOf;
     }
 
     @Override
-    public final boolean containsVariable(ph0 variable) {
+    public final boolean containsVariable(LinearVariable variable) {
         int current = this.mHead;
         if (current == -1) {
             return false;
         }
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            if (this.mArrayIndices[current] == variable.b) {
+            if (this.mArrayIndices[current] == variable.id) {
                 return true;
             }
             current = this.mArrayNextIndices[current];
@@ -247,7 +247,7 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final void setVariable(ph0 variable, float f) {
+    public final void setVariable(LinearVariable variable, float f) {
         // Zero removes the entry. Unlike addVariable, there is no ±0.001 cutoff here.
         if (f == 0.0f) {
             removeVariable(variable, true);
@@ -256,10 +256,10 @@ public final class ArrayLinkedRow implements LinearRow {
         if (this.mHead == -1) {
             this.mHead = 0;
             this.mArrayValues[0] = f;
-            this.mArrayIndices[0] = variable.b;
+            this.mArrayIndices[0] = variable.id;
             this.mArrayNextIndices[0] = -1;
-            variable.l++;
-            variable.a(this.row);
+            variable.usageInRowCount++;
+            variable.addToRow(this.row);
             this.currentSize++;
             if (this.mDidFillOnce) {
                 return;
@@ -278,7 +278,7 @@ public final class ArrayLinkedRow implements LinearRow {
         int previous = -1;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
             int index = this.mArrayIndices[current];
-            int id = variable.b;
+            int id = variable.id;
             if (index == id) {
                 // An existing entry is overwritten, not summed.
                 this.mArrayValues[current] = f;
@@ -314,7 +314,7 @@ public final class ArrayLinkedRow implements LinearRow {
             this.mArrayIndices = Arrays.copyOf(this.mArrayIndices, this.mSize);
             this.mArrayNextIndices = Arrays.copyOf(this.mArrayNextIndices, this.mSize);
         }
-        this.mArrayIndices[slot] = variable.b;
+        this.mArrayIndices[slot] = variable.id;
         this.mArrayValues[slot] = f;
         if (previous != -1) {
             int[] iArr4 = this.mArrayNextIndices;
@@ -324,8 +324,8 @@ public final class ArrayLinkedRow implements LinearRow {
             this.mArrayNextIndices[slot] = this.mHead;
             this.mHead = slot;
         }
-        variable.l++;
-        variable.a(this.row);
+        variable.usageInRowCount++;
+        variable.addToRow(this.row);
         int size = ++this.currentSize;
         if (!this.mDidFillOnce) {
             this.mLast++;
@@ -342,7 +342,7 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final float removeVariable(ph0 variable, boolean z) {
+    public final float removeVariable(LinearVariable variable, boolean z) {
         int current = this.mHead;
         if (current == -1) {
             return 0.0f;
@@ -351,7 +351,7 @@ public final class ArrayLinkedRow implements LinearRow {
         int i2 = 0;
         while (true) {
             if (current != -1 && i2 < this.currentSize) {
-                if (this.mArrayIndices[current] == variable.b) {
+                if (this.mArrayIndices[current] == variable.id) {
                     if (current == this.mHead) {
                         this.mHead = this.mArrayNextIndices[current];
                     } else {
@@ -359,9 +359,9 @@ public final class ArrayLinkedRow implements LinearRow {
                         iArr[i] = iArr[current];
                     }
                     if (z) {
-                        variable.b(this.row);
+                        variable.removeFromRow(this.row);
                     }
-                    variable.l--;
+                    variable.usageInRowCount--;
                     this.currentSize--;
                     this.mArrayIndices[current] = -1;
                     if (this.mDidFillOnce) {
@@ -401,7 +401,7 @@ public final class ArrayLinkedRow implements LinearRow {
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
             s = StringBuilderUtil.h(StringBuilderUtil.h(JsonUtils2.appendSuffixAndBuild(-2309883720250079108L, StringBuilderUtil.h(s)))
                     .append(this.mArrayValues[current]).append(StringCipher.decode(-2309883741724915588L)).toString())
-                    .append(((ph0[]) cache.persistence)[this.mArrayIndices[current]]).toString();
+                    .append(((LinearVariable[]) cache.persistence)[this.mArrayIndices[current]]).toString();
             current = this.mArrayNextIndices[current];
         }
         return s;

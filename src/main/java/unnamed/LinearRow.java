@@ -7,27 +7,27 @@ package unnamed;
 public interface LinearRow {
     float getValueAt(int index);
 
-    ph0 getVariableAt(int index);
+    LinearVariable getVariableAt(int index);
 
     /** The variable's coefficient, 0 when the row doesn't hold it. */
-    float getValueOf(ph0 variable);
+    float getValueOf(LinearVariable variable);
 
     void clear();
 
     /** Adds f to the variable's coefficient; removeFromRow tells the variable when it drops out. */
-    void addVariable(ph0 variable, float f, boolean removeFromRow);
+    void addVariable(LinearVariable variable, float f, boolean removeFromRow);
 
     /** Replaces the row's variable by the definition in rowEntry; returns its old coefficient. */
     float updateFromRow(RowEntry rowEntry, boolean removeFromRow);
 
-    boolean containsVariable(ph0 variable);
+    boolean containsVariable(LinearVariable variable);
 
     void divideAll(float f);
 
-    void setVariable(ph0 variable, float f);
+    void setVariable(LinearVariable variable, float f);
 
     /** Returns the removed coefficient, 0 when the row didn't hold the variable. */
-    float removeVariable(ph0 variable, boolean removeFromRow);
+    float removeVariable(LinearVariable variable, boolean removeFromRow);
 
     void invert();
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * One row of the linear solver: the variable it defines (a) and the coefficients of the others (d).
+ * One row of the linear solver: the variable it defines and the coefficients of the others
+ * (variables).
  */
 public final class RowEntry {
-    public ph0 a;
-    public LinearRow d;
+    public LinearVariable variable;
+    public LinearRow variables;
 }

@@ -9,7 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class ArrayLinkedRowTest {
-    private final ph0[] variables = new ph0[16];
+    private final LinearVariable[] variables = new LinearVariable[16];
     private RowEntry row;
     private ArrayLinkedRow coefficients;
 
@@ -19,16 +19,16 @@ public class ArrayLinkedRowTest {
         FragmentStore cache = new FragmentStore();
         cache.persistence = variables;
         for (int i = 0; i < variables.length; i++) {
-            variables[i] = new ph0();
-            variables[i].b = i;
+            variables[i] = new LinearVariable();
+            variables[i].id = i;
         }
         row = newRow(cache);
-        coefficients = (ArrayLinkedRow) row.d;
+        coefficients = (ArrayLinkedRow) row.variables;
     }
 
     private static RowEntry newRow(FragmentStore cache) {
         RowEntry entry = new RowEntry();
-        entry.d = new ArrayLinkedRow(entry, cache);
+        entry.variables = new ArrayLinkedRow(entry, cache);
         return entry;
     }
 
@@ -48,13 +48,13 @@ public class ArrayLinkedRowTest {
         coefficients.addVariable(variables[1], 0.5F, true);
         coefficients.addVariable(variables[4], 0.0005F, true);
         assertRow(new int[] {1, 2, 3}, new float[] {2.5F, -1.0F, 1.0F});
-        assertEquals(1, variables[1].l);
+        assertEquals(1, variables[1].usageInRowCount);
         assertTrue(variables[1].rows.contains(row));
 
         // A sum within 0.001 of zero drops the entry and tells the variable.
         coefficients.addVariable(variables[2], 0.9995F, true);
         assertRow(new int[] {1, 3}, new float[] {2.5F, 1.0F});
-        assertEquals(0, variables[2].l);
+        assertEquals(0, variables[2].usageInRowCount);
         assertFalse(variables[2].rows.contains(row));
         assertFalse(coefficients.containsVariable(variables[2]));
 
@@ -64,7 +64,7 @@ public class ArrayLinkedRowTest {
         }
         assertEquals(14, coefficients.getSize());
         for (int i = 2; i < 14; i++) {
-            assertEquals(i + 2, coefficients.getVariableAt(i).b);
+            assertEquals(i + 2, coefficients.getVariableAt(i).id);
         }
         assertEquals(15.0F, coefficients.getValueOf(variables[15]), 0.0F);
     }
@@ -99,9 +99,9 @@ public class ArrayLinkedRowTest {
         FragmentStore cache = new FragmentStore();
         cache.persistence = variables;
         RowEntry definition = newRow(cache);
-        definition.a = variables[1];
-        definition.d.addVariable(variables[2], 2.0F, true);
-        definition.d.addVariable(variables[3], 1.0F, true);
+        definition.variable = variables[1];
+        definition.variables.addVariable(variables[2], 2.0F, true);
+        definition.variables.addVariable(variables[3], 1.0F, true);
 
         assertEquals(3.0F, coefficients.updateFromRow(definition, true), 0.0F);
         assertRow(new int[] {2, 3}, new float[] {6.0F, 4.0F});
