@@ -89,9 +89,9 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final void addVariable(LinearVariable variable, float f, boolean z) {
+    public final void addVariable(LinearVariable variable, float value, boolean removeFromRow) {
         // Coefficients within ±0.001 count as zero and are never stored.
-        if (f > -0.001f && f < 0.001f) {
+        if (value > -0.001f && value < 0.001f) {
             return;
         }
         if (this.mHead != -1) {
@@ -101,22 +101,20 @@ public final class ArrayLinkedRow implements LinearRow {
                 int index = this.mArrayIndices[current];
                 int id = variable.id;
                 if (index == id) {
-                    float[] fArr = this.mArrayValues;
-                    float f2 = fArr[current] + f;
+                    float sum = this.mArrayValues[current] + value;
                     // Example: a stored 0.5 plus -0.4995 gives 0.0005, which snaps to 0 and
                     // unlinks the entry.
-                    if (f2 > -0.001f && f2 < 0.001f) {
-                        f2 = 0.0f;
+                    if (sum > -0.001f && sum < 0.001f) {
+                        sum = 0.0f;
                     }
-                    fArr[current] = f2;
-                    if (f2 == 0.0f) {
+                    this.mArrayValues[current] = sum;
+                    if (sum == 0.0f) {
                         if (current == this.mHead) {
                             this.mHead = this.mArrayNextIndices[current];
                         } else {
-                            int[] iArr = this.mArrayNextIndices;
-                            iArr[previous] = iArr[current];
+                            this.mArrayNextIndices[previous] = this.mArrayNextIndices[current];
                         }
-                        if (z) {
+                        if (removeFromRow) {
                             variable.removeFromRow(this.row);
                         }
                         if (this.mDidFillOnce) {
@@ -165,12 +163,11 @@ public final class ArrayLinkedRow implements LinearRow {
                 this.mArrayNextIndices = Arrays.copyOf(this.mArrayNextIndices, this.mSize);
             }
             this.mArrayIndices[slot] = variable.id;
-            this.mArrayValues[slot] = f;
+            this.mArrayValues[slot] = value;
             // Link after previous, or become the new head when every stored id is larger.
             if (previous != -1) {
-                int[] iArr4 = this.mArrayNextIndices;
-                iArr4[slot] = iArr4[previous];
-                iArr4[previous] = slot;
+                this.mArrayNextIndices[slot] = this.mArrayNextIndices[previous];
+                this.mArrayNextIndices[previous] = slot;
             } else {
                 this.mArrayNextIndices[slot] = this.mHead;
                 this.mHead = slot;
@@ -190,7 +187,7 @@ public final class ArrayLinkedRow implements LinearRow {
         }
         // An empty list always starts at slot 0.
         this.mHead = 0;
-        this.mArrayValues[0] = f;
+        this.mArrayValues[0] = value;
         this.mArrayIndices[0] = variable.id;
         this.mArrayNextIndices[0] = -1;
         variable.usageInRowCount++;
@@ -199,26 +196,24 @@ public final class ArrayLinkedRow implements LinearRow {
         if (this.mDidFillOnce) {
             return;
         }
-        int i9 = this.mLast + 1;
-        this.mLast = i9;
-        int[] iArr6 = this.mArrayIndices;
-        if (i9 >= iArr6.length) {
+        this.mLast++;
+        if (this.mLast >= this.mArrayIndices.length) {
             this.mDidFillOnce = true;
-            this.mLast = iArr6.length - 1;
+            this.mLast = this.mArrayIndices.length - 1;
         }
     }
 
     @Override
-    public final float updateFromRow(RowEntry rowEntry, boolean z) {
-        float valueOf = getValueOf(rowEntry.variable);
-        removeVariable(rowEntry.variable, z);
-        LinearRow linearRow = rowEntry.variables;
-        int size = linearRow.getSize();
+    public final float updateFromRow(RowEntry rowEntry, boolean removeFromRow) {
+        float coefficient = getValueOf(rowEntry.variable);
+        removeVariable(rowEntry.variable, removeFromRow);
+        LinearRow definition = rowEntry.variables;
+        int size = definition.getSize();
         for (int i = 0; i < size; i++) {
-            LinearVariable variableAt = linearRow.getVariableAt(i);
-            addVariable(variableAt, linearRow.getValueOf(variableAt) * valueOf, z);
+            LinearVariable variable = definition.getVariableAt(i);
+            addVariable(variable, definition.getValueOf(variable) * coefficient, removeFromRow);
         }
-        return valueOf;
+        return coefficient;
     }
 
     @Override
@@ -237,25 +232,24 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final void divideAll(float f) {
+    public final void divideAll(float divisor) {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            float[] fArr = this.mArrayValues;
-            fArr[current] = fArr[current] / f;
+            this.mArrayValues[current] = this.mArrayValues[current] / divisor;
             current = this.mArrayNextIndices[current];
         }
     }
 
     @Override
-    public final void setVariable(LinearVariable variable, float f) {
+    public final void setVariable(LinearVariable variable, float value) {
         // Zero removes the entry. Unlike addVariable, there is no ±0.001 cutoff here.
-        if (f == 0.0f) {
+        if (value == 0.0f) {
             removeVariable(variable, true);
             return;
         }
         if (this.mHead == -1) {
             this.mHead = 0;
-            this.mArrayValues[0] = f;
+            this.mArrayValues[0] = value;
             this.mArrayIndices[0] = variable.id;
             this.mArrayNextIndices[0] = -1;
             variable.usageInRowCount++;
@@ -264,12 +258,10 @@ public final class ArrayLinkedRow implements LinearRow {
             if (this.mDidFillOnce) {
                 return;
             }
-            int i3 = this.mLast + 1;
-            this.mLast = i3;
-            int[] iArr = this.mArrayIndices;
-            if (i3 >= iArr.length) {
+            this.mLast++;
+            if (this.mLast >= this.mArrayIndices.length) {
                 this.mDidFillOnce = true;
-                this.mLast = iArr.length - 1;
+                this.mLast = this.mArrayIndices.length - 1;
                 return;
             }
             return;
@@ -281,7 +273,7 @@ public final class ArrayLinkedRow implements LinearRow {
             int id = variable.id;
             if (index == id) {
                 // An existing entry is overwritten, not summed.
-                this.mArrayValues[current] = f;
+                this.mArrayValues[current] = value;
                 return;
             }
             if (index < id) {
@@ -315,50 +307,47 @@ public final class ArrayLinkedRow implements LinearRow {
             this.mArrayNextIndices = Arrays.copyOf(this.mArrayNextIndices, this.mSize);
         }
         this.mArrayIndices[slot] = variable.id;
-        this.mArrayValues[slot] = f;
+        this.mArrayValues[slot] = value;
         if (previous != -1) {
-            int[] iArr4 = this.mArrayNextIndices;
-            iArr4[slot] = iArr4[previous];
-            iArr4[previous] = slot;
+            this.mArrayNextIndices[slot] = this.mArrayNextIndices[previous];
+            this.mArrayNextIndices[previous] = slot;
         } else {
             this.mArrayNextIndices[slot] = this.mHead;
             this.mHead = slot;
         }
         variable.usageInRowCount++;
         variable.addToRow(this.row);
-        int size = ++this.currentSize;
+        this.currentSize++;
         if (!this.mDidFillOnce) {
             this.mLast++;
         }
-        int[] iArr5 = this.mArrayIndices;
         // Size reaching capacity also marks the arrays as filled once.
-        if (size >= iArr5.length) {
+        if (this.currentSize >= this.mArrayIndices.length) {
             this.mDidFillOnce = true;
         }
-        if (this.mLast >= iArr5.length) {
+        if (this.mLast >= this.mArrayIndices.length) {
             this.mDidFillOnce = true;
-            this.mLast = iArr5.length - 1;
+            this.mLast = this.mArrayIndices.length - 1;
         }
     }
 
     @Override
-    public final float removeVariable(LinearVariable variable, boolean z) {
+    public final float removeVariable(LinearVariable variable, boolean removeFromRow) {
         int current = this.mHead;
         if (current == -1) {
             return 0.0f;
         }
-        int i = -1;
-        int i2 = 0;
+        int previous = -1;
+        int i = 0;
         while (true) {
-            if (current != -1 && i2 < this.currentSize) {
+            if (current != -1 && i < this.currentSize) {
                 if (this.mArrayIndices[current] == variable.id) {
                     if (current == this.mHead) {
                         this.mHead = this.mArrayNextIndices[current];
                     } else {
-                        int[] iArr = this.mArrayNextIndices;
-                        iArr[i] = iArr[current];
+                        this.mArrayNextIndices[previous] = this.mArrayNextIndices[current];
                     }
-                    if (z) {
+                    if (removeFromRow) {
                         variable.removeFromRow(this.row);
                     }
                     variable.usageInRowCount--;
@@ -369,9 +358,9 @@ public final class ArrayLinkedRow implements LinearRow {
                     }
                     return this.mArrayValues[current];
                 }
-                i = current;
+                previous = current;
                 current = this.mArrayNextIndices[current];
-                i2++;
+                i++;
             } else {
                 return 0.0f;
             }
@@ -382,8 +371,7 @@ public final class ArrayLinkedRow implements LinearRow {
     public final void invert() {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            float[] fArr = this.mArrayValues;
-            fArr[current] = fArr[current] * -1.0f;
+            this.mArrayValues[current] = this.mArrayValues[current] * -1.0f;
             current = this.mArrayNextIndices[current];
         }
     }

@@ -14,17 +14,17 @@ public interface LinearRow {
 
     void clear();
 
-    /** Adds f to the variable's coefficient; removeFromRow tells the variable when it drops out. */
-    void addVariable(LinearVariable variable, float f, boolean removeFromRow);
+    /** Adds value to the variable's coefficient; removeFromRow tells the variable when it drops out. */
+    void addVariable(LinearVariable variable, float value, boolean removeFromRow);
 
     /** Replaces the row's variable by the definition in rowEntry; returns its old coefficient. */
     float updateFromRow(RowEntry rowEntry, boolean removeFromRow);
 
     boolean containsVariable(LinearVariable variable);
 
-    void divideAll(float f);
+    void divideAll(float divisor);
 
-    void setVariable(LinearVariable variable, float f);
+    void setVariable(LinearVariable variable, float value);
 
     /** Returns the removed coefficient, 0 when the row didn't hold the variable. */
     float removeVariable(LinearVariable variable, boolean removeFromRow);
