@@ -9,13 +9,13 @@ public final class CalendarBounds {
     static {
         // Builds month bounds for 1900 month 0 and 2100 month 11. Both resulting times are
         // discarded.
-        CalendarMonth startMonth = CalendarMonth.a(1900, 0);
+        CalendarMonth startMonth = CalendarMonth.create(1900, 0);
         Calendar startCalendar = CalendarHelper.getCalendar(null);
-        startCalendar.setTimeInMillis(startMonth.f);
-        CalendarHelper.a(startCalendar).getTimeInMillis();
-        CalendarMonth endMonth = CalendarMonth.a(2100, 11);
+        startCalendar.setTimeInMillis(startMonth.timeInMillis);
+        CalendarHelper.getDayCopy(startCalendar).getTimeInMillis();
+        CalendarMonth endMonth = CalendarMonth.create(2100, 11);
         Calendar endCalendar = CalendarHelper.getCalendar(null);
-        endCalendar.setTimeInMillis(endMonth.f);
-        CalendarHelper.a(endCalendar).getTimeInMillis();
+        endCalendar.setTimeInMillis(endMonth.timeInMillis);
+        CalendarHelper.getDayCopy(endCalendar).getTimeInMillis();
     }
 }

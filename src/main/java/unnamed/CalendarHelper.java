@@ -24,7 +24,7 @@ public abstract class CalendarHelper {
     /**
      * A UTC copy of the calendar's day, at midnight.
      */
-    public static Calendar a(Calendar source) {
+    public static Calendar getDayCopy(Calendar source) {
         Calendar day = getCalendar(source);
         Calendar calendar = getCalendar(null);
         calendar.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));

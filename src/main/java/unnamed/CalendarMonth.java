@@ -13,17 +13,17 @@ public final class CalendarMonth implements Parcelable {
     public final Calendar calendar;
     public final int month;
     public final int year;
-    public final long f;
+    public final long timeInMillis;
 
     public CalendarMonth(Calendar source) {
         source.set(Calendar.DAY_OF_MONTH, 1);
-        this.calendar = CalendarHelper.a(source);
+        this.calendar = CalendarHelper.getDayCopy(source);
         this.month = calendar.get(Calendar.MONTH);
         this.year = calendar.get(Calendar.YEAR);
-        this.f = calendar.getTimeInMillis();
+        this.timeInMillis = calendar.getTimeInMillis();
     }
 
-    public static CalendarMonth a(int year, int month) {
+    public static CalendarMonth create(int year, int month) {
         Calendar calendar = CalendarHelper.getCalendar(null);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);

@@ -16,7 +16,7 @@ public final class IndexedCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         if (kind != 4) {
-            return CalendarMonth.a(parcel.readInt(), parcel.readInt());
+            return CalendarMonth.create(parcel.readInt(), parcel.readInt());
         }
         ClassLoader loader = CalendarMonth.class.getClassLoader();
         CalendarMonth start = parcel.readParcelable(loader);

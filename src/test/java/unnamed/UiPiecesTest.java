@@ -99,14 +99,14 @@ public class UiPiecesTest {
 
     @Test
     public void monthRangeChecksItsBoundsAndCountsMonths() {
-        CalendarMonth start = CalendarMonth.a(2020, 0);
-        CalendarMonth end = CalendarMonth.a(2021, 5);
-        MonthRange range = new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2020, 6), 1);
+        CalendarMonth start = CalendarMonth.create(2020, 0);
+        CalendarMonth end = CalendarMonth.create(2021, 5);
+        MonthRange range = new MonthRange(start, end, new AnyDay(), CalendarMonth.create(2020, 6), 1);
         assertEquals(18, range.spanMonths);
         assertEquals(2, range.totalMonths);
 
-        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2019, 11), 0));
-        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2021, 6), 0));
+        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.create(2019, 11), 0));
+        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.create(2021, 6), 0));
         assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), null, 8));
 
         MonthRange open = new MonthRange(start, end, new AnyDay(), null, 0);
