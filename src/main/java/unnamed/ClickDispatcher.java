@@ -27,8 +27,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Clears the field's text in place and then refreshes the icon. Nothing happens when the
                 // field is null.
                 TextFieldHolder holder = (TextFieldHolder) t;
-                if (holder.i != null) {
-                    Editable text = holder.i.getText();
+                if (holder.editText != null) {
+                    Editable text = holder.editText.getText();
                     if (text != null) {
                         text.clear();
                     }
@@ -50,20 +50,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 4:
                 PasswordToggleHolder pwHolder = (PasswordToggleHolder) t;
-                if (pwHolder.f != null) {
+                if (pwHolder.editText != null) {
                     // Changing the transformation method can reset the caret, so its position is
                     // saved and restored only when it is valid (0 or more).
-                    int selectionEnd = pwHolder.f.getSelectionEnd();
-                    if (pwHolder.f != null &&
-                        (pwHolder.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    int selectionEnd = pwHolder.editText.getSelectionEnd();
+                    if (pwHolder.editText != null &&
+                        (pwHolder.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         // Toggles between plain text (no transformation method) and masked
                         // password text.
-                        pwHolder.f.setTransformationMethod(null);
+                        pwHolder.editText.setTransformationMethod(null);
                     } else {
-                        pwHolder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        pwHolder.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        pwHolder.f.setSelection(selectionEnd);
+                        pwHolder.editText.setSelection(selectionEnd);
                     }
                     pwHolder.refreshState();
                 }

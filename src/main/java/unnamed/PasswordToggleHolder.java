@@ -9,10 +9,10 @@ import com.google.android.material.textfield.TextInputLayout;
  * The password end icon: it shows or masks the field's text.
  */
 public final class PasswordToggleHolder extends TextInputDelegate {
-    public EditText f;
+    public EditText editText;
 
     public PasswordToggleHolder(TextInputLayout textInputLayout, View iconView, EditText editText) {
         super(textInputLayout, iconView);
-        this.f = editText;
+        this.editText = editText;
     }
 }

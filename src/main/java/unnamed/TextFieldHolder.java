@@ -11,15 +11,15 @@ import com.google.android.material.textfield.TextInputLayout;
  * The clear-text end icon: shown while the focused field holds text, it empties the field.
  */
 public final class TextFieldHolder extends TextInputDelegate {
-    public EditText i;
+    public EditText editText;
 
     public TextFieldHolder(TextInputLayout textInputLayout, View iconView, EditText editText) {
         super(textInputLayout, iconView);
-        this.i = editText;
+        this.editText = editText;
     }
 
     public boolean shouldShowIcon() {
-        EditText editText = this.i;
+        EditText editText = this.editText;
         return editText != null && (editText.hasFocus() || iconView.hasFocus()) && editText.getText().length() > 0;
     }
 
