@@ -3,15 +3,14 @@ package unnamed;
 public final class TagMap extends TagMapBase {
 
     /**
-     * Seeds this map with every entry of the registry's base map.
+     * Seeds this map with every entry of the registry's default tags.
      */
     public TagMap() {
         super();
-        TagMapBase source = TagMapRegistry.b;
-        a.putAll(source.a);
+        tags.putAll(TagMapRegistry.DEFAULT_TAGS.tags);
     }
 
     public final void putTag(TagKey key, Object value) {
-        a.put(key, value);
+        tags.put(key, value);
     }
 }

@@ -6,5 +6,5 @@ import java.util.HashMap;
  * Tags by their keys.
  */
 public class TagMapBase {
-    public final HashMap a = new HashMap();
+    public final HashMap tags = new HashMap();
 }

@@ -4,5 +4,5 @@ public abstract class TagMapRegistry {
     /**
      * The tags every new TagMap starts with.
      */
-    public static final TagMapBase b = new TagMapBase();
+    public static final TagMapBase DEFAULT_TAGS = new TagMapBase();
 }
