@@ -22,10 +22,9 @@ public final class PropertySetState {
                 this.alpha = typedArray.getFloat(index, this.alpha);
             } else if (index == PropertyAttrs.PropertySet_android_visibility) {
                 this.visibility = typedArray.getInt(index, this.visibility);
-                int[] iArr = VisibilityConverter.d;
-                // The raw attribute value is used as an index into VisibilityConverter.d, so it
-                // must lie within that table.
-                this.visibility = iArr[this.visibility];
+                // The raw attribute value is used as an index into
+                // VisibilityConverter.VISIBILITY_FLAGS, so it must lie within that table.
+                this.visibility = VisibilityConverter.VISIBILITY_FLAGS[this.visibility];
             } else if (index == PropertyAttrs.PropertySet_visibilityMode) {
                 this.visibilityMode = typedArray.getInt(index, this.visibilityMode);
             } else if (index == PropertyAttrs.PropertySet_motionProgress) {
