@@ -41,12 +41,12 @@ public final class AnimationGroup
 
             var interpolator = this.interpolator;
             // Views whose weak reference is already cleared are skipped.
-            if(interpolator != null) { View view = (View) action.viewRef.get(); if(view != null) view.animate().setInterpolator(interpolator); }
+            if(interpolator != null) { View view = action.viewRef.get(); if(view != null) view.animate().setInterpolator(interpolator); }
 
             // The shared listener is attached only when animator is set.
             if(animator != null) action.setListener(updateListener);
 
-            View view = (View) action.viewRef.get();
+            View view = action.viewRef.get();
             if(view != null) view.animate().start();
         }
 

@@ -69,8 +69,8 @@ public final class ConstraintRun extends Connection {
                         // between the first sources plus offsets. Sources 10 and 210 with offsets
                         // 8 and -8 give start 18, end 202 and size 184.
                         if (constraintWidget.horizontalMatchConstraint == 0 && !constraintWidget.isCentered()) {
-                            ObservedNode startSource = (ObservedNode) start.sources.get(0);
-                            ObservedNode endSource = (ObservedNode) end.sources.get(0);
+                            ObservedNode startSource = start.sources.get(0);
+                            ObservedNode endSource = end.sources.get(0);
                             int startValue = startSource.value + start.offset;
                             int endValue = endSource.value + end.offset;
                             start.setValue(startValue);
@@ -83,8 +83,8 @@ public final class ConstraintRun extends Connection {
                     // constantNode.index: a span of 184 with index 120 gives 120.
                     if (!constantNode.done && this.mode == SizeMode.MATCH_CONSTRAINT && this.orientation == 1
                             && start.sources.size() > 0 && end.sources.size() > 0) {
-                        ObservedNode startSource = (ObservedNode) start.sources.get(0);
-                        ObservedNode endSource = (ObservedNode) end.sources.get(0);
+                        ObservedNode startSource = start.sources.get(0);
+                        ObservedNode endSource = end.sources.get(0);
                         int startValue = startSource.value + start.offset;
                         int available = endSource.value + end.offset - startValue;
                         int index = constantNode.index;
@@ -98,8 +98,8 @@ public final class ConstraintRun extends Connection {
                     // 18, end 202, size 84 and bias 0.3 leave 100 free, so start is (int)(30 +
                     // 18.5) = 48 and end is 132.
                     if (constantNode.done && start.sources.size() > 0 && end.sources.size() > 0) {
-                        ObservedNode startSource = (ObservedNode) start.sources.get(0);
-                        ObservedNode endSource = (ObservedNode) end.sources.get(0);
+                        ObservedNode startSource = start.sources.get(0);
+                        ObservedNode endSource = end.sources.get(0);
                         int startValue = startSource.value;
                         int startPosition = start.offset + startValue;
                         int endValue = endSource.value;

@@ -74,7 +74,7 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
         if (this.adapter != null) {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.spinner.getPopupContext());
             CharSequence charSequence = this.hintText;
-            AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+            AlertParams alertParams = alertDialogBuilder.params;
             if (charSequence != null) {
                 alertParams.title = charSequence;
             }
