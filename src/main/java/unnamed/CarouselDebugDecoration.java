@@ -39,43 +39,43 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
             if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
                 int startY = 0;
 
-                CarouselArrangement arr = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
+                CarouselArrangement startArrangement = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // Mode 0 starts at y = 0. Any other mode starts below the top padding offset.
-                switch (arr.mode) {
+                switch (startArrangement.mode) {
                     case 0:
                         startY = 0;
                         break;
                     default:
-                        startY = arr.helper.getTopPaddingOffset();
+                        startY = startArrangement.helper.getTopPaddingOffset();
                         break;
                 }
 
                 float yStart = (float) startY;
                 int endY = 0;
-                CarouselArrangement arr2 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
+                CarouselArrangement endArrangement = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // In modes other than 0, the bottom padding is trimmed from the end. For example,
                 // bounds 800 and padding 16 end at 784.
-                switch (arr2.mode) {
+                switch (endArrangement.mode) {
                     case 0:
-                        endY = arr2.helper.appliedCurrentBounds;
+                        endY = endArrangement.helper.appliedCurrentBounds;
                         break;
                     default:
-                        endY = arr2.helper.appliedCurrentBounds - arr2.helper.getBottomPaddingOffset();
+                        endY = endArrangement.helper.appliedCurrentBounds - endArrangement.helper.getBottomPaddingOffset();
                         break;
                 }
 
                 canvas.drawLine(0.0f, yStart, 0.0f, (float) endY, p);
             } else {
                 int startX = 0;
-                CarouselArrangement arr3 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
+                CarouselArrangement startArrangement = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // For horizontal lines, mode 0 runs from the left bound and trims the right
                 // padding at the end. Other modes span 0 to currentWidth.
-                switch (arr3.mode) {
+                switch (startArrangement.mode) {
                     case 0:
-                        startX = arr3.helper.getLeftBound();
+                        startX = startArrangement.helper.getLeftBound();
                         break;
                     default:
                         startX = 0;
@@ -84,13 +84,13 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
                 float xStart = (float) startX;
                 int endX = 0;
-                CarouselArrangement arr4 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
-                switch (arr4.mode) {
+                CarouselArrangement endArrangement = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
+                switch (endArrangement.mode) {
                     case 0:
-                        endX = arr4.helper.currentWidth - arr4.helper.getRightPaddingOffset();
+                        endX = endArrangement.helper.currentWidth - endArrangement.helper.getRightPaddingOffset();
                         break;
                     default:
-                        endX = arr4.helper.currentWidth;
+                        endX = endArrangement.helper.currentWidth;
                         break;
                 }
 

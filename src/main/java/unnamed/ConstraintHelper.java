@@ -26,70 +26,65 @@ public abstract class ConstraintHelper extends View {
     public int referencedIdCount;
     public String referencedIdsString;
 
-    public ConstraintHelper(Context context2) {
-        super(context2);
-        this.context = context2;
+    public ConstraintHelper(Context context) {
+        super(context);
+        this.context = context;
     }
 
     /**
      * Null or empty names are ignored, and nothing resolves without a context.
      */
-    public final void addIdByName(String str) {
-        if (str != null && str.length() != 0) {
-            Context context2 = this.context;
-            if (context2 != null) {
-                String trim = str.trim();
-                if (getParent() instanceof ConstraintLayout) {
-                    ConstraintLayout parentLayout = (ConstraintLayout) getParent();
-                }
+    public final void addIdByName(String name) {
+        if (name != null && name.length() != 0) {
+            Context context = this.context;
+            if (context != null) {
+                String trimmed = name.trim();
                 ConstraintLayout constraintLayout;
                 if (getParent() instanceof ConstraintLayout) {
                     constraintLayout = (ConstraintLayout) getParent();
                 } else {
                     constraintLayout = null;
                 }
-                int i;
+                int id;
                 // Lookup order: the edit-mode name map, then children by entry name, then a
                 // ViewIds field, then getIdentifier. The first non-zero id wins; 0 drops the name.
                 if (isInEditMode() && constraintLayout != null) {
-                    HashMap hashMap;
-                    Object obj;
-                    if (trim != null) {
-                        obj = constraintLayout.getDesignInformation(ConstraintLayout.DESIGN_INFO_ID, trim);
+                    Object designInfo;
+                    if (trimmed != null) {
+                        designInfo = constraintLayout.getDesignInformation(ConstraintLayout.DESIGN_INFO_ID, trimmed);
                     } else {
-                        obj = null;
+                        designInfo = null;
                     }
-                    if (obj instanceof Integer) {
-                        i = (Integer) obj;
+                    if (designInfo instanceof Integer) {
+                        id = (Integer) designInfo;
                     } else {
-                        i = 0;
+                        id = 0;
                     }
                 } else {
-                    i = 0;
+                    id = 0;
                 }
-                if (i == 0 && constraintLayout != null) {
-                    i = findIdByName(constraintLayout, trim);
+                if (id == 0 && constraintLayout != null) {
+                    id = findIdByName(constraintLayout, trimmed);
                 }
-                if (i == 0) {
+                if (id == 0) {
                     try {
                         // A missing field or reflection failure falls through to the next lookup.
-                        i = R.id.class.getField(trim).getInt(null);
-                    } catch (Exception unused) {
+                        id = R.id.class.getField(trimmed).getInt(null);
+                    } catch (Exception ignored) {
                     }
                 }
-                if (i == 0) {
-                    i = context2.getResources().getIdentifier(trim, StringCipher.decode(-2307557188005443460L), context2.getPackageName());
+                if (id == 0) {
+                    id = context.getResources().getIdentifier(trimmed, StringCipher.decode(-2307557188005443460L), context.getPackageName());
                 }
-                if (i != 0) {
-                    Integer valueOf = Integer.valueOf(i);
-                    this.idNames.put(valueOf, trim);
-                    addId(i);
+                if (id != 0) {
+                    this.idNames.put(id, trimmed);
+                    addId(id);
                 }
             }
         }
     }
 
-    public abstract void applyLayout(ConstraintWidget widget, boolean z);
+    public abstract void applyLayout(ConstraintWidget widget, boolean isRtl);
 
     public final void applyConstraintSet() {
         if (this.constraintSet != null) {
@@ -120,41 +115,41 @@ public abstract class ConstraintHelper extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Always measures 0 by 0.
         setMeasuredDimension(0, 0);
     }
 
     public void readAttributes(AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, PropertyAttrs.ConstraintLayout_Layout);
-            int indexCount = obtainStyledAttributes.getIndexCount();
+            TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, PropertyAttrs.ConstraintLayout_Layout);
+            int indexCount = attributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
-                int index = obtainStyledAttributes.getIndex(i);
+                int index = attributes.getIndex(i);
                 if (index == PropertyAttrs.ConstraintLayout_Layout_constraint_referenced_ids) {
-                    String string = obtainStyledAttributes.getString(index);
-                    this.referencedIdsString = string;
-                    setIds(string);
+                    String ids = attributes.getString(index);
+                    this.referencedIdsString = ids;
+                    setIds(ids);
                 }
             }
         }
     }
 
-    public void setIds(String str) {
-        this.referencedIdsString = str;
-        if (str != null) {
-            int i = 0;
+    public void setIds(String ids) {
+        this.referencedIdsString = ids;
+        if (ids != null) {
+            int start = 0;
             // The count is reset but the array is reused. "a,b" becomes "a" and "b", and each part
             // is trimmed when resolved.
             this.referencedIdCount = 0;
             while (true) {
-                int indexOf = str.indexOf(',', i);
-                if (indexOf == -1) {
-                    addIdByName(str.substring(i));
+                int comma = ids.indexOf(',', start);
+                if (comma == -1) {
+                    addIdByName(ids.substring(start));
                     return;
                 } else {
-                    addIdByName(str.substring(i, indexOf));
-                    i = indexOf + 1;
+                    addIdByName(ids.substring(start, comma));
+                    start = comma + 1;
                 }
             }
         } else {
@@ -182,65 +177,61 @@ public abstract class ConstraintHelper extends View {
         }
     }
 
-    public final void addId(int i) {
+    public final void addId(int id) {
         // The helper's own id is skipped. The array doubles when full, so capacity 4 holding 4 ids
         // grows to 8 on the fifth.
-        if (i != getId()) {
-            int i4 = this.referencedIdCount + 1;
-            int[] iArr = this.referencedIds;
-            if (i4 > iArr.length) {
-                this.referencedIds = Arrays.copyOf(iArr, iArr.length * 2);
+        if (id != getId()) {
+            if (this.referencedIdCount + 1 > this.referencedIds.length) {
+                this.referencedIds = Arrays.copyOf(this.referencedIds, this.referencedIds.length * 2);
             }
-            int[] iArr2 = this.referencedIds;
-            int i5 = this.referencedIdCount;
-            iArr2[i5] = i;
-            this.referencedIdCount = i5 + 1;
+            this.referencedIds[this.referencedIdCount] = id;
+            this.referencedIdCount++;
         }
     }
 
-    public final int findIdByName(ConstraintLayout constraintLayout, String str) {
+    public final int findIdByName(ConstraintLayout constraintLayout, String name) {
         Resources resources;
         View view;
-        int i = 0;
-        if (!(str == null || (resources = this.context.getResources()) == null)) {
+        int id = 0;
+        if (!(name == null || (resources = this.context.getResources()) == null)) {
             int childCount = constraintLayout.getChildCount();
-            int i2 = 0;
+            int i = 0;
             while (true) {
-                if (i2 >= childCount) {
+                if (i >= childCount) {
                     view = null;
                     break;
                 }
-                view = constraintLayout.getChildAt(i2);
+                view = constraintLayout.getChildAt(i);
                 // Views without an id are skipped, and ids with no entry name are ignored. The
                 // first match wins.
                 if (view.getId() != -1) {
                     try {
-                        if (str.equals(resources.getResourceEntryName(view.getId()))) {
+                        if (name.equals(resources.getResourceEntryName(view.getId()))) {
                             break;
                         }
-                    } catch (Resources.NotFoundException unused) {
+                    } catch (Resources.NotFoundException ignored) {
                     }
                 }
-                i2++;
+                i++;
             }
             if (view != null) {
-                i = view.getId();
+                id = view.getId();
             }
         }
-        return i;
+        return id;
     }
 
-    public ConstraintHelper(Context context2, AttributeSet attributeSet) {
-        super(context2, attributeSet);
-        this.context = context2;
+    public ConstraintHelper(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.context = context;
     }
 
-    public void setReferencedIds(int[] iArr) {
+    public void setReferencedIds(int[] ids) {
         // Clearing the string stops onAttachedToWindow from replacing these explicit ids.
         this.referencedIdsString = null;
         this.referencedIdCount = 0;
-        for (int i : iArr) {
-            addId(i);
+        for (int id : ids) {
+            addId(id);
         }
     }
 }

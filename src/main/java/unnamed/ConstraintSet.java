@@ -171,10 +171,10 @@ public final class ConstraintSet {
         layoutParams.guideEnd = params.guideEnd;
         layoutParams.width = params.width;
         layoutParams.height = params.height;
-        String str = params.constraintTag;
+        String tag = params.constraintTag;
         // A null tag leaves the tag already on the layout params.
-        if (str != null) {
-            layoutParams.constraintTag = str;
+        if (tag != null) {
+            layoutParams.constraintTag = tag;
         }
         // Start and end margins go through the setters after the left and right fields are copied.
         layoutParams.setMarginStart(params.startMargin);
@@ -248,10 +248,10 @@ public final class ConstraintSet {
         params.barrierMargin = source.barrierMargin;
         params.helperType = source.helperType;
         params.constraintTag = source.constraintTag;
-        int[] iArr = source.referenceIds;
-        if (iArr != null) {
+        int[] referenceIds = source.referenceIds;
+        if (referenceIds != null) {
             // The array is copied, so edits to the copy's ids leave the source unchanged.
-            params.referenceIds = Arrays.copyOf(iArr, iArr.length);
+            params.referenceIds = Arrays.copyOf(referenceIds, referenceIds.length);
         } else {
             params.referenceIds = null;
         }

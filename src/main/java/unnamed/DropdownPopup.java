@@ -17,9 +17,9 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
 
     @Override // unnamed.PopupInterface
     public final boolean isShowing() {
-        AlertDialog alertDialog2 = this.alertDialog;
-        if (alertDialog2 != null) {
-            return alertDialog2.isShowing();
+        AlertDialog dialog = this.alertDialog;
+        if (dialog != null) {
+            return dialog.isShowing();
         }
         return false;
     }
@@ -30,7 +30,7 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
     }
 
     @Override // unnamed.PopupInterface
-    public final void setDropDownVerticalOffset(int i) {
+    public final void setDropDownVerticalOffset(int offset) {
     }
 
     @Override // unnamed.PopupInterface
@@ -38,15 +38,15 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
         return 0;
     }
 
-    public DropdownPopup(AppCompatSpinner appCompatSpinner) {
-        this.spinner = appCompatSpinner;
+    public DropdownPopup(AppCompatSpinner spinner) {
+        this.spinner = spinner;
     }
 
     @Override // unnamed.PopupInterface
     public final void dismiss() {
-        AlertDialog alertDialog2 = this.alertDialog;
-        if (alertDialog2 != null) {
-            alertDialog2.dismiss();
+        AlertDialog dialog = this.alertDialog;
+        if (dialog != null) {
+            dialog.dismiss();
             // Clearing the field makes isShowing report false, and the next show builds a fresh
             // dialog.
             this.alertDialog = null;
@@ -54,29 +54,29 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
     }
 
     @Override // unnamed.PopupInterface
-    public final void setAdapter(ListAdapter listAdapter) {
+    public final void setAdapter(ListAdapter adapter) {
         // Only DropdownAdapter is accepted; any other ListAdapter throws ClassCastException here.
-        this.adapter = (DropdownAdapter) listAdapter;
+        this.adapter = (DropdownAdapter) adapter;
     }
 
     @Override // unnamed.PopupInterface
-    public final void setHintText(CharSequence charSequence) {
-        this.hintText = charSequence;
+    public final void setHintText(CharSequence hintText) {
+        this.hintText = hintText;
     }
 
     @Override // unnamed.PopupInterface
-    public final void setInputMethodMode(int i) {
+    public final void setInputMethodMode(int mode) {
     }
 
     @Override // unnamed.PopupInterface
-    public final void show(int i, int i2) {
+    public final void show(int textDirection, int textAlignment) {
         // With no adapter set, nothing is shown and no dialog is kept.
         if (this.adapter != null) {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.spinner.getPopupContext());
-            CharSequence charSequence = this.hintText;
+            CharSequence title = this.hintText;
             AlertParams alertParams = alertDialogBuilder.params;
-            if (charSequence != null) {
-                alertParams.title = charSequence;
+            if (title != null) {
+                alertParams.title = title;
             }
             // The spinner's current selection becomes the checked item, so the dialog opens with
             // it marked.
@@ -85,13 +85,13 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
             alertParams.onClickListener = this;
             alertParams.checkedItem = selectedItemPosition;
             alertParams.isSingleChoice = true;
-            AlertDialog create = alertDialogBuilder.create();
-            this.alertDialog = create;
+            AlertDialog dialog = alertDialogBuilder.create();
+            this.alertDialog = dialog;
             // Direction and alignment go on the list before show, so they apply from the first
             // layout.
-            View listView = create.controller.listView;
-            listView.setTextDirection(i);
-            listView.setTextAlignment(i2);
+            View listView = dialog.controller.listView;
+            listView.setTextDirection(textDirection);
+            listView.setTextAlignment(textAlignment);
             this.alertDialog.show();
         }
     }
@@ -106,7 +106,7 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
     }
 
     @Override // unnamed.PopupInterface
-    public final void setVerticalOffset(int i) {
+    public final void setVerticalOffset(int offset) {
     }
 
     @Override // unnamed.PopupInterface
@@ -115,13 +115,12 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The selection is set before performItemClick, so a listener sees the new position. The
         // dialog is dismissed after every click, whether or not a listener exists.
-        this.spinner.setSelection(i);
+        this.spinner.setSelection(which);
         if (this.spinner.getOnItemClickListener() != null) {
-            AppCompatSpinner appCompatSpinner = this.spinner;
-            appCompatSpinner.performItemClick(null, i, this.adapter.getItemId(i));
+            this.spinner.performItemClick(null, which, this.adapter.getItemId(which));
         }
         dismiss();
     }

@@ -20,11 +20,11 @@ public final class MonthRange implements Parcelable {
     public final int spanMonths;
     public final int totalMonths;
 
-    public MonthRange(CalendarMonth start, CalendarMonth end, DateValidator validator, CalendarMonth openAt, int i) {
+    public MonthRange(CalendarMonth start, CalendarMonth end, DateValidator validator, CalendarMonth openAt, int firstDayOfWeek) {
         this.start = start;
         this.end = end;
         this.openAt = openAt;
-        this.firstDayOfWeek = i;
+        this.firstDayOfWeek = firstDayOfWeek;
         this.validator = validator;
         // A null openAt skips both bounds checks; otherwise openAt must satisfy start <= openAt <=
         // end.
@@ -36,7 +36,7 @@ public final class MonthRange implements Parcelable {
         }
         // Field 7 is Calendar.DAY_OF_WEEK, so the upper bound is 7 on a Gregorian calendar; 0 is
         // also accepted.
-        if (i < 0 || i > CalendarHelper.getCalendar(null).getMaximum(7)) {
+        if (firstDayOfWeek < 0 || firstDayOfWeek > CalendarHelper.getCalendar(null).getMaximum(7)) {
             throw new IllegalArgumentException(StringCipher.decode(-2307990082054174596L));
         }
         // The + 1 makes the count inclusive of both end months.
@@ -68,7 +68,7 @@ public final class MonthRange implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order is the parcel layout. Any reader must read the four parcelables first,
         // then the int.
         parcel.writeParcelable(this.start, 0);

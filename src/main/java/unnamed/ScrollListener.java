@@ -6,7 +6,7 @@ public abstract class ScrollListener {
     /**
      * Default no-op, so subclasses must implement only onScrolled.
      */
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     public abstract void onScrolled(RecyclerView recyclerView, int dx, int dy);

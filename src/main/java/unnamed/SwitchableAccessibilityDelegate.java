@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -29,7 +28,8 @@ public final class SwitchableAccessibilityDelegate extends AccessibilityDelegate
         switch (this.switchable) {
             case 0:
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
-                // Events report the same checked state as the node info built in case 0 of onInitializeAccessibilityNodeInfo.
+                // Events report the same checked state as the node info built in case 0 of
+                // onInitializeAccessibilityNodeInfo.
                 accessibilityEvent.setChecked(((CheckableImageButton) this.delegate).isChecked());
                 return;
             default:
@@ -45,11 +45,10 @@ public final class SwitchableAccessibilityDelegate extends AccessibilityDelegate
         // are added.
         switch (this.switchable) {
             case 0:
-                AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
-                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) target;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
-                accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
+                nodeInfo.info.setCheckable(checkableImageButton.isCheckable());
+                nodeInfo.info.setChecked(checkableImageButton.isChecked());
                 return;
             case 1:
                 this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
@@ -74,17 +73,15 @@ public final class SwitchableAccessibilityDelegate extends AccessibilityDelegate
                 nodeInfo.setCollectionItemInfo(ValueWrapper.obtainCollectionItem(((MaterialButton) view).isChecked(), 0, 1, index, 1));
                 return;
             case 2:
-                AccessibilityNodeInfo accessibilityNodeInfo2 = nodeInfo.info;
-                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo2);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
                 PickerCalendar pickerCalendar = (PickerCalendar) target;
                 // Visibility 0 is View.VISIBLE. While day selection is showing, the hint offers
                 // the year view, and the reverse.
-                accessibilityNodeInfo2.setHintText(pickerCalendar.daySelectionView.getVisibility() == 0 ? pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_year_selection) : pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_day_selection));
+                nodeInfo.info.setHintText(pickerCalendar.daySelectionView.getVisibility() == 0 ? pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_year_selection) : pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_day_selection));
                 return;
             default:
-                AccessibilityNodeInfo accessibilityNodeInfo3 = nodeInfo.info;
-                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
-                accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+                nodeInfo.info.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
                 return;
         }
     }

@@ -45,11 +45,11 @@ public final class TextInputWatcher implements TextWatcher
         var editText = this.editText;
         var lineCount = editText.getLineCount();
 
-        int lineCount2 = this.lineCount;
+        int previousLineCount = this.lineCount;
         // Compared with the count from the previous edit, and stored on any change, up or down.
-        if(lineCount != lineCount2)
+        if(lineCount != previousLineCount)
         {
-            if(lineCount < lineCount2)
+            if(lineCount < previousLineCount)
             {
                 WeakHashMap views = ViewCompat.viewTags;
                 // Runs only when the line count drops, and only sets the height when it differs

@@ -24,17 +24,17 @@ public final class ViewAnimator {
         }
     }
 
-    public final void setAlpha(float f) {
+    public final void setAlpha(float alpha) {
         View view = this.viewRef.get();
         if (view != null) {
-            view.animate().alpha(f);
+            view.animate().alpha(alpha);
         }
     }
 
-    public final void setDuration(long j) {
+    public final void setDuration(long duration) {
         View view = this.viewRef.get();
         if (view != null) {
-            view.animate().setDuration(j);
+            view.animate().setDuration(duration);
         }
     }
 
@@ -51,10 +51,10 @@ public final class ViewAnimator {
         }
     }
 
-    public final void setTranslationY(float f) {
+    public final void setTranslationY(float translationY) {
         View view = this.viewRef.get();
         if (view != null) {
-            view.animate().translationY(f);
+            view.animate().translationY(translationY);
         }
     }
 }
