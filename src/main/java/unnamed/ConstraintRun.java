@@ -120,8 +120,7 @@ public final class ConstraintRun extends Connection {
             }
             return;
         }
-        ConstraintWidget constraintWidget = this.widget;
-        linkAnchors(constraintWidget.left, constraintWidget.right, 1);
+        linkAnchors(this.widget.left, this.widget.right, 1);
     }
 
     @Override // unnamed.Connection
@@ -136,11 +135,10 @@ public final class ConstraintRun extends Connection {
         ObservedNode end = this.end;
         ObservedNode start = this.start;
         if (!sizeDone) {
-            ConstraintWidget widget1 = this.widget;
             // The mode comes from dimensionBehaviours[1], and the Dependency node exists only when
             // hasDependency is set.
-            this.mode = widget1.dimensionBehaviours[1];
-            if (widget1.hasDependency) {
+            this.mode = this.widget.dimensionBehaviours[1];
+            if (this.widget.hasDependency) {
                 this.dependency = new Dependency(this);
             }
             SizeMode sizeMode = this.mode;
@@ -164,11 +162,10 @@ public final class ConstraintRun extends Connection {
                 }
             }
         } else if (this.mode == SizeMode.WRAP_CONTENT) {
-            ConstraintWidget widget1 = this.widget;
-            ConstraintWidget parent = widget1.parent;
+            ConstraintWidget parent = this.widget.parent;
             if (parent != null && parent.dimensionBehaviours[1] == SizeMode.FIXED) {
                 Connection parentRun = parent.verticalRun;
-                Connection.connect(start, parentRun.start, widget1.left.getMargin());
+                Connection.connect(start, parentRun.start, this.widget.left.getMargin());
                 Connection.connect(end, parentRun.end, -this.widget.right.getMargin());
                 return;
             }
@@ -178,16 +175,15 @@ public final class ConstraintRun extends Connection {
         // When the size is already known on a fixed widget, the ends are connected with fixed
         // offsets and no later resolution is registered.
         if (resolved) {
-            ConstraintWidget widget1 = this.widget;
-            if (widget1.fixed) {
-                Anchor[] anchors = widget1.mListAnchors;
+            if (this.widget.fixed) {
+                Anchor[] anchors = this.widget.mListAnchors;
                 Anchor topAnchor = anchors[2];
                 Anchor target = topAnchor.target;
                 // With both ends anchored, centered widgets only store margins as offsets.
                 // Otherwise each end connects to its target, with the end margin negated, and both
                 // ends are flagged pending.
                 if (target != null && anchors[3].target != null) {
-                    if (widget1.isCentered()) {
+                    if (this.widget.isCentered()) {
                         start.offset = this.widget.mListAnchors[2].getMargin();
                         end.offset = -this.widget.mListAnchors[3].getMargin();
                     } else {
@@ -202,9 +198,8 @@ public final class ConstraintRun extends Connection {
                         start.pending = true;
                         end.pending = true;
                     }
-                    ConstraintWidget widget2 = this.widget;
-                    if (widget2.hasDependency) {
-                        Connection.connect(baseline, start, widget2.baselineDistance);
+                    if (this.widget.hasDependency) {
+                        Connection.connect(baseline, start, this.widget.baselineDistance);
                         return;
                     }
                     return;
@@ -215,9 +210,8 @@ public final class ConstraintRun extends Connection {
                     if (startTarget != null) {
                         Connection.connect(start, startTarget, this.widget.mListAnchors[2].getMargin());
                         Connection.connect(end, start, constantNode.value);
-                        ConstraintWidget widget2 = this.widget;
-                        if (widget2.hasDependency) {
-                            Connection.connect(baseline, start, widget2.baselineDistance);
+                        if (this.widget.hasDependency) {
+                            Connection.connect(baseline, start, this.widget.baselineDistance);
                             return;
                         }
                     }
@@ -231,9 +225,8 @@ public final class ConstraintRun extends Connection {
                         Connection.connect(end, endTarget, -this.widget.mListAnchors[3].getMargin());
                         Connection.connect(start, end, -constantNode.value);
                     }
-                    ConstraintWidget widget2 = this.widget;
-                    if (widget2.hasDependency) {
-                        Connection.connect(baseline, start, widget2.baselineDistance);
+                    if (this.widget.hasDependency) {
+                        Connection.connect(baseline, start, this.widget.baselineDistance);
                         return;
                     }
                     return;
@@ -254,13 +247,11 @@ public final class ConstraintRun extends Connection {
                 // With no anchors, start attaches to the parent's start plus the margin. This is
                 // skipped for a Guideline, a widget without a parent, or one with a CENTER
                 // connection.
-                if (!(widget1 instanceof Guideline) && widget1.parent != null && widget1.getAnchor(AnchorType.CENTER).target == null) {
-                    ConstraintWidget widget2 = this.widget;
-                    Connection.connect(start, widget2.parent.verticalRun.start, widget2.getMargin());
+                if (!(this.widget instanceof Guideline) && this.widget.parent != null && this.widget.getAnchor(AnchorType.CENTER).target == null) {
+                    Connection.connect(start, this.widget.parent.verticalRun.start, this.widget.getMargin());
                     Connection.connect(end, start, constantNode.value);
-                    ConstraintWidget widget3 = this.widget;
-                    if (widget3.hasDependency) {
-                        Connection.connect(baseline, start, widget3.baselineDistance);
+                    if (this.widget.hasDependency) {
+                        Connection.connect(baseline, start, this.widget.baselineDistance);
                         return;
                     }
                 }
@@ -272,13 +263,11 @@ public final class ConstraintRun extends Connection {
         // horizontal axis is also mode 3. Start and end are added as dependents so they update
         // once the size is known.
         if (!resolved && this.mode == SizeMode.MATCH_CONSTRAINT) {
-            ConstraintWidget widget1 = this.widget;
-            int matchConstraint = widget1.matchConstraint;
+            int matchConstraint = this.widget.matchConstraint;
             if (matchConstraint != 2) {
-                if (matchConstraint == 3 && !widget1.isCentered()) {
-                    ConstraintWidget widget2 = this.widget;
-                    if (widget2.horizontalMatchConstraint != 3) {
-                        ObservedNode horizontalNode = widget2.horizontalRun.node;
+                if (matchConstraint == 3 && !this.widget.isCentered()) {
+                    if (this.widget.horizontalMatchConstraint != 3) {
+                        ObservedNode horizontalNode = this.widget.horizontalRun.node;
                         constantNode.sources.add(horizontalNode);
                         horizontalNode.dependents.add(constantNode);
                         constantNode.pending = true;
@@ -287,7 +276,7 @@ public final class ConstraintRun extends Connection {
                     }
                 }
             } else {
-                ConstraintWidget parent = widget1.parent;
+                ConstraintWidget parent = this.widget.parent;
                 if (parent != null) {
                     ObservedNode parentNode = parent.verticalRun.node;
                     constantNode.sources.add(parentNode);
@@ -300,14 +289,13 @@ public final class ConstraintRun extends Connection {
         } else {
             constantNode.addDependent(this);
         }
-        ConstraintWidget widget1 = this.widget;
-        Anchor[] anchors = widget1.mListAnchors;
+        Anchor[] anchors = this.widget.mListAnchors;
         Anchor topAnchor = anchors[2];
         Anchor target = topAnchor.target;
         // When not centered, each target that has a node notifies this run and the state becomes
         // RESOLVED; positions are then computed in apply.
         if (target != null && anchors[3].target != null) {
-            if (widget1.isCentered()) {
+            if (this.widget.isCentered()) {
                 start.offset = this.widget.mListAnchors[2].getMargin();
                 end.offset = -this.widget.mListAnchors[3].getMargin();
             } else {
@@ -332,15 +320,12 @@ public final class ConstraintRun extends Connection {
                 if (this.widget.hasDependency) {
                     link(baseline, start, 1, this.dependency);
                 }
-                SizeMode currentMode = this.mode;
-                SizeMode matchConstraintMode = SizeMode.MATCH_CONSTRAINT;
-                if (currentMode == matchConstraintMode) {
-                    ConstraintWidget widget2 = this.widget;
+                if (this.mode == SizeMode.MATCH_CONSTRAINT) {
                     // With a positive ratio and a MATCH_CONSTRAINT horizontal axis, the size node
                     // also waits on the horizontal size, and this run becomes its parent.
-                    if (widget2.mMatchConstraintsDimensionRatio > 0.0F) {
-                        Connection horizontalRun = widget2.horizontalRun;
-                        if (horizontalRun.mode == matchConstraintMode) {
+                    if (this.widget.mMatchConstraintsDimensionRatio > 0.0F) {
+                        Connection horizontalRun = this.widget.horizontalRun;
+                        if (horizontalRun.mode == SizeMode.MATCH_CONSTRAINT) {
                             horizontalRun.node.dependents.add(constantNode);
                             constantNode.sources.add(this.widget.horizontalRun.node);
                             constantNode.parent = this;
@@ -368,21 +353,18 @@ public final class ConstraintRun extends Connection {
                         link(start, baseline, -1, this.dependency);
                         link(end, start, 1, constantNode);
                     }
-                } else if (!(widget1 instanceof Guideline)) {
-                    ConstraintWidget parent = widget1.parent;
+                } else if (!(this.widget instanceof Guideline)) {
+                    ConstraintWidget parent = this.widget.parent;
                     if (parent != null) {
-                        Connection.connect(start, parent.verticalRun.start, widget1.getMargin());
+                        Connection.connect(start, parent.verticalRun.start, this.widget.getMargin());
                         link(end, start, 1, constantNode);
                         if (this.widget.hasDependency) {
                             link(baseline, start, 1, this.dependency);
                         }
-                        SizeMode currentMode = this.mode;
-                        SizeMode matchConstraintMode = SizeMode.MATCH_CONSTRAINT;
-                        if (currentMode == matchConstraintMode) {
-                            ConstraintWidget widget2 = this.widget;
-                            if (widget2.mMatchConstraintsDimensionRatio > 0.0F) {
-                                Connection horizontalRun = widget2.horizontalRun;
-                                if (horizontalRun.mode == matchConstraintMode) {
+                        if (this.mode == SizeMode.MATCH_CONSTRAINT) {
+                            if (this.widget.mMatchConstraintsDimensionRatio > 0.0F) {
+                                Connection horizontalRun = this.widget.horizontalRun;
+                                if (horizontalRun.mode == SizeMode.MATCH_CONSTRAINT) {
                                     horizontalRun.node.dependents.add(constantNode);
                                     constantNode.sources.add(this.widget.horizontalRun.node);
                                     constantNode.parent = this;
@@ -403,9 +385,8 @@ public final class ConstraintRun extends Connection {
     public final void applyToWidget() {
         // Only start is written back, as the widget position; an unresolved start leaves the
         // position unchanged.
-        ObservedNode observedNode = this.start;
-        if (observedNode.done) {
-            this.widget.position = observedNode.value;
+        if (this.start.done) {
+            this.widget.position = this.start.value;
         }
     }
 
@@ -433,15 +414,12 @@ public final class ConstraintRun extends Connection {
 
     public final void reset() {
         this.dirty = false;
-        ObservedNode observedNode = this.start;
-        observedNode.reset();
-        observedNode.done = false;
-        ObservedNode observedNode2 = this.end;
-        observedNode2.reset();
-        observedNode2.done = false;
-        ObservedNode observedNode3 = this.baseline;
-        observedNode3.reset();
-        observedNode3.done = false;
+        this.start.reset();
+        this.start.done = false;
+        this.end.reset();
+        this.end.done = false;
+        this.baseline.reset();
+        this.baseline.done = false;
         this.node.done = false;
     }
 
