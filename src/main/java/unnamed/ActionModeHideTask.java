@@ -33,8 +33,7 @@ public final class ActionModeHideTask extends ModuleBase {
                }
             }
 
-            // 8 is View.GONE.
-            host.actionBarContainer.setVisibility(8);
+            host.actionBarContainer.setVisibility(View.GONE);
             host.actionBarContainer.setTransitioning(false);
             host.currentAnimation = null;
             ActionMode.Callback callback = host.actionModeCallback;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.core.graphics.ColorUtils;
@@ -18,9 +19,8 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
     public CarouselDebugDecoration() {
         this.paint.setStrokeWidth(5.0f);
-        // As an ARGB int, -65281 is 0xFFFF00FF. onDraw replaces this starting stroke width on
-        // every pass.
-        this.paint.setColor(-65281);
+        // onDraw replaces this starting stroke width on every pass.
+        this.paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
         for (Keyline keyline : (List<Keyline>) this.keylines) {
             // The colour is reset for each keyline before its line is drawn.
-            p.setColor(ColorUtils.blendARGB(-65281, -16776961, 0.0f));
+            p.setColor(ColorUtils.blendARGB(Color.MAGENTA, Color.BLUE, 0.0f));
 
             // When isHorizontal() is true, the line is vertical at x = 0. Otherwise it is horizontal at y =
             // 0.

@@ -204,7 +204,7 @@ public abstract class ConstraintHelper extends View {
                 view = constraintLayout.getChildAt(i);
                 // Views without an id are skipped, and ids with no entry name are ignored. The
                 // first match wins.
-                if (view.getId() != -1) {
+                if (view.getId() != View.NO_ID) {
                     try {
                         if (name.equals(resources.getResourceEntryName(view.getId()))) {
                             break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -20,7 +22,7 @@ public final class ConstraintSet {
      */
     public ConstraintSet() {
         PropertySetState layoutState = new PropertySetState();
-        layoutState.visibility = 0;
+        layoutState.visibility = View.VISIBLE;
         layoutState.visibilityMode = 0;
         // Fully opaque by default.
         layoutState.alpha = 1.0f;

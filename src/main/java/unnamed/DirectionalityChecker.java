@@ -30,23 +30,23 @@ public final class DirectionalityChecker {
          // state: 0 = right-to-left, 1 = left-to-right, 2 = not yet known
          int state = 2;
 
-         // Scanning stops at the first decisive character. L (0) and LRE/LRO (14, 15) give
-         // left-to-right; R, AL (1, 2) and RLE/RLO (16, 17) give right-to-left.
+         // Scanning stops at the first decisive character. L and LRE/LRO give left-to-right; R, AL
+         // and RLE/RLO give right-to-left.
          for(int index = 0; index < length && state == 2; ++index) {
             byte directionality = Character.getDirectionality(text.charAt(index));
             DirectionalityChecker defaultChecker = BidiConstants.DEFAULT_CHECKER;
-            if (directionality != 0) {
-               if (directionality == 1 || directionality == 2) {
+            if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+               if (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                   state = 0;
                   continue;
                }
 
                switch(directionality) {
-               case 14:
-               case 15:
+               case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+               case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                   break;
-               case 16:
-               case 17:
+               case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+               case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                   state = 0;
                   continue;
                default:

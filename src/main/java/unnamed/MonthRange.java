@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Objects;
 
 /**
@@ -34,9 +35,8 @@ public final class MonthRange implements Parcelable {
         if (openAt != null && openAt.calendar.compareTo(end.calendar) > 0) {
             throw new IllegalArgumentException(StringCipher.decode(-2307989910255482756L));
         }
-        // Field 7 is Calendar.DAY_OF_WEEK, so the upper bound is 7 on a Gregorian calendar; 0 is
-        // also accepted.
-        if (firstDayOfWeek < 0 || firstDayOfWeek > CalendarHelper.getCalendar(null).getMaximum(7)) {
+        // The upper bound is 7 on a Gregorian calendar; 0 is also accepted.
+        if (firstDayOfWeek < 0 || firstDayOfWeek > CalendarHelper.getCalendar(null).getMaximum(Calendar.DAY_OF_WEEK)) {
             throw new IllegalArgumentException(StringCipher.decode(-2307990082054174596L));
         }
         // The + 1 makes the count inclusive of both end months.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -33,8 +34,7 @@ public abstract class RadialViewGroup extends ConstraintLayout {
         shapeAppearanceModelBuilder.bottomRight = corner;
         shapeAppearanceModelBuilder.bottomLeft = corner;
         this.shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
-        // -1 as an ARGB int is opaque white.
-        this.shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
+        this.shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         setBackground(this.shapeDrawable);
 
         TypedArray radialViewArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RadialViewGroup, defStyleAttr, 0);

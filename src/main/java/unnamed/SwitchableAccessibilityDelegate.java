@@ -75,9 +75,8 @@ public final class SwitchableAccessibilityDelegate extends AccessibilityDelegate
             case 2:
                 this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
                 PickerCalendar pickerCalendar = (PickerCalendar) target;
-                // Visibility 0 is View.VISIBLE. While day selection is showing, the hint offers
-                // the year view, and the reverse.
-                nodeInfo.info.setHintText(pickerCalendar.daySelectionView.getVisibility() == 0 ? pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_year_selection) : pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_day_selection));
+                // While day selection is showing, the hint offers the year view, and the reverse.
+                nodeInfo.info.setHintText(pickerCalendar.daySelectionView.getVisibility() == View.VISIBLE ? pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_year_selection) : pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_day_selection));
                 return;
             default:
                 this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
