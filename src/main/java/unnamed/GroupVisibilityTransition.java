@@ -3,11 +3,11 @@ package unnamed;
 import android.view.ViewGroup;
 
 /**
- * Keeps the group's layout suppressed while dismissed, and releases it on open or when the
- * transition starts.
+ * Releases the group's suppressed layout when the transition pauses, is cancelled or ends, and
+ * suppresses it again when the transition resumes.
  */
 public final class GroupVisibilityTransition extends TransitionListenerAdapter {
-    public boolean transitionStarted = false;
+    public boolean canceled = false;
     public final ViewGroup viewGroup;
 
     public GroupVisibilityTransition(ViewGroup viewGroup) {
@@ -15,26 +15,25 @@ public final class GroupVisibilityTransition extends TransitionListenerAdapter {
     }
 
     @Override
-    public final void onOpen() {
+    public final void onTransitionPause() {
         ViewPropertyBase.suppressLayout(this.viewGroup, false);
     }
 
     @Override
-    public final void addCallback(Transition transition) {
+    public final void onTransitionCancel(Transition transition) {
         ViewPropertyBase.suppressLayout(this.viewGroup, false);
-        this.transitionStarted = true;
+        this.canceled = true;
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onTransitionResume() {
         ViewPropertyBase.suppressLayout(this.viewGroup, true);
     }
 
     @Override
-    public final void removeCallback(Transition transition) {
-        // Releases the suppression if the transition ended before it started, so the group is not
-        // left frozen.
-        if (!this.transitionStarted) {
+    public final void onTransitionEnd(Transition transition) {
+        // A cancelled transition has released the suppression already.
+        if (!this.canceled) {
             ViewPropertyBase.suppressLayout(this.viewGroup, false);
         }
         transition.removeListener(this);

@@ -1,21 +1,19 @@
 package unnamed;
 
 /**
- * A transition listener whose callbacks do nothing until overridden: addCallback when the
- * transition is cancelled, removeCallback when it ends, onOpen when it pauses, onDismiss when it
- * resumes.
+ * A transition listener whose callbacks do nothing until overridden.
  */
 public abstract class TransitionListenerAdapter {
 
-    public void addCallback(Transition transition) {
+    public void onTransitionCancel(Transition transition) {
     }
 
-    public void removeCallback(Transition transition) {
+    public void onTransitionEnd(Transition transition) {
     }
 
-    public void onOpen() {
+    public void onTransitionPause() {
     }
 
-    public void onDismiss() {
+    public void onTransitionResume() {
     }
 }

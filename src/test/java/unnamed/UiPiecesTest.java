@@ -456,15 +456,15 @@ public class UiPiecesTest {
         Transition transition = new Transition();
         GroupVisibilityTransition listener = new GroupVisibilityTransition(group);
         transition.addListener(listener);
-        listener.onDismiss();
+        listener.onTransitionResume();
         assertTrue(group.isLayoutSuppressed());
-        listener.removeCallback(transition);
+        listener.onTransitionEnd(transition);
         assertFalse(group.isLayoutSuppressed());
         assertTrue(transition.listeners.isEmpty());
 
-        listener.addCallback(transition);
-        listener.onDismiss();
-        listener.removeCallback(transition);
+        listener.onTransitionCancel(transition);
+        listener.onTransitionResume();
+        listener.onTransitionEnd(transition);
         assertTrue(group.isLayoutSuppressed());
     }
 
