@@ -11,7 +11,7 @@ public final class ConstraintRun extends Connection {
 
     @Override // unnamed.Connection
     public final void apply(Solver solver) {
-        // State ordinal 3 skips resolution and only links the widget's left and right anchors.
+        // State ordinal 3 skips resolution and only links the widget's top and bottom anchors.
         if (this.state.ordinal() != 3) {
             ConstantNode constantNode = this.node;
             // The size is derived only for MATCH_CONSTRAINT, and only once the node is resolved
@@ -120,7 +120,7 @@ public final class ConstraintRun extends Connection {
             }
             return;
         }
-        linkAnchors(this.widget.left, this.widget.right, 1);
+        linkAnchors(this.widget.top, this.widget.bottom, 1);
     }
 
     @Override // unnamed.Connection
@@ -149,10 +149,10 @@ public final class ConstraintRun extends Connection {
                 if (sizeMode == SizeMode.WRAP_CONTENT) {
                     ConstraintWidget parent = this.widget.parent;
                     if (parent != null && parent.dimensionBehaviours[1] == SizeMode.FIXED) {
-                        int size = parent.getSize() - this.widget.left.getMargin() - this.widget.right.getMargin();
+                        int size = parent.getSize() - this.widget.top.getMargin() - this.widget.bottom.getMargin();
                         Connection parentRun = parent.verticalRun;
-                        Connection.connect(start, parentRun.start, this.widget.left.getMargin());
-                        Connection.connect(end, parentRun.end, -this.widget.right.getMargin());
+                        Connection.connect(start, parentRun.start, this.widget.top.getMargin());
+                        Connection.connect(end, parentRun.end, -this.widget.bottom.getMargin());
                         constantNode.setValue(size);
                         return;
                     }
@@ -165,8 +165,8 @@ public final class ConstraintRun extends Connection {
             ConstraintWidget parent = this.widget.parent;
             if (parent != null && parent.dimensionBehaviours[1] == SizeMode.FIXED) {
                 Connection parentRun = parent.verticalRun;
-                Connection.connect(start, parentRun.start, this.widget.left.getMargin());
-                Connection.connect(end, parentRun.end, -this.widget.right.getMargin());
+                Connection.connect(start, parentRun.start, this.widget.top.getMargin());
+                Connection.connect(end, parentRun.end, -this.widget.bottom.getMargin());
                 return;
             }
         }

@@ -7,9 +7,9 @@ package unnamed;
  */
 public class ConstraintWidget {
     public final Anchor[] mListAnchors = new Anchor[6];
-    /** The vertical run's start and end anchors (top and bottom), under the names the run reads. */
-    public final Anchor left;
-    public final Anchor right;
+    /** The top and bottom anchors, where the vertical run starts and ends. */
+    public final Anchor top;
+    public final Anchor bottom;
     public final Connection horizontalRun;
     public final ConstraintRun verticalRun;
     /** Horizontal then vertical size mode. */
@@ -40,8 +40,8 @@ public class ConstraintWidget {
         for (int i = 0; i < types.length; i++) {
             this.mListAnchors[i] = new Anchor(this, types[i]);
         }
-        this.left = this.mListAnchors[2];
-        this.right = this.mListAnchors[3];
+        this.top = this.mListAnchors[2];
+        this.bottom = this.mListAnchors[3];
         this.horizontalRun = new Connection(this);
         this.verticalRun = new ConstraintRun(this);
     }

@@ -14,10 +14,10 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
    public final float touchSlop;
    public final int tapTimeout;
    public final int longPressTimeout;
-   public PressRunnable tapTask;
-   public PressRunnable longPressTask;
+   public PressRunnable triggerLongPressTask;
+   public PressRunnable disallowInterceptTask;
    public final View view;
-   public boolean isPressed;
+   public boolean forwarding;
    public int pointerId;
 
    public ForwardingTouchListener(View view) {
@@ -33,12 +33,12 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
    }
 
    public final void cancelPendingTasks() {
-      if (this.tapTask != null) {
-         this.view.removeCallbacks(this.tapTask);
+      if (this.triggerLongPressTask != null) {
+         this.view.removeCallbacks(this.triggerLongPressTask);
       }
 
-      if (this.longPressTask != null) {
-         this.view.removeCallbacks(this.longPressTask);
+      if (this.disallowInterceptTask != null) {
+         this.view.removeCallbacks(this.disallowInterceptTask);
       }
    }
 
@@ -61,7 +61,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
     */
    @Override
    public final boolean onTouch(View touchedView, MotionEvent event) {
-      boolean wasForwarding = this.isPressed;
+      boolean wasForwarding = this.forwarding;
       boolean forwarding;
       if (wasForwarding) {
          label78: {
@@ -100,18 +100,18 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
             switch (event.getActionMasked()) {
                case MotionEvent.ACTION_DOWN:
                   this.pointerId = event.getPointerId(0);
-                  if (this.longPressTask == null) {
-                     this.longPressTask = new PressRunnable(this, 0);
+                  if (this.disallowInterceptTask == null) {
+                     this.disallowInterceptTask = new PressRunnable(this, 0);
                   }
 
-                  // The task in longPressTask runs after tapTimeout, and the one in tapTask runs
-                  // after the longer midpoint delay. Both runnables are created once and reused.
-                  this.view.postDelayed(this.longPressTask, (long)this.tapTimeout);
-                  if (this.tapTask == null) {
-                     this.tapTask = new PressRunnable(this, 1);
+                  // disallowInterceptTask runs after tapTimeout, and triggerLongPressTask after the
+                  // longer midpoint delay. Both runnables are created once and reused.
+                  this.view.postDelayed(this.disallowInterceptTask, (long)this.tapTimeout);
+                  if (this.triggerLongPressTask == null) {
+                     this.triggerLongPressTask = new PressRunnable(this, 1);
                   }
 
-                  this.view.postDelayed(this.tapTask, (long)this.longPressTimeout);
+                  this.view.postDelayed(this.triggerLongPressTask, (long)this.longPressTimeout);
                   break;
                case MotionEvent.ACTION_UP:
                   this.cancelPendingTasks();
@@ -155,7 +155,7 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
          }
       }
 
-      this.isPressed = forwarding;
+      this.forwarding = forwarding;
       return forwarding || wasForwarding;
    }
 
@@ -166,10 +166,10 @@ public abstract class ForwardingTouchListener implements View.OnTouchListener, V
    @Override
    public final void onViewDetachedFromWindow(View detachedView) {
       // Detaching ends any forwarding and forgets the tracked pointer.
-      this.isPressed = false;
+      this.forwarding = false;
       this.pointerId = -1;
-      if (this.longPressTask != null) {
-         this.view.removeCallbacks(this.longPressTask);
+      if (this.disallowInterceptTask != null) {
+         this.view.removeCallbacks(this.disallowInterceptTask);
       }
    }
 }

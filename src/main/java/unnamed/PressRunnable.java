@@ -36,6 +36,6 @@ public final class PressRunnable implements Runnable {
         MotionEvent cancel = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
         view.onTouchEvent(cancel);
         cancel.recycle();
-        listener.isPressed = true;
+        listener.forwarding = true;
     }
 }

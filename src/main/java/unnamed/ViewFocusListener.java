@@ -3,22 +3,22 @@ package unnamed;
 import android.view.View;
 
 /**
- * onFocusChange 0 means a TextFieldHolder; any other value means an ExposedDropdownDelegate. A
+ * kind 0 means a TextFieldHolder; any other value means an ExposedDropdownDelegate. A
  * mismatch throws ClassCastException.
  */
 public final class ViewFocusListener implements View.OnFocusChangeListener {
     // Selects which kind of delegate {@code delegate} holds.
-    public final int onFocusChange;
+    public final int kind;
     public final TextInputDelegate delegate;
 
-    public ViewFocusListener(TextInputDelegate textInputDelegate, int i) {
-        this.onFocusChange = i;
-        this.delegate = textInputDelegate;
+    public ViewFocusListener(TextInputDelegate delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        switch (this.onFocusChange) {
+        switch (this.kind) {
             case 0:
                 TextFieldHolder textFieldHolder = (TextFieldHolder) this.delegate;
                 // Icon visibility is recomputed on every focus change, gaining or losing.

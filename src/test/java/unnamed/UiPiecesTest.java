@@ -321,7 +321,7 @@ public class UiPiecesTest {
         assertEquals(1, forwarder.shown);
         // Without a showing popup the next event ends the forwarding, and still belongs to it.
         assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 450)));
-        assertFalse(forwarder.isPressed);
+        assertFalse(forwarder.forwarding);
     }
 
     @Test
@@ -444,9 +444,9 @@ public class UiPiecesTest {
         forwarder.onTouch(view, touch(MotionEvent.ACTION_DOWN, 50, 50));
         assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 400)));
         assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 110)));
-        assertTrue(forwarder.isPressed);
+        assertTrue(forwarder.forwarding);
         assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_UP, 50, 110)));
-        assertFalse(forwarder.isPressed);
+        assertFalse(forwarder.forwarding);
         assertEquals(List.of(content.pointToPosition(50, 10)), clicked);
     }
 
