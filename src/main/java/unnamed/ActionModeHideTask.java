@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
-import java.util.WeakHashMap;
-
 /**
  * Mode 0 finishes hiding the action-mode bar; any other mode only clears the running animation and
  * requests a new layout.
@@ -47,7 +45,6 @@ public final class ActionModeHideTask extends ModuleBase {
 
             ActionBarOverlayLayout overlay = host.overlayLayout;
             if (overlay != null) {
-               WeakHashMap tags = ViewCompat.viewTags;
                // Insets are requested again because the bar's visibility changed.
                ViewInsetsHelper.requestApplyInsets(overlay);
             }

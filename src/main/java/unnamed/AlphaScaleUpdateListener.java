@@ -11,24 +11,22 @@ public final class AlphaScaleUpdateListener implements ValueAnimator.AnimatorUpd
    public final int kind;
    public final TextFieldHolder owner;
 
-   public AlphaScaleUpdateListener(TextFieldHolder tf, int kind) {
+   public AlphaScaleUpdateListener(TextFieldHolder owner, int kind) {
       this.kind = kind;
-      this.owner = tf;
+      this.owner = owner;
    }
 
    @Override
-   public final void onAnimationUpdate(ValueAnimator va) {
+   public final void onAnimationUpdate(ValueAnimator animation) {
       switch(this.kind) {
       case 0:
-         TextInputDelegate delegate = this.owner;
          // The animator must produce Float values, or this cast fails.
-         float progress = (Float) va.getAnimatedValue();
-         delegate.iconView.setAlpha(progress);
+         float progress = (Float) animation.getAnimatedValue();
+         this.owner.iconView.setAlpha(progress);
          break;
       default:
-         TextInputDelegate scaledDelegate = this.owner;
-         float scaleValue = (Float) va.getAnimatedValue();
-         View view = scaledDelegate.iconView;
+         float scaleValue = (Float) animation.getAnimatedValue();
+         View view = this.owner.iconView;
          view.setScaleX(scaleValue);
          view.setScaleY(scaleValue);
       }

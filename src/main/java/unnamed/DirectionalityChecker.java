@@ -34,7 +34,6 @@ public final class DirectionalityChecker {
          // and RLE/RLO give right-to-left.
          for(int index = 0; index < length && state == 2; ++index) {
             byte directionality = Character.getDirectionality(text.charAt(index));
-            DirectionalityChecker defaultChecker = BidiConstants.DEFAULT_CHECKER;
             if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                if (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                   state = 0;

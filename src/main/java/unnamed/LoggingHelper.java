@@ -12,7 +12,7 @@ public abstract class LoggingHelper
     {
         for(; message != null; message = message.parent)
         {
-            var pending = message.host; if(pending != null && message.added) message.resolveManager();
+            if(message.host != null && message.added) message.resolveManager();
         }
         return DEFAULT;
     }
@@ -24,6 +24,5 @@ public abstract class LoggingHelper
         var msg = new LogMessage(subject, JsonUtils2.appendSeparatorAndBuild(-2307678898788677508L, builder, text));
         if(Logger2.isLoggable(3)) msg.source.getClass();
         flushPending(subject).getClass();
-        var mode = SinkMode.DEFAULT;
     }
 }

@@ -6,8 +6,6 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
-
 /**
  * Updates the TextInputLayout on every edit and resets the minimum height when lines are removed.
  */
@@ -51,7 +49,6 @@ public final class TextInputWatcher implements TextWatcher
         {
             if(lineCount < previousLineCount)
             {
-                WeakHashMap views = ViewCompat.viewTags;
                 // Runs only when the line count drops, and only sets the height when it differs
                 // from the height the field started with.
                 if(editText.getMinimumHeight() != originalMinimumHeight) editText.setMinimumHeight(originalMinimumHeight);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.WeakHashMap;
-
 /**
  * Keeps a child's offsets relative to the position its parent last laid it out at.
  */
@@ -25,15 +23,12 @@ public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
 
       // Remember the laid-out position, then reapply the offsets.
       ViewOffsetHelper helper = this.offsetHelper;
-      View helperView = helper.view;
-      helper.layoutTop = helperView.getTop();
-      helper.layoutLeft = helperView.getLeft();
-      ViewOffsetHelper currentHelper = this.offsetHelper;
-      View offsetView = currentHelper.view;
-      int topOffset = 0 - (offsetView.getTop() - currentHelper.layoutTop);
-      WeakHashMap tags = ViewCompat.viewTags;
-      offsetView.offsetTopAndBottom(topOffset);
-      offsetView.offsetLeftAndRight(0 - (offsetView.getLeft() - currentHelper.layoutLeft));
+      View view = helper.view;
+      helper.layoutTop = view.getTop();
+      helper.layoutLeft = view.getLeft();
+      int topOffset = 0 - (view.getTop() - helper.layoutTop);
+      view.offsetTopAndBottom(topOffset);
+      view.offsetLeftAndRight(0 - (view.getLeft() - helper.layoutLeft));
       return true;
    }
 
