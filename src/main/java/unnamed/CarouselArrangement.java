@@ -21,12 +21,12 @@ public final class CarouselArrangement {
      */
     public static final class Helper {
         public final RecyclerView.LayoutManager layoutManager;
-        public final int appliedCurrentBounds;
+        public final int height;
         public final int currentWidth;
 
         public Helper(RecyclerView.LayoutManager layoutManager) {
             this.layoutManager = layoutManager;
-            this.appliedCurrentBounds = layoutManager.getHeight();
+            this.height = layoutManager.getHeight();
             this.currentWidth = layoutManager.getWidth();
         }
 

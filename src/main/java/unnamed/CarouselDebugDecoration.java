@@ -59,10 +59,10 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
                 // bounds 800 and padding 16 end at 784.
                 switch (endArrangement.mode) {
                     case 0:
-                        endY = endArrangement.helper.appliedCurrentBounds;
+                        endY = endArrangement.helper.height;
                         break;
                     default:
-                        endY = endArrangement.helper.appliedCurrentBounds - endArrangement.helper.getBottomPaddingOffset();
+                        endY = endArrangement.helper.height - endArrangement.helper.getBottomPaddingOffset();
                         break;
                 }
 

@@ -12,7 +12,7 @@ public class Connection implements Solver {
     public SizeMode mode = SizeMode.FIXED;
     public ResolutionState state = ResolutionState.NONE;
     /** The match-constraint kind the run sizes by: 1 wraps the content within the span. */
-    public int orientation;
+    public int matchConstraintsType;
     public Object group;
     /** Set once the run is resolved. */
     public boolean dirty;
@@ -112,7 +112,7 @@ public class Connection implements Solver {
                     size.setValue(span);
                     break;
                 case 1:
-                    size.setValue(Math.min(span, size.index));
+                    size.setValue(Math.min(span, size.wrapValue));
                     break;
                 case 2:
                     // A percent of the parent's size on the same axis.

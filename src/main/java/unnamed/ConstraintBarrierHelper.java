@@ -3,13 +3,13 @@ package unnamed;
 import android.content.Context;
 
 public final class ConstraintBarrierHelper extends ConstraintHelper {
-   public Barrier helper = new Barrier();
+   public Barrier barrier = new Barrier();
    public int resolvedType;
    public int type;
 
    public ConstraintBarrierHelper(Context context) {
       super(context);
-      this.constraintSet = this.helper;
+      this.helperWidget = this.barrier;
    }
 
    // Types 5 and 6 are start and end; they resolve to 0 or 1 depending on layout direction.
@@ -36,7 +36,7 @@ public final class ConstraintBarrierHelper extends ConstraintHelper {
    }
 
    public int getMargin() {
-      return this.helper.margin;
+      return this.barrier.margin;
    }
 
    public int getType() {
@@ -44,18 +44,18 @@ public final class ConstraintBarrierHelper extends ConstraintHelper {
    }
 
    public void setAllowsGoneWidget(boolean allowsGoneWidget) {
-      this.helper.allowsGoneWidget = allowsGoneWidget;
+      this.barrier.allowsGoneWidget = allowsGoneWidget;
    }
 
    public void setDpMargin(int margin) {
       float density = this.getResources().getDisplayMetrics().density;
       // Rounds to the nearest pixel: 3 dp at density 1.5 gives 4.5 + 0.5, which is 5 pixels.
       int pixels = (int)((float)margin * density + 0.5F);
-      this.helper.margin = pixels;
+      this.barrier.margin = pixels;
    }
 
    public void setMargin(int margin) {
-      this.helper.margin = margin;
+      this.barrier.margin = margin;
    }
 
    public void setType(int type) {

@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public abstract class ConstraintHelper extends View {
     public Context context;
-    public HelperWidget constraintSet;
+    public HelperWidget helperWidget;
     public HashMap idNames = new HashMap();
     public int[] referencedIds = new int[32];
     public int referencedIdCount;
@@ -87,10 +87,10 @@ public abstract class ConstraintHelper extends View {
     public abstract void applyLayout(ConstraintWidget widget, boolean isRtl);
 
     public final void applyConstraintSet() {
-        if (this.constraintSet != null) {
+        if (this.helperWidget != null) {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
             if (layoutParams instanceof ConstraintLayoutParams) {
-                ((ConstraintLayoutParams) layoutParams).widget = this.constraintSet;
+                ((ConstraintLayoutParams) layoutParams).widget = this.helperWidget;
             }
         }
     }

@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class ConstraintRun extends Connection {
     public ObservedNode baseline = new ObservedNode(this);
-    public Dependency dependency;
+    public Dependency baselineDimension;
 
     @Override // unnamed.Connection
     public final void apply(Solver solver) {
@@ -79,19 +79,19 @@ public final class ConstraintRun extends Connection {
                             return;
                         }
                     }
-                    // For orientation 1 the size is the smaller of the available span and
-                    // constantNode.index: a span of 184 with index 120 gives 120.
-                    if (!constantNode.done && this.mode == SizeMode.MATCH_CONSTRAINT && this.orientation == 1
+                    // For match-constraint type 1 the size is the smaller of the available span and
+                    // constantNode.wrapValue: a span of 184 with wrapValue 120 gives 120.
+                    if (!constantNode.done && this.mode == SizeMode.MATCH_CONSTRAINT && this.matchConstraintsType == 1
                             && start.sources.size() > 0 && end.sources.size() > 0) {
                         ObservedNode startSource = start.sources.get(0);
                         ObservedNode endSource = end.sources.get(0);
                         int startValue = startSource.value + start.offset;
                         int available = endSource.value + end.offset - startValue;
-                        int index = constantNode.index;
-                        if (available < index) {
+                        int wrapValue = constantNode.wrapValue;
+                        if (available < wrapValue) {
                             constantNode.setValue(available);
                         } else {
-                            constantNode.setValue(index);
+                            constantNode.setValue(wrapValue);
                         }
                     }
                     // Once the size is known, start is placed by bias within the free space. Start
@@ -135,11 +135,11 @@ public final class ConstraintRun extends Connection {
         ObservedNode end = this.end;
         ObservedNode start = this.start;
         if (!sizeDone) {
-            // The mode comes from dimensionBehaviours[1], and the Dependency node exists only when
-            // hasDependency is set.
+            // The mode comes from dimensionBehaviours[1], and the baseline's Dependency node exists
+            // only when hasBaseline is set.
             this.mode = this.widget.dimensionBehaviours[1];
-            if (this.widget.hasDependency) {
-                this.dependency = new Dependency(this);
+            if (this.widget.hasBaseline) {
+                this.baselineDimension = new Dependency(this);
             }
             SizeMode sizeMode = this.mode;
             if (sizeMode != SizeMode.MATCH_CONSTRAINT) {
@@ -198,7 +198,7 @@ public final class ConstraintRun extends Connection {
                         start.pending = true;
                         end.pending = true;
                     }
-                    if (this.widget.hasDependency) {
+                    if (this.widget.hasBaseline) {
                         Connection.connect(baseline, start, this.widget.baselineDistance);
                         return;
                     }
@@ -210,7 +210,7 @@ public final class ConstraintRun extends Connection {
                     if (startTarget != null) {
                         Connection.connect(start, startTarget, this.widget.mListAnchors[2].getMargin());
                         Connection.connect(end, start, constantNode.value);
-                        if (this.widget.hasDependency) {
+                        if (this.widget.hasBaseline) {
                             Connection.connect(baseline, start, this.widget.baselineDistance);
                             return;
                         }
@@ -225,7 +225,7 @@ public final class ConstraintRun extends Connection {
                         Connection.connect(end, endTarget, -this.widget.mListAnchors[3].getMargin());
                         Connection.connect(start, end, -constantNode.value);
                     }
-                    if (this.widget.hasDependency) {
+                    if (this.widget.hasBaseline) {
                         Connection.connect(baseline, start, this.widget.baselineDistance);
                         return;
                     }
@@ -250,7 +250,7 @@ public final class ConstraintRun extends Connection {
                 if (!(this.widget instanceof Guideline) && this.widget.parent != null && this.widget.getAnchor(AnchorType.CENTER).target == null) {
                     Connection.connect(start, this.widget.parent.verticalRun.start, this.widget.getMargin());
                     Connection.connect(end, start, constantNode.value);
-                    if (this.widget.hasDependency) {
+                    if (this.widget.hasBaseline) {
                         Connection.connect(baseline, start, this.widget.baselineDistance);
                         return;
                     }
@@ -309,16 +309,16 @@ public final class ConstraintRun extends Connection {
                 }
                 this.state = ResolutionState.RESOLVED;
             }
-            if (this.widget.hasDependency) {
-                link(baseline, start, 1, this.dependency);
+            if (this.widget.hasBaseline) {
+                link(baseline, start, 1, this.baselineDimension);
             }
         } else if (target != null) {
             ObservedNode startTarget = Connection.findTarget(topAnchor);
             if (startTarget != null) {
                 Connection.connect(start, startTarget, this.widget.mListAnchors[2].getMargin());
                 link(end, start, 1, constantNode);
-                if (this.widget.hasDependency) {
-                    link(baseline, start, 1, this.dependency);
+                if (this.widget.hasBaseline) {
+                    link(baseline, start, 1, this.baselineDimension);
                 }
                 if (this.mode == SizeMode.MATCH_CONSTRAINT) {
                     // With a positive ratio and a MATCH_CONSTRAINT horizontal axis, the size node
@@ -340,8 +340,8 @@ public final class ConstraintRun extends Connection {
                 if (endTarget != null) {
                     Connection.connect(end, endTarget, -this.widget.mListAnchors[3].getMargin());
                     link(start, end, -1, constantNode);
-                    if (this.widget.hasDependency) {
-                        link(baseline, start, 1, this.dependency);
+                    if (this.widget.hasBaseline) {
+                        link(baseline, start, 1, this.baselineDimension);
                     }
                 }
             } else {
@@ -350,7 +350,7 @@ public final class ConstraintRun extends Connection {
                     ObservedNode baselineTarget = Connection.findTarget(baselineAnchor);
                     if (baselineTarget != null) {
                         Connection.connect(baseline, baselineTarget, 0);
-                        link(start, baseline, -1, this.dependency);
+                        link(start, baseline, -1, this.baselineDimension);
                         link(end, start, 1, constantNode);
                     }
                 } else if (!(this.widget instanceof Guideline)) {
@@ -358,8 +358,8 @@ public final class ConstraintRun extends Connection {
                     if (parent != null) {
                         Connection.connect(start, parent.verticalRun.start, this.widget.getMargin());
                         link(end, start, 1, constantNode);
-                        if (this.widget.hasDependency) {
-                            link(baseline, start, 1, this.dependency);
+                        if (this.widget.hasBaseline) {
+                            link(baseline, start, 1, this.baselineDimension);
                         }
                         if (this.mode == SizeMode.MATCH_CONSTRAINT) {
                             if (this.widget.mMatchConstraintsDimensionRatio > 0.0F) {

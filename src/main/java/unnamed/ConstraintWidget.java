@@ -23,7 +23,7 @@ public class ConstraintWidget {
     public int margin;
     public int position;
     /** The widget has a baseline, baselineDistance below its start. */
-    public boolean hasDependency;
+    public boolean hasBaseline;
     public int baselineDistance;
     /** Match-constraint kind per axis: 0 spread, 1 wrap, 2 percent, 3 ratio. */
     public int matchConstraint;

@@ -87,7 +87,7 @@ public class ConstraintRunTest {
         child.dimensionBehaviours[1] = SizeMode.MATCH_CONSTRAINT;
         child.matchConstraint = 2;
         child.ratio = 0.25F;
-        child.hasDependency = true;
+        child.hasBaseline = true;
         child.baselineDistance = 12;
         constrain(child.mListAnchors[2], parent.mListAnchors[2], 8);
         parent.size = 400;
