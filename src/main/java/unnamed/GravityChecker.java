@@ -12,8 +12,8 @@ public final class GravityChecker
     {
         // Each 3-bit group of flags lists the accepted outcomes (1 greater, 2 equal, 4 less) of one comparison
         int gravity = this.gravity;
-        // v starts at 2 (equal) and is changed to 1 or 4 only for greater or less.
-        int v = 2;
+        // outcome starts at 2 (equal) and is changed to 1 or 4 only for greater or less.
+        int outcome = 2;
 
         // A group with no bits set skips its comparison, and every group that is set must match.
         if((gravity & 0x7) != 0)
@@ -30,9 +30,9 @@ public final class GravityChecker
         }
         if((gravity & 0x7000) != 0)
         {
-            if(valueY > anchorY) v = 1;
-            else if(valueY != anchorY) v = 4;
-            if((gravity & v << 12) == 0) return false;
+            if(valueY > anchorY) outcome = 1;
+            else if(valueY != anchorY) outcome = 4;
+            if((gravity & outcome << 12) == 0) return false;
         }
         return true;
     }

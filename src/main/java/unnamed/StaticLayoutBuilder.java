@@ -58,21 +58,21 @@ public final class StaticLayoutBuilder
         // This overwrites the alignment field, so later builds keep ALIGN_OPPOSITE.
         if(isRtl && maxLines == 1) alignment = Layout.Alignment.ALIGN_OPPOSITE; // Right-to-left single lines align to the opposite side
 
-        var b = StaticLayout.Builder.obtain(text, 0, end, textPaint, width);
+        var builder = StaticLayout.Builder.obtain(text, 0, end, textPaint, width);
 
-        b.setAlignment(alignment);
+        builder.setAlignment(alignment);
 
-        b.setIncludePad(includePad);
-        b.setTextDirection(isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
+        builder.setIncludePad(includePad);
+        builder.setTextDirection(isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
 
-        if(ellipsize != null) b.setEllipsize(ellipsize);
-        b.setMaxLines(maxLines);
+        if(ellipsize != null) builder.setEllipsize(ellipsize);
+        builder.setMaxLines(maxLines);
 
         // The multiplier is set only when it is not 1, and the added spacing is always 0.
-        if (lineSpacing != 1) b.setLineSpacing(0, lineSpacing);
+        if (lineSpacing != 1) builder.setLineSpacing(0, lineSpacing);
         // Hyphenation applies only when more than one line is allowed.
-        if (maxLines > 1) b.setHyphenationFrequency(hyphenationFrequency);
+        if (maxLines > 1) builder.setHyphenationFrequency(hyphenationFrequency);
 
-        return b.build();
+        return builder.build();
     }
 }
