@@ -9,7 +9,7 @@ public final class ConstraintRun extends Connection {
     public ObservedNode baseline = new ObservedNode(this);
     public Dependency baselineDimension;
 
-    @Override // unnamed.Connection
+    @Override
     public final void apply(Solver solver) {
         // State ordinal 3 skips resolution and only links the widget's top and bottom anchors.
         if (this.state.ordinal() != 3) {
@@ -123,7 +123,7 @@ public final class ConstraintRun extends Connection {
         linkAnchors(this.widget.top, this.widget.bottom, 1);
     }
 
-    @Override // unnamed.Connection
+    @Override
     public final void buildDependencies() {
         ConstraintWidget constraintWidget = this.widget;
         boolean fixed = constraintWidget.fixed;
@@ -381,7 +381,7 @@ public final class ConstraintRun extends Connection {
         }
     }
 
-    @Override // unnamed.Connection
+    @Override
     public final void applyToWidget() {
         // Only start is written back, as the widget position; an unresolved start leaves the
         // position unchanged.
@@ -390,7 +390,7 @@ public final class ConstraintRun extends Connection {
         }
     }
 
-    @Override // unnamed.Connection
+    @Override
     public final void clear() {
         // Unlike reset, this also drops the group and resets the size node, not just its done
         // flag.
@@ -402,7 +402,7 @@ public final class ConstraintRun extends Connection {
         this.dirty = false;
     }
 
-    @Override // unnamed.Connection
+    @Override
     public final boolean canResolve() {
         // MATCH_CONSTRAINT is resolvable here only with matchConstraint 0; every other mode always
         // is.

@@ -15,7 +15,7 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
     public CharSequence hintText;
     public final AppCompatSpinner spinner;
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final boolean isShowing() {
         AlertDialog dialog = this.alertDialog;
         if (dialog != null) {
@@ -24,16 +24,16 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
         return false;
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final CharSequence getHintText() {
         return this.hintText;
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final void setDropDownVerticalOffset(int offset) {
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final int getHorizontalOffset() {
         return 0;
     }
@@ -42,7 +42,7 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
         this.spinner = spinner;
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final void dismiss() {
         AlertDialog dialog = this.alertDialog;
         if (dialog != null) {
@@ -53,22 +53,22 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
         }
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final void setAdapter(ListAdapter adapter) {
         // Only DropdownAdapter is accepted; any other ListAdapter throws ClassCastException here.
         this.adapter = (DropdownAdapter) adapter;
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final void setHintText(CharSequence hintText) {
         this.hintText = hintText;
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final void setInputMethodMode(int mode) {
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final void show(int textDirection, int textAlignment) {
         // With no adapter set, nothing is shown and no dialog is kept.
         if (this.adapter != null) {
@@ -96,25 +96,25 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
         }
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final void setBackgroundDrawable(Drawable drawable) {
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final Drawable getBackground() {
         return null;
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final void setVerticalOffset(int offset) {
     }
 
-    @Override // unnamed.PopupInterface
+    @Override
     public final int getVerticalOffset() {
         return 0;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The selection is set before performItemClick, so a listener sees the new position. The
         // dialog is dismissed after every click, whether or not a listener exists.

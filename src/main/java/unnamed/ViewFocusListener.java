@@ -16,7 +16,7 @@ public final class ViewFocusListener implements View.OnFocusChangeListener {
         this.delegate = delegate;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
