@@ -49,11 +49,11 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final ph0 getVariableAt(int index) {
+    public final LinearVariable getVariableAt(int index) {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
             if (i == index) {
-                return ((ph0[]) cache.persistence)[this.mArrayIndices[current]];
+                return ((LinearVariable[]) cache.persistence)[this.mArrayIndices[current]];
             }
             current = this.mArrayNextIndices[current];
         }
@@ -61,10 +61,10 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final float getValueOf(ph0 variable) {
+    public final float getValueOf(LinearVariable variable) {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            if (this.mArrayIndices[current] == variable.b) {
+            if (this.mArrayIndices[current] == variable.id) {
                 return this.mArrayValues[current];
             }
             current = this.mArrayNextIndices[current];
@@ -76,9 +76,9 @@ public final class ArrayLinkedRow implements LinearRow {
     public final void clear() {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            ph0 v = ((ph0[]) cache.persistence)[this.mArrayIndices[current]];
+            LinearVariable v = ((LinearVariable[]) cache.persistence)[this.mArrayIndices[current]];
             if (v != null) {
-                v.b(this.row);
+                v.removeFromRow(this.row);
             }
             current = this.mArrayNextIndices[current];
         }
@@ -89,9 +89,9 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final void addVariable(ph0 variable, float f, boolean z) {
+    public final void addVariable(LinearVariable variable, float value, boolean removeFromRow) {
         // Coefficients within ±0.001 count as zero and are never stored.
-        if (f > -0.001f && f < 0.001f) {
+        if (value > -0.001f && value < 0.001f) {
             return;
         }
         if (this.mHead != -1) {
@@ -99,30 +99,28 @@ public final class ArrayLinkedRow implements LinearRow {
             int previous = -1;
             for (int i = 0; current != -1 && i < this.currentSize; i++) {
                 int index = this.mArrayIndices[current];
-                int id = variable.b;
+                int id = variable.id;
                 if (index == id) {
-                    float[] fArr = this.mArrayValues;
-                    float f2 = fArr[current] + f;
+                    float sum = this.mArrayValues[current] + value;
                     // Example: a stored 0.5 plus -0.4995 gives 0.0005, which snaps to 0 and
                     // unlinks the entry.
-                    if (f2 > -0.001f && f2 < 0.001f) {
-                        f2 = 0.0f;
+                    if (sum > -0.001f && sum < 0.001f) {
+                        sum = 0.0f;
                     }
-                    fArr[current] = f2;
-                    if (f2 == 0.0f) {
+                    this.mArrayValues[current] = sum;
+                    if (sum == 0.0f) {
                         if (current == this.mHead) {
                             this.mHead = this.mArrayNextIndices[current];
                         } else {
-                            int[] iArr = this.mArrayNextIndices;
-                            iArr[previous] = iArr[current];
+                            this.mArrayNextIndices[previous] = this.mArrayNextIndices[current];
                         }
-                        if (z) {
-                            variable.b(this.row);
+                        if (removeFromRow) {
+                            variable.removeFromRow(this.row);
                         }
                         if (this.mDidFillOnce) {
                             this.mLast = current;
                         }
-                        variable.l--;
+                        variable.usageInRowCount--;
                         this.currentSize--;
                     }
                     return;
@@ -164,19 +162,18 @@ public final class ArrayLinkedRow implements LinearRow {
                 this.mArrayIndices = Arrays.copyOf(this.mArrayIndices, this.mSize);
                 this.mArrayNextIndices = Arrays.copyOf(this.mArrayNextIndices, this.mSize);
             }
-            this.mArrayIndices[slot] = variable.b;
-            this.mArrayValues[slot] = f;
+            this.mArrayIndices[slot] = variable.id;
+            this.mArrayValues[slot] = value;
             // Link after previous, or become the new head when every stored id is larger.
             if (previous != -1) {
-                int[] iArr4 = this.mArrayNextIndices;
-                iArr4[slot] = iArr4[previous];
-                iArr4[previous] = slot;
+                this.mArrayNextIndices[slot] = this.mArrayNextIndices[previous];
+                this.mArrayNextIndices[previous] = slot;
             } else {
                 this.mArrayNextIndices[slot] = this.mHead;
                 this.mHead = slot;
             }
-            variable.l++;
-            variable.a(this.row);
+            variable.usageInRowCount++;
+            variable.addToRow(this.row);
             this.currentSize++;
             if (!this.mDidFillOnce) {
                 this.mLast++;
@@ -190,45 +187,43 @@ public final class ArrayLinkedRow implements LinearRow {
         }
         // An empty list always starts at slot 0.
         this.mHead = 0;
-        this.mArrayValues[0] = f;
-        this.mArrayIndices[0] = variable.b;
+        this.mArrayValues[0] = value;
+        this.mArrayIndices[0] = variable.id;
         this.mArrayNextIndices[0] = -1;
-        variable.l++;
-        variable.a(this.row);
+        variable.usageInRowCount++;
+        variable.addToRow(this.row);
         this.currentSize++;
         if (this.mDidFillOnce) {
             return;
         }
-        int i9 = this.mLast + 1;
-        this.mLast = i9;
-        int[] iArr6 = this.mArrayIndices;
-        if (i9 >= iArr6.length) {
+        this.mLast++;
+        if (this.mLast >= this.mArrayIndices.length) {
             this.mDidFillOnce = true;
-            this.mLast = iArr6.length - 1;
+            this.mLast = this.mArrayIndices.length - 1;
         }
     }
 
     @Override
-    public final float updateFromRow(RowEntry rowEntry, boolean z) {
-        float valueOf = getValueOf(rowEntry.a);
-        removeVariable(rowEntry.a, z);
-        LinearRow linearRow = rowEntry.d;
-        int size = linearRow.getSize();
+    public final float updateFromRow(RowEntry rowEntry, boolean removeFromRow) {
+        float coefficient = getValueOf(rowEntry.variable);
+        removeVariable(rowEntry.variable, removeFromRow);
+        LinearRow definition = rowEntry.variables;
+        int size = definition.getSize();
         for (int i = 0; i < size; i++) {
-            ph0 variableAt = linearRow.getVariableAt(i);
-            addVariable(variableAt, linearRow.getValueOf(variableAt) * valueOf, z);
+            LinearVariable variable = definition.getVariableAt(i);
+            addVariable(variable, definition.getValueOf(variable) * coefficient, removeFromRow);
         }
-        return valueOf;
+        return coefficient;
     }
 
     @Override
-    public final boolean containsVariable(ph0 variable) {
+    public final boolean containsVariable(LinearVariable variable) {
         int current = this.mHead;
         if (current == -1) {
             return false;
         }
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            if (this.mArrayIndices[current] == variable.b) {
+            if (this.mArrayIndices[current] == variable.id) {
                 return true;
             }
             current = this.mArrayNextIndices[current];
@@ -237,39 +232,36 @@ public final class ArrayLinkedRow implements LinearRow {
     }
 
     @Override
-    public final void divideAll(float f) {
+    public final void divideAll(float divisor) {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            float[] fArr = this.mArrayValues;
-            fArr[current] = fArr[current] / f;
+            this.mArrayValues[current] = this.mArrayValues[current] / divisor;
             current = this.mArrayNextIndices[current];
         }
     }
 
     @Override
-    public final void setVariable(ph0 variable, float f) {
+    public final void setVariable(LinearVariable variable, float value) {
         // Zero removes the entry. Unlike addVariable, there is no ±0.001 cutoff here.
-        if (f == 0.0f) {
+        if (value == 0.0f) {
             removeVariable(variable, true);
             return;
         }
         if (this.mHead == -1) {
             this.mHead = 0;
-            this.mArrayValues[0] = f;
-            this.mArrayIndices[0] = variable.b;
+            this.mArrayValues[0] = value;
+            this.mArrayIndices[0] = variable.id;
             this.mArrayNextIndices[0] = -1;
-            variable.l++;
-            variable.a(this.row);
+            variable.usageInRowCount++;
+            variable.addToRow(this.row);
             this.currentSize++;
             if (this.mDidFillOnce) {
                 return;
             }
-            int i3 = this.mLast + 1;
-            this.mLast = i3;
-            int[] iArr = this.mArrayIndices;
-            if (i3 >= iArr.length) {
+            this.mLast++;
+            if (this.mLast >= this.mArrayIndices.length) {
                 this.mDidFillOnce = true;
-                this.mLast = iArr.length - 1;
+                this.mLast = this.mArrayIndices.length - 1;
                 return;
             }
             return;
@@ -278,10 +270,10 @@ public final class ArrayLinkedRow implements LinearRow {
         int previous = -1;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
             int index = this.mArrayIndices[current];
-            int id = variable.b;
+            int id = variable.id;
             if (index == id) {
                 // An existing entry is overwritten, not summed.
-                this.mArrayValues[current] = f;
+                this.mArrayValues[current] = value;
                 return;
             }
             if (index < id) {
@@ -314,54 +306,51 @@ public final class ArrayLinkedRow implements LinearRow {
             this.mArrayIndices = Arrays.copyOf(this.mArrayIndices, this.mSize);
             this.mArrayNextIndices = Arrays.copyOf(this.mArrayNextIndices, this.mSize);
         }
-        this.mArrayIndices[slot] = variable.b;
-        this.mArrayValues[slot] = f;
+        this.mArrayIndices[slot] = variable.id;
+        this.mArrayValues[slot] = value;
         if (previous != -1) {
-            int[] iArr4 = this.mArrayNextIndices;
-            iArr4[slot] = iArr4[previous];
-            iArr4[previous] = slot;
+            this.mArrayNextIndices[slot] = this.mArrayNextIndices[previous];
+            this.mArrayNextIndices[previous] = slot;
         } else {
             this.mArrayNextIndices[slot] = this.mHead;
             this.mHead = slot;
         }
-        variable.l++;
-        variable.a(this.row);
-        int size = ++this.currentSize;
+        variable.usageInRowCount++;
+        variable.addToRow(this.row);
+        this.currentSize++;
         if (!this.mDidFillOnce) {
             this.mLast++;
         }
-        int[] iArr5 = this.mArrayIndices;
         // Size reaching capacity also marks the arrays as filled once.
-        if (size >= iArr5.length) {
+        if (this.currentSize >= this.mArrayIndices.length) {
             this.mDidFillOnce = true;
         }
-        if (this.mLast >= iArr5.length) {
+        if (this.mLast >= this.mArrayIndices.length) {
             this.mDidFillOnce = true;
-            this.mLast = iArr5.length - 1;
+            this.mLast = this.mArrayIndices.length - 1;
         }
     }
 
     @Override
-    public final float removeVariable(ph0 variable, boolean z) {
+    public final float removeVariable(LinearVariable variable, boolean removeFromRow) {
         int current = this.mHead;
         if (current == -1) {
             return 0.0f;
         }
-        int i = -1;
-        int i2 = 0;
+        int previous = -1;
+        int i = 0;
         while (true) {
-            if (current != -1 && i2 < this.currentSize) {
-                if (this.mArrayIndices[current] == variable.b) {
+            if (current != -1 && i < this.currentSize) {
+                if (this.mArrayIndices[current] == variable.id) {
                     if (current == this.mHead) {
                         this.mHead = this.mArrayNextIndices[current];
                     } else {
-                        int[] iArr = this.mArrayNextIndices;
-                        iArr[i] = iArr[current];
+                        this.mArrayNextIndices[previous] = this.mArrayNextIndices[current];
                     }
-                    if (z) {
-                        variable.b(this.row);
+                    if (removeFromRow) {
+                        variable.removeFromRow(this.row);
                     }
-                    variable.l--;
+                    variable.usageInRowCount--;
                     this.currentSize--;
                     this.mArrayIndices[current] = -1;
                     if (this.mDidFillOnce) {
@@ -369,9 +358,9 @@ public final class ArrayLinkedRow implements LinearRow {
                     }
                     return this.mArrayValues[current];
                 }
-                i = current;
+                previous = current;
                 current = this.mArrayNextIndices[current];
-                i2++;
+                i++;
             } else {
                 return 0.0f;
             }
@@ -382,8 +371,7 @@ public final class ArrayLinkedRow implements LinearRow {
     public final void invert() {
         int current = this.mHead;
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
-            float[] fArr = this.mArrayValues;
-            fArr[current] = fArr[current] * -1.0f;
+            this.mArrayValues[current] = this.mArrayValues[current] * -1.0f;
             current = this.mArrayNextIndices[current];
         }
     }
@@ -401,7 +389,7 @@ public final class ArrayLinkedRow implements LinearRow {
         for (int i = 0; current != -1 && i < this.currentSize; i++) {
             s = StringBuilderUtil.builderOf(StringBuilderUtil.builderOf(DecodedText.appendSuffixAndBuild(-2309883720250079108L, StringBuilderUtil.builderOf(s)))
                     .append(this.mArrayValues[current]).append(StringCipher.decode(-2309883741724915588L)).toString())
-                    .append(((ph0[]) cache.persistence)[this.mArrayIndices[current]]).toString();
+                    .append(((LinearVariable[]) cache.persistence)[this.mArrayIndices[current]]).toString();
             current = this.mArrayNextIndices[current];
         }
         return s;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.core.graphics.ColorUtils;
@@ -18,9 +19,8 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
     public CarouselDebugDecoration() {
         this.paint.setStrokeWidth(5.0f);
-        // As an ARGB int, -65281 is 0xFFFF00FF. onDraw replaces this starting stroke width on
-        // every pass.
-        this.paint.setColor(-65281);
+        // onDraw replaces this starting stroke width on every pass.
+        this.paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -32,50 +32,50 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
         for (Keyline keyline : (List<Keyline>) this.keylines) {
             // The colour is reset for each keyline before its line is drawn.
-            p.setColor(ColorUtils.blendARGB(-65281, -16776961, 0.0f));
+            p.setColor(ColorUtils.blendARGB(Color.MAGENTA, Color.BLUE, 0.0f));
 
             // When isHorizontal() is true, the line is vertical at x = 0. Otherwise it is horizontal at y =
             // 0.
             if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
                 int startY = 0;
 
-                CarouselArrangement arr = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
+                CarouselArrangement startArrangement = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // Mode 0 starts at y = 0. Any other mode starts below the top padding offset.
-                switch (arr.mode) {
+                switch (startArrangement.mode) {
                     case 0:
                         startY = 0;
                         break;
                     default:
-                        startY = arr.helper.getTopPaddingOffset();
+                        startY = startArrangement.helper.getTopPaddingOffset();
                         break;
                 }
 
                 float yStart = (float) startY;
                 int endY = 0;
-                CarouselArrangement arr2 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
+                CarouselArrangement endArrangement = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // In modes other than 0, the bottom padding is trimmed from the end. For example,
                 // bounds 800 and padding 16 end at 784.
-                switch (arr2.mode) {
+                switch (endArrangement.mode) {
                     case 0:
-                        endY = arr2.helper.appliedCurrentBounds;
+                        endY = endArrangement.helper.height;
                         break;
                     default:
-                        endY = arr2.helper.appliedCurrentBounds - arr2.helper.getBottomPaddingOffset();
+                        endY = endArrangement.helper.height - endArrangement.helper.getBottomPaddingOffset();
                         break;
                 }
 
                 canvas.drawLine(0.0f, yStart, 0.0f, (float) endY, p);
             } else {
                 int startX = 0;
-                CarouselArrangement arr3 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
+                CarouselArrangement startArrangement = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
 
                 // For horizontal lines, mode 0 runs from the left bound and trims the right
                 // padding at the end. Other modes span 0 to currentWidth.
-                switch (arr3.mode) {
+                switch (startArrangement.mode) {
                     case 0:
-                        startX = arr3.helper.getLeftBound();
+                        startX = startArrangement.helper.getLeftBound();
                         break;
                     default:
                         startX = 0;
@@ -84,13 +84,13 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
                 float xStart = (float) startX;
                 int endX = 0;
-                CarouselArrangement arr4 = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
-                switch (arr4.mode) {
+                CarouselArrangement endArrangement = new CarouselArrangement((CarouselLayoutManager) parent.getLayoutManager());
+                switch (endArrangement.mode) {
                     case 0:
-                        endX = arr4.helper.currentWidth - arr4.helper.getRightPaddingOffset();
+                        endX = endArrangement.helper.currentWidth - endArrangement.helper.getRightPaddingOffset();
                         break;
                     default:
-                        endX = arr4.helper.currentWidth;
+                        endX = endArrangement.helper.currentWidth;
                         break;
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -20,7 +22,7 @@ public final class ConstraintSet {
      */
     public ConstraintSet() {
         PropertySetState layoutState = new PropertySetState();
-        layoutState.visibility = 0;
+        layoutState.visibility = View.VISIBLE;
         layoutState.visibilityMode = 0;
         // Fully opaque by default.
         layoutState.alpha = 1.0f;
@@ -171,10 +173,10 @@ public final class ConstraintSet {
         layoutParams.guideEnd = params.guideEnd;
         layoutParams.width = params.width;
         layoutParams.height = params.height;
-        String str = params.constraintTag;
+        String tag = params.constraintTag;
         // A null tag leaves the tag already on the layout params.
-        if (str != null) {
-            layoutParams.constraintTag = str;
+        if (tag != null) {
+            layoutParams.constraintTag = tag;
         }
         // Start and end margins go through the setters after the left and right fields are copied.
         layoutParams.setMarginStart(params.startMargin);
@@ -248,10 +250,10 @@ public final class ConstraintSet {
         params.barrierMargin = source.barrierMargin;
         params.helperType = source.helperType;
         params.constraintTag = source.constraintTag;
-        int[] iArr = source.referenceIds;
-        if (iArr != null) {
+        int[] referenceIds = source.referenceIds;
+        if (referenceIds != null) {
             // The array is copied, so edits to the copy's ids leave the source unchanged.
-            params.referenceIds = Arrays.copyOf(iArr, iArr.length);
+            params.referenceIds = Arrays.copyOf(referenceIds, referenceIds.length);
         } else {
             params.referenceIds = null;
         }

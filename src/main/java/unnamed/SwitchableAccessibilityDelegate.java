@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -14,46 +13,45 @@ import com.google.android.material.internal.NavigationMenuItemView;
  * MaterialButtonToggleGroup, 2 PickerCalendar, and any other value NavigationMenuItemView. A
  * mismatched delegate fails with ClassCastException.
  */
-public final class SwitchableAccessibilityDelegate extends c0 {
+public final class SwitchableAccessibilityDelegate extends AccessibilityDelegateBase {
     // Selects which kind of view {@code delegate} holds.
     public final int switchable;
     public final Object delegate;
 
-    public SwitchableAccessibilityDelegate(int i, Object obj) {
-        this.switchable = i;
-        this.delegate = obj;
+    public SwitchableAccessibilityDelegate(int switchable, Object delegate) {
+        this.switchable = switchable;
+        this.delegate = delegate;
     }
 
     @Override
-    public void c(View view, AccessibilityEvent accessibilityEvent) {
+    public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         switch (this.switchable) {
             case 0:
-                super.c(view, accessibilityEvent);
-                // Events report the same checked state as the node info built in case 0 of d.
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
+                // Events report the same checked state as the node info built in case 0 of
+                // onInitializeAccessibilityNodeInfo.
                 accessibilityEvent.setChecked(((CheckableImageButton) this.delegate).isChecked());
                 return;
             default:
-                super.c(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 return;
         }
     }
 
     @Override
-    public final void d(View view, NodeInfo nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfo nodeInfo) {
         Object target = this.delegate;
         // The wrapped platform delegate fills in the defaults before the widget-specific fields
         // are added.
-        View.AccessibilityDelegate accessibilityDelegate = this.a;
         switch (this.switchable) {
             case 0:
-                AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) target;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
-                accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
+                nodeInfo.info.setCheckable(checkableImageButton.isCheckable());
+                nodeInfo.info.setChecked(checkableImageButton.isChecked());
                 return;
             case 1:
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) target;
                 int index;
                 // index is the position among preceding MaterialButton children that pass
@@ -75,17 +73,14 @@ public final class SwitchableAccessibilityDelegate extends c0 {
                 nodeInfo.setCollectionItemInfo(ValueWrapper.obtainCollectionItem(((MaterialButton) view).isChecked(), 0, 1, index, 1));
                 return;
             case 2:
-                AccessibilityNodeInfo accessibilityNodeInfo2 = nodeInfo.info;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo2);
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
                 PickerCalendar pickerCalendar = (PickerCalendar) target;
-                // Visibility 0 is View.VISIBLE. While day selection is showing, the hint offers
-                // the year view, and the reverse.
-                accessibilityNodeInfo2.setHintText(pickerCalendar.daySelectionView.getVisibility() == 0 ? pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_year_selection) : pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_day_selection));
+                // While day selection is showing, the hint offers the year view, and the reverse.
+                nodeInfo.info.setHintText(pickerCalendar.daySelectionView.getVisibility() == View.VISIBLE ? pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_year_selection) : pickerCalendar.requireContext().getResources().getString(MaterialStringResources.mtrl_picker_toggle_to_day_selection));
                 return;
             default:
-                AccessibilityNodeInfo accessibilityNodeInfo3 = nodeInfo.info;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo3);
-                accessibilityNodeInfo3.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
+                this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+                nodeInfo.info.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
                 return;
         }
     }

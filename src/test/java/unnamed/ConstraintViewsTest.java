@@ -132,18 +132,18 @@ public class ConstraintViewsTest {
     public void radialGroupHasRoundBackgroundAndGivesChildrenIds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] updates = {0};
-        z90 group = new z90(activity, null, 0) {
+        RadialViewGroup group = new RadialViewGroup(activity, null, 0) {
             @Override
             public void updateLayout() {
                 updates[0]++;
             }
         };
         activity.setContentView(group);
-        d30 background = (d30) group.getBackground();
-        assertEquals(0.5F, background.a.a.topLeft.fraction, 0.0F);
-        assertEquals(Color.WHITE, background.a.fillColor.getDefaultColor());
+        ShapeFillDrawable background = (ShapeFillDrawable) group.getBackground();
+        assertEquals(0.5F, background.drawableState.shapeModel.topLeft.fraction, 0.0F);
+        assertEquals(Color.WHITE, background.drawableState.fillColor.getDefaultColor());
         group.setBackgroundColor(Color.RED);
-        assertEquals(Color.RED, background.a.fillColor.getDefaultColor());
+        assertEquals(Color.RED, background.drawableState.fillColor.getDefaultColor());
 
         View first = new View(activity);
         group.addView(first);

@@ -99,14 +99,14 @@ public class UiPiecesTest {
 
     @Test
     public void monthRangeChecksItsBoundsAndCountsMonths() {
-        CalendarMonth start = CalendarMonth.a(2020, 0);
-        CalendarMonth end = CalendarMonth.a(2021, 5);
-        MonthRange range = new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2020, 6), 1);
+        CalendarMonth start = CalendarMonth.create(2020, 0);
+        CalendarMonth end = CalendarMonth.create(2021, 5);
+        MonthRange range = new MonthRange(start, end, new AnyDay(), CalendarMonth.create(2020, 6), 1);
         assertEquals(18, range.spanMonths);
         assertEquals(2, range.totalMonths);
 
-        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2019, 11), 0));
-        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.a(2021, 6), 0));
+        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.create(2019, 11), 0));
+        assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), CalendarMonth.create(2021, 6), 0));
         assertThrows(IllegalArgumentException.class, () -> new MonthRange(start, end, new AnyDay(), null, 8));
 
         MonthRange open = new MonthRange(start, end, new AnyDay(), null, 0);
@@ -321,7 +321,7 @@ public class UiPiecesTest {
         assertEquals(1, forwarder.shown);
         // Without a showing popup the next event ends the forwarding, and still belongs to it.
         assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 450)));
-        assertFalse(forwarder.isPressed);
+        assertFalse(forwarder.forwarding);
     }
 
     @Test
@@ -444,9 +444,9 @@ public class UiPiecesTest {
         forwarder.onTouch(view, touch(MotionEvent.ACTION_DOWN, 50, 50));
         assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 400)));
         assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_MOVE, 50, 110)));
-        assertTrue(forwarder.isPressed);
+        assertTrue(forwarder.forwarding);
         assertTrue(forwarder.onTouch(view, touch(MotionEvent.ACTION_UP, 50, 110)));
-        assertFalse(forwarder.isPressed);
+        assertFalse(forwarder.forwarding);
         assertEquals(List.of(content.pointToPosition(50, 10)), clicked);
     }
 
@@ -456,15 +456,15 @@ public class UiPiecesTest {
         Transition transition = new Transition();
         GroupVisibilityTransition listener = new GroupVisibilityTransition(group);
         transition.addListener(listener);
-        listener.onDismiss();
+        listener.onTransitionResume();
         assertTrue(group.isLayoutSuppressed());
-        listener.removeCallback(transition);
+        listener.onTransitionEnd(transition);
         assertFalse(group.isLayoutSuppressed());
         assertTrue(transition.listeners.isEmpty());
 
-        listener.addCallback(transition);
-        listener.onDismiss();
-        listener.removeCallback(transition);
+        listener.onTransitionCancel(transition);
+        listener.onTransitionResume();
+        listener.onTransitionEnd(transition);
         assertTrue(group.isLayoutSuppressed());
     }
 
@@ -488,7 +488,7 @@ public class UiPiecesTest {
         DialogViewHolder holder = new DialogViewHolder(host, empty);
         assertNull(holder.findViewById(42));
         assertFalse(holder.hasView());
-        host.dialog = new u2(activity);
+        host.dialog = new BaseDialog(activity);
         host.dialog.setContentView(inDialog);
         host.dialogCreated = true;
         assertSame(inDialog, holder.findViewById(42));
@@ -521,7 +521,7 @@ public class UiPiecesTest {
     @Test
     public void forwardedKeyReachesTheDialogsOwnHandling() {
         Activity activity = activity();
-        u2 dialog = new u2(activity);
+        BaseDialog dialog = new BaseDialog(activity);
         dialog.show();
         KeyEventForwarder forwarder = new KeyEventForwarder(dialog);
         assertTrue(forwarder.onKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ESCAPE)));

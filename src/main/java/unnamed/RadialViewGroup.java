@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -15,26 +16,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View group whose background is a shape drawable with the same corner on all four sides. Children
  * are given ids for constraint layout.
  */
-public abstract class z90 extends ConstraintLayout {
-    public final d30 shapeDrawable;
+public abstract class RadialViewGroup extends ConstraintLayout {
+    public final ShapeFillDrawable shapeDrawable;
     public int radius;
     public final TaskRunnable updateTask;
 
-    public z90(Context context, AttributeSet attrs, int defStyleAttr) {
+    public RadialViewGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(LayoutIds.material_radial_view_group, this);
 
-        this.shapeDrawable = new d30();
+        this.shapeDrawable = new ShapeFillDrawable();
         // One corner object is shared by all four corners.
-        hc0 corner = new hc0(0.5f);
-        ShapeAppearanceBuilder shapeAppearanceModelBuilder = this.shapeDrawable.a.a.e();
-        shapeAppearanceModelBuilder.e = corner;
-        shapeAppearanceModelBuilder.f = corner;
-        shapeAppearanceModelBuilder.g = corner;
-        shapeAppearanceModelBuilder.h = corner;
-        this.shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.a());
-        // -1 as an ARGB int is opaque white.
-        this.shapeDrawable.j(ColorStateList.valueOf(-1));
+        RelativeCornerSize corner = new RelativeCornerSize(0.5f);
+        ShapeAppearanceBuilder shapeAppearanceModelBuilder = this.shapeDrawable.drawableState.shapeModel.toBuilder();
+        shapeAppearanceModelBuilder.topLeft = corner;
+        shapeAppearanceModelBuilder.topRight = corner;
+        shapeAppearanceModelBuilder.bottomRight = corner;
+        shapeAppearanceModelBuilder.bottomLeft = corner;
+        this.shapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
+        this.shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         setBackground(this.shapeDrawable);
 
         TypedArray radialViewArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RadialViewGroup, defStyleAttr, 0);
@@ -82,6 +82,6 @@ public abstract class z90 extends ConstraintLayout {
 
     @Override
     public final void setBackgroundColor(int color) {
-        this.shapeDrawable.j(ColorStateList.valueOf(color));
+        this.shapeDrawable.setFillColor(ColorStateList.valueOf(color));
     }
 }
