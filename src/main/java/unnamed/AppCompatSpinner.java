@@ -5,14 +5,14 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
 /**
- * A spinner that picks its item in its own popup (a single-choice dialog, DropdownPopup).
+ * A spinner that picks its item in its own popup (a single-choice dialog, DialogPopup).
  */
 public class AppCompatSpinner extends Spinner {
     public final PopupInterface popup;
 
     public AppCompatSpinner(Context context) {
         super(context);
-        this.popup = new DropdownPopup(this);
+        this.popup = new DialogPopup(this);
     }
 
     public PopupInterface getInternalPopup() {

@@ -206,7 +206,7 @@ public class UiPiecesTest {
         AppCompatSpinner spinner = new AppCompatSpinner(activity);
         spinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b", "c"}));
         spinner.performClick();
-        DropdownPopup popup = (DropdownPopup) spinner.getInternalPopup();
+        DialogPopup popup = (DialogPopup) spinner.getInternalPopup();
         assertTrue(popup.isShowing());
 
         popup.alertDialog.controller.listView.performItemClick(null, 2, 2);

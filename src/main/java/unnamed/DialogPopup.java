@@ -9,7 +9,7 @@ import android.widget.ListAdapter;
  * Spinner popup shown as a single-choice dialog rather than an anchored list. The offset,
  * background and input-mode setters do nothing, and their getters return fixed defaults.
  */
-public final class DropdownPopup implements PopupInterface, DialogInterface.OnClickListener {
+public final class DialogPopup implements PopupInterface, DialogInterface.OnClickListener {
     public DropdownAdapter adapter;
     public AlertDialog alertDialog;
     public CharSequence hintText;
@@ -38,7 +38,7 @@ public final class DropdownPopup implements PopupInterface, DialogInterface.OnCl
         return 0;
     }
 
-    public DropdownPopup(AppCompatSpinner spinner) {
+    public DialogPopup(AppCompatSpinner spinner) {
         this.spinner = spinner;
     }
 
