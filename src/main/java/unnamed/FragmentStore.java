@@ -98,7 +98,7 @@ public final class FragmentStore implements CancelListener {
     public void addFragment(LogEntry e) {
         // Adding a fragment that is already in the list throws, and the message ends with that
         // fragment.
-        if (((ArrayList)this.entries).contains((LogEntry)e)) {
+        if (((ArrayList)this.entries).contains(e)) {
             throw new IllegalStateException(StringCipher.decode(-2307760378613249924L) + e);
         }
         synchronized (this.entries) {

@@ -13,7 +13,7 @@ public final class OptionsBuilder {
                 arrayList.add(option.name);
             }
             Object[] array = arrayList.toArray(new String[0]);
-            array = (String[]) Arrays.copyOf((String[]) array, ((String[]) array).length);
+            array = Arrays.copyOf((String[]) array, ((String[]) array).length);
             setIncludes((String[]) array);
             return;
         }
@@ -35,7 +35,7 @@ public final class OptionsBuilder {
                 arrayList.add(option.name);
             }
             Object[] array = arrayList.toArray(new String[0]);
-            array = (String[]) Arrays.copyOf((String[]) array, ((String[]) array).length);
+            array = Arrays.copyOf((String[]) array, ((String[]) array).length);
             setExcludes((String[]) array);
             return;
         }
@@ -63,7 +63,7 @@ public final class OptionsBuilder {
             if (strArr.length == 0) {
                 throw new IllegalArgumentException(StringCipher.decode(-2306924457718364036L).toString());
             } else
-                this.includes = (String[]) Arrays.copyOf(strArr, strArr.length);
+                this.includes = Arrays.copyOf(strArr, strArr.length);
         } else {
             throw new IllegalArgumentException(StringCipher.decode(-2306924273034770308L).toString());
         }
@@ -74,7 +74,7 @@ public final class OptionsBuilder {
             if (strArr.length == 0) {
                 throw new IllegalArgumentException(StringCipher.decode(-2306925316711823236L).toString());
             }
-            this.excludes = (String[]) Arrays.copyOf(strArr, strArr.length);
+            this.excludes = Arrays.copyOf(strArr, strArr.length);
         } else {
             throw new IllegalArgumentException(StringCipher.decode(-2306925136323196804L).toString());
         }

@@ -39,7 +39,7 @@ public final class RealBufferedSink implements SinkBase {
             this.sink.write(byteCount, buffer);
          }
 
-         return (SinkBase)this;
+         return this;
       } else {
          String message = StringCipher.decode(-2305865116919707524L);
          throw new IllegalStateException(message.toString());

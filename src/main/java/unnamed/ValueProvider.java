@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
-import java.io.File;
-
 /**
  * Lazily builds one of three components chosen by create. Each case casts context, source, parent
  * and extra to different types, so callers must pass the set that matches.
@@ -33,10 +31,10 @@ public final class ValueProvider extends LazyValue {
             case 0: {
                 // Needs a ContextModule, a ClientModule, SystemServices and a LaunchTracker.
                 final ContextModule module = (ContextModule) context;
-                final Context appContext = (Context) module.context;
+                final Context appContext = module.context;
                 final PackageManager packageManager = appContext.getPackageManager();
                 final ClientModule clientModule = (ClientModule) source;
-                final Session sessionStore = (Session) ((LazyValue) clientModule.store).getValue();
+                final Session sessionStore = (Session) clientModule.store.getValue();
                 final SystemServices services = (SystemServices) parent;
                 final StorageInfo tracker = (StorageInfo) extra;
                 final Client client = module.client;
@@ -47,15 +45,15 @@ public final class ValueProvider extends LazyValue {
             }
             case 1: {
                 final ContextModule module = (ContextModule) context;
-                final Context appContext = (Context) module.context;
+                final Context appContext = module.context;
                 Resources resources = appContext.getResources();
                 // The callback is registered on the module's request builder before the factory
                 // exists, and the same callback is then passed into it.
                 final ValueHolder callback = new ValueHolder(0, (LazyValue) parent);
-                ((RequestBuilder) module.requestBuilder).register((ThreadOwner) module.taskType, callback);
+                module.requestBuilder.register(module.taskType, callback);
                 reportFactory = new ReportFactory((ValueWrapper) source, appContext, resources, callback,
-                        (ConfigSource) module.configSource, (File) module.directory, (ValueHolder) module.handler,
-                        (RequestBuilder) extra, (Logger3) module.logger);
+                        module.configSource, module.directory, module.handler,
+                        (RequestBuilder) extra, module.logger);
                 break;
             }
             default: {
