@@ -219,8 +219,8 @@ public final class FragmentStore implements CancelListener {
         throw (T)thrown;
     }
 
-    public void makeActive(a fragmentStateManager) {
-        final LogEntry fragment = fragmentStateManager.c;
+    public void makeActive(FragmentStateManager fragmentStateManager) {
+        final LogEntry fragment = fragmentStateManager.fragment;
         final String key = fragment.who;
         final HashMap active = (HashMap)this.active;
         // An existing non-null entry for this who is kept, not replaced.
@@ -233,8 +233,8 @@ public final class FragmentStore implements CancelListener {
         }
     }
 
-    public void makeInactive(a fragmentStateManager) {
-        final LogEntry fragment = fragmentStateManager.c;
+    public void makeInactive(FragmentStateManager fragmentStateManager) {
+        final LogEntry fragment = fragmentStateManager.fragment;
         if (fragment.retained) {
             ((RetainedRegistry)this.persistence).remove(fragment);
         }
@@ -341,16 +341,16 @@ public final class FragmentStore implements CancelListener {
     }
 
     public LogEntry getActive(String s) {
-        a fragmentStateManager = (a)((HashMap)this.active).get(s);
+        FragmentStateManager fragmentStateManager = (FragmentStateManager)((HashMap)this.active).get(s);
         if (fragmentStateManager != null) {
-            return fragmentStateManager.c;
+            return fragmentStateManager.fragment;
         }
         return null;
     }
 
     public ArrayList getActiveStateManagers() {
         final ArrayList<Object> list = new ArrayList<Object>();
-        for (final a fragmentStateManager : (Collection<a>)((HashMap)this.active).values()) {
+        for (final FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
                 list.add(fragmentStateManager);
             }
@@ -361,8 +361,8 @@ public final class FragmentStore implements CancelListener {
     public ArrayList getActiveFragments() {
         final ArrayList<LogEntry> list = new ArrayList<LogEntry>();
         // Null entries add a null here, so the result's size equals the map's size.
-        for (final a fragmentStateManager : ((HashMap<Object, a>)this.active).values()) {
-            final LogEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.c : null;
+        for (final FragmentStateManager fragmentStateManager : ((HashMap<Object, FragmentStateManager>)this.active).values()) {
+            final LogEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.fragment : null;
             list.add(fragment);
         }
         return list;
@@ -373,9 +373,9 @@ public final class FragmentStore implements CancelListener {
      * must not be null.
      */
     public LogEntry findFragmentByWho(String s) {
-        for (final a fragmentStateManager : (Collection<a>)((HashMap)this.active).values()) {
+        for (final FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
-                final LogEntry fragment = fragmentStateManager.c;
+                final LogEntry fragment = fragmentStateManager.fragment;
                 LogEntry findFragmentByWho;
                 if (s.equals(fragment.who)) {
                     findFragmentByWho = fragment;
