@@ -41,7 +41,7 @@ public abstract class Base36Encoder {
    static {
       String prefix = StringCipher.decode(-2306607802664531844L);
       PREFIX = prefix;
-      byte[] bytes = prefix.getBytes(za.PRIMARY);
+      byte[] bytes = prefix.getBytes(Charsets.PRIMARY);
       ByteString byteString = new ByteString(bytes);
       byteString.utf8 = prefix;
       keyBytes = byteString;

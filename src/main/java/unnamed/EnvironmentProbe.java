@@ -43,7 +43,7 @@ public final class EnvironmentProbe {
       // Any failure to open the file, including a missing file, counts as no marker.
       try {
          FileInputStream stream = new FileInputStream(this.markerFile);
-         InputStreamReader streamReader = new InputStreamReader(stream, za.PRIMARY);
+         InputStreamReader streamReader = new InputStreamReader(stream, Charsets.PRIMARY);
          reader = new BufferedReader(streamReader, 8192);
       } catch (Throwable e) {
          return false;
@@ -96,7 +96,7 @@ public final class EnvironmentProbe {
       try {
          process = builder.start();
          InputStream input = process.getInputStream();
-         InputStreamReader streamReader = new InputStreamReader(input, za.PRIMARY);
+         InputStreamReader streamReader = new InputStreamReader(input, Charsets.PRIMARY);
          BufferedReader reader = new BufferedReader(streamReader, 8192);
 
          boolean hasOutput;

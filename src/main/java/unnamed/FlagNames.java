@@ -11,7 +11,7 @@ public abstract class FlagNames {
 
    static {
       String text = StringCipher.decode(-2306465763801085828L);
-      ByteString bytes = new ByteString(text.getBytes(za.PRIMARY));
+      ByteString bytes = new ByteString(text.getBytes(Charsets.PRIMARY));
       bytes.utf8 = text;
       byteString = bytes;
       levelNames = new String[]{

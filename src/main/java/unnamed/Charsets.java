@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
-public abstract class za {
+public abstract class Charsets {
     /**
      * Volatile, so a charset cached by one thread is seen by others.
      */
