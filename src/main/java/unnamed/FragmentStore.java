@@ -333,7 +333,7 @@ public final class FragmentStore implements CancelListener {
             if (this.entries == null) {
                 // Zero core threads, no thread cap and a SynchronousQueue mean each task goes
                 // straight to an idle thread or a new one. Idle threads end after 60 s.
-                final ThreadPoolExecutor e = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory2(CollectionUtil.namePrefix + StringCipher.decode(-2306930397658134404L), false));
+                final ThreadPoolExecutor e = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory(CollectionUtil.namePrefix + StringCipher.decode(-2306930397658134404L), false));
                 this.entries = e;
             }
             return (ThreadPoolExecutor) this.entries;

@@ -5,11 +5,11 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Makes threads with one name, daemon or not.
  */
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
     public final boolean daemon;
 
-    public NamedThreadFactory2(String name, boolean daemon) {
+    public NamedThreadFactory(String name, boolean daemon) {
         this.name = name;
         this.daemon = daemon;
     }
