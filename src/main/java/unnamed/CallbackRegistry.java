@@ -26,7 +26,7 @@ public final class CallbackRegistry {
       this.strategy = new ObjectFactory(19);
    }
 
-   public final void dispatchError(final Logger3 errorContext) {
+   public final void dispatchError(final ReportLogger errorContext) {
       Iterator iterator = this.errorListeners.iterator();
 
       while(iterator.hasNext()) {

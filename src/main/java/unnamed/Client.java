@@ -11,7 +11,7 @@ import android.content.pm.PackageManager;
  */
 public class Client {
     public final String apiKey;
-    public final Logger3 logger;
+    public final ReportLogger logger;
     public final PackageInfo packageInfo;
     public final ApplicationInfo applicationInfo;
     public final Integer versionCode;
@@ -20,7 +20,7 @@ public class Client {
     public String appType;
     public String bundleId;
 
-    public Client(Context context, String apiKey, Logger3 logger) {
+    public Client(Context context, String apiKey, ReportLogger logger) {
         this.apiKey = apiKey;
         this.logger = logger;
         PackageInfo info = null;

@@ -15,9 +15,9 @@ public class ContextModule extends ModuleBase {
     public final ConfigSource configSource;
     public final File directory;
     public final ValueHolder handler;
-    public final Logger3 logger;
+    public final ReportLogger logger;
 
-    public ContextModule(Context context, Client client, RequestBuilder requestBuilder, ThreadOwner taskType, ConfigSource configSource, File directory, ValueHolder handler, Logger3 logger) {
+    public ContextModule(Context context, Client client, RequestBuilder requestBuilder, ThreadOwner taskType, ConfigSource configSource, File directory, ValueHolder handler, ReportLogger logger) {
         this.context = context;
         this.client = client;
         this.requestBuilder = requestBuilder;

@@ -16,15 +16,15 @@ import java.util.List;
 public final class EnvironmentProbe {
    public final List suspectPaths;
    public final File markerFile;
-   public final Logger3 callback;
+   public final ReportLogger logger;
    public static final File baseDir = new File(StringCipher.decode(-2306873360492443524L));
    public static final List knownPaths = ArrayUtils2.listOf(new String[]{StringCipher.decode(-2306873442096822148L), StringCipher.decode(-2306873510816298884L), StringCipher.decode(-2306873575240808324L), StringCipher.decode(-2306873686909958020L), StringCipher.decode(-2306873789989173124L), StringCipher.decode(-2306873884478453636L), StringCipher.decode(-2306873970377799556L), StringCipher.decode(-2306874064867080068L)});
    public volatile boolean nativeLoaded;
 
-   public EnvironmentProbe(ConfigSource scope, Logger3 callback) {
+   public EnvironmentProbe(ConfigSource scope, ReportLogger logger) {
       this.suspectPaths = knownPaths;
       this.markerFile = baseDir;
-      this.callback = callback;
+      this.logger = logger;
 
       try {
          // A missing library is tolerated. Calling c() while nativeLoaded is false throws

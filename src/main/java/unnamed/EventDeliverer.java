@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class EventDeliverer {
     public final Client client;
-    public final Logger3 logger;
+    public final ReportLogger logger;
     public final StateObserver store;
     public final RequestBuilder requestBuilder;
     public final Reporter reporter;
     public final CallbackRegistry callbacks;
 
-    public EventDeliverer(Client client, Logger3 logger, StateObserver store, RequestBuilder requestBuilder, Reporter reporter, CallbackRegistry callbacks) {
+    public EventDeliverer(Client client, ReportLogger logger, StateObserver store, RequestBuilder requestBuilder, Reporter reporter, CallbackRegistry callbacks) {
         this.client = client;
         this.logger = logger;
         this.store = store;

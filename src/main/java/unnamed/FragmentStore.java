@@ -43,7 +43,7 @@ public final class FragmentStore implements CancelListener {
      * The file-backed id store keeps the file, the id factory, the logger and a handle over that
      * file.
      */
-    public FragmentStore(File f, Callback idFactory, Logger3 logger) {
+    public FragmentStore(File f, Callback idFactory, ReportLogger logger) {
         this.entries = f;
         this.active = idFactory;
         this.host = logger;
@@ -51,7 +51,7 @@ public final class FragmentStore implements CancelListener {
             // A failed create is ignored here. Reads treat a file of length 0 as holding no id.
             f.createNewFile();
         } catch (Throwable e) {
-            ((Logger3)this.host).getClass();
+            ((ReportLogger)this.host).getClass();
         }
 
         this.persistence = new ConnectivityHandle((File)this.entries);
@@ -137,7 +137,7 @@ public final class FragmentStore implements CancelListener {
                 return (StoredId)((ConnectivityHandle)this.persistence).read(new FunctionRef(1, StoredId.Companion, StoredIdCompanion.class, StringCipher.decode(-2306844305038686084L), StringCipher.decode(-2306844352283326340L), 0));
             }
             catch (Throwable e) {
-                ((Logger3)this.host).getClass();
+                ((ReportLogger)this.host).getClass();
                 return null;
             }
         }
@@ -152,7 +152,7 @@ public final class FragmentStore implements CancelListener {
             return (stored == null ? null : stored.value) != null ? stored.value : create ? this.persistId((UUID)((Callback)this.active).get()) : null;
         }
         catch (Throwable e) {
-            ((Logger3)this.host).getClass();
+            ((ReportLogger)this.host).getClass();
         }
         return null;
     }
@@ -203,7 +203,7 @@ public final class FragmentStore implements CancelListener {
                 StringCipher.closeFinally(channel, null);
                 return result;
             } catch (IOException e) {
-                ((Logger3)this.host).getClass();
+                ((ReportLogger)this.host).getClass();
                 return null;
             }
         } catch (Throwable thrown) {

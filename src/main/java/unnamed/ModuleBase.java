@@ -88,7 +88,7 @@ public class ModuleBase implements Runnable {
      * Registers receiver (null for only the current sticky broadcast) and returns the sticky
      * intent; null when there is none or registering fails.
      */
-    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, Logger3 logger) {
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, ReportLogger logger) {
         try {
             if (Build.VERSION.SDK_INT >= 33) {
                 return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);

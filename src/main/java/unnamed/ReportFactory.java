@@ -28,7 +28,7 @@ public final class ReportFactory {
     public final File cacheDir;
     public final ValueHolder chargingSource;
     public final RequestBuilder executor;
-    public final Logger3 logger;
+    public final ReportLogger logger;
     public final boolean isDebug;
     public final Float screenDensity;
     public final Integer densityDpi;
@@ -39,7 +39,7 @@ public final class ReportFactory {
     public final AtomicInteger orientation;
     public final LinkedHashMap extras;
 
-    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, ConfigSource appInfo, File cacheDir, ValueHolder chargingSource, RequestBuilder executor, Logger3 logger) {
+    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, ConfigSource appInfo, File cacheDir, ValueHolder chargingSource, RequestBuilder executor, ReportLogger logger) {
         this.valueWrapper = valueWrapper;
         this.context = context;
         this.networkSource = networkSource;
@@ -183,11 +183,11 @@ public final class ReportFactory {
 
     public HashMap getDeviceInfo() {
         Context context = this.context;
-        Logger3 logger3 = this.logger;
+        ReportLogger logger = this.logger;
         HashMap<Object, Object> hashMap = new HashMap<>();
         String locationStatus = null;
         try {
-            Intent intent = ModuleBase.registerReceiverCompat(context, null, new IntentFilter(StringCipher.decode(-2306843098152875908L)), logger3);
+            Intent intent = ModuleBase.registerReceiverCompat(context, null, new IntentFilter(StringCipher.decode(-2306843098152875908L)), logger);
             if (intent != null) {
                 int intExtra = intent.getIntExtra(StringCipher.decode(-2306843261361633156L), -1);
                 int intExtra2 = intent.getIntExtra(StringCipher.decode(-2306843287131436932L), -1);
@@ -198,7 +198,7 @@ public final class ReportFactory {
                 hashMap.put(StringCipher.decode(-2306843398800586628L), Boolean.valueOf(intExtra3 == 2 || intExtra3 == 5));
             }
         } catch (Exception e) {
-            logger3.getClass();
+            logger.getClass();
         }
         String locationKey = StringCipher.decode(-2306842668656146308L);
         try {
@@ -217,7 +217,7 @@ public final class ReportFactory {
                 locationStatus = (string != null && string.length() > 0) ? StringCipher.decode(-2306843562009343876L) : StringCipher.decode(-2306843596369082244L);
             }
         } catch (Exception e) {
-            logger3.getClass();
+            logger.getClass();
         }
         hashMap.put(locationKey, locationStatus);
         hashMap.put(StringCipher.decode(-2306842733080655748L), this.valueWrapper.getValue());

@@ -61,7 +61,7 @@ public final class ValueProvider extends LazyValue {
                 // ClientModule.
                 final ClientModule module = (ClientModule) context;
                 final Client client = module.client;
-                final Logger3 logger = client.logger;
+                final ReportLogger logger = client.logger;
                 final Reporter reporter = (Reporter) ((Callback) module.component).get();
                 reportFactory = new EventDeliverer(client, logger, (StateObserver) source, (RequestBuilder) parent,
                         reporter,

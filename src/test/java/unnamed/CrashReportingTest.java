@@ -42,10 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportingTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Client client = new Client(app, "key", new Logger3());
+    private final Client client = new Client(app, "key", new ReportLogger());
 
     private ContextModule contextModule(RequestBuilder requests, ValueHolder charging) {
-        return new ContextModule(app, client, requests, ThreadOwner.BACKGROUND, new ConfigSource(), app.getCacheDir(), charging, new Logger3());
+        return new ContextModule(app, client, requests, ThreadOwner.BACKGROUND, new ConfigSource(), app.getCacheDir(), charging, new ReportLogger());
     }
 
     @Test
@@ -203,14 +203,14 @@ public class CrashReportingTest {
     public void callbackRegistryDispatchesAndComparesItsLists() {
         CallbackRegistry registry = new CallbackRegistry();
         registry.errorListeners.add(null);
-        registry.dispatchError(new Logger3());
+        registry.dispatchError(new ReportLogger());
         CallbackRegistry other = new CallbackRegistry();
         assertFalse(registry.equals(other));
         other.errorListeners.add(null);
         assertEquals(registry, other);
         assertEquals(registry.hashCode(), other.hashCode());
         // each listener gets the error context, past one that throws
-        Logger3 context = new Logger3();
+        ReportLogger context = new ReportLogger();
         List called = new ArrayList();
         registry.errorListeners.add((Function) argument -> { throw new IllegalStateException(); });
         registry.errorListeners.add((Function) called::add);
@@ -222,11 +222,11 @@ public class CrashReportingTest {
     public void idStoreKeepsItsIdAcrossReloads() throws Exception {
         File file = new File(app.getFilesDir(), "device-id");
         UUID first = UUID.randomUUID();
-        FragmentStore store = new FragmentStore(file, () -> first, new Logger3());
+        FragmentStore store = new FragmentStore(file, () -> first, new ReportLogger());
         assertNull(store.getOrCreateId(false));
         assertEquals(first.toString(), store.getOrCreateId(true));
 
-        FragmentStore reloaded = new FragmentStore(file, UUID::randomUUID, new Logger3());
+        FragmentStore reloaded = new FragmentStore(file, UUID::randomUUID, new ReportLogger());
         assertEquals(first.toString(), reloaded.getOrCreateId(true));
         assertEquals(first.toString(), reloaded.readStored().value);
         // an id another store wrote first is kept, not replaced by a new one
@@ -254,7 +254,7 @@ public class CrashReportingTest {
 
     @Test
     public void environmentProbeChecksMarkerFileNativePartAndCommand() {
-        EnvironmentProbe probe = new EnvironmentProbe(new ConfigSource(), new Logger3());
+        EnvironmentProbe probe = new EnvironmentProbe(new ConfigSource(), new ReportLogger());
         assertFalse(probe.nativeLoaded);
         assertThrows(UnsatisfiedLinkError.class, probe::c);
         assertFalse(EnvironmentProbe.runProbeCommand());

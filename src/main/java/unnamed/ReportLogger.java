@@ -4,5 +4,5 @@ package unnamed;
  * The reporting pieces' logger. Their log calls are gone, so it has nothing to do; they only
  * need one to be there.
  */
-public class Logger3 {
+public class ReportLogger {
 }
