@@ -114,7 +114,7 @@ public final class FragmentStore implements CancelListener {
         ((ViewGroup)this.active).endViewTransition(v);
         ((EffectInfo)this.host).complete();
         // The string is built only when level 2 is loggable, and the result is discarded.
-        if (Logger2.isLoggable(2)) {
+        if (FragmentLogging.isLoggable(2)) {
             Objects.toString((PendingOperation)this.persistence);
         }
     }
@@ -228,7 +228,7 @@ public final class FragmentStore implements CancelListener {
             return;
         }
         active.put(fragment.who, fragmentStateManager);
-        if (Logger2.isLoggable(2)) {
+        if (FragmentLogging.isLoggable(2)) {
             fragment.toString();
         }
     }
@@ -240,7 +240,7 @@ public final class FragmentStore implements CancelListener {
         }
         // The key is set to null rather than removed. getActiveStateManagers and findFragmentByWho
         // skip such entries, but getActiveFragments lists them as null.
-        if (((HashMap)this.active).put(fragment.who, null) != null && Logger2.isLoggable(2)) {
+        if (((HashMap)this.active).put(fragment.who, null) != null && FragmentLogging.isLoggable(2)) {
             fragment.toString();
         }
     }

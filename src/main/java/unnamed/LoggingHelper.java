@@ -22,7 +22,7 @@ public abstract class LoggingHelper
         var builder = new StringBuilder();
         JsonUtils2.appendPrefixAndValue(-2307678769939658628L, builder, subject);
         var msg = new LogMessage(subject, JsonUtils2.appendSeparatorAndBuild(-2307678898788677508L, builder, text));
-        if(Logger2.isLoggable(3)) msg.source.getClass();
+        if(FragmentLogging.isLoggable(3)) msg.source.getClass();
         flushPending(subject).getClass();
         var mode = SinkMode.DEFAULT;
     }
