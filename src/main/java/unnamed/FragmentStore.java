@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -43,13 +44,13 @@ public final class FragmentStore implements CancelListener {
      * The file-backed id store keeps the file, the id factory, the logger and a handle over that
      * file.
      */
-    public FragmentStore(File f, Callback idFactory, ReportLogger logger) {
-        this.entries = f;
+    public FragmentStore(File file, Callback idFactory, ReportLogger logger) {
+        this.entries = file;
         this.active = idFactory;
         this.host = logger;
         try {
             // A failed create is ignored here. Reads treat a file of length 0 as holding no id.
-            f.createNewFile();
+            file.createNewFile();
         } catch (Throwable e) {
             ((ReportLogger)this.host).getClass();
         }
@@ -62,8 +63,8 @@ public final class FragmentStore implements CancelListener {
      * fills the added list and the map from who to state manager. The default fills the map that
      * visit reads as its dependency table.
      */
-    public FragmentStore(int i) {
-        switch (i) {
+    public FragmentStore(int kind) {
+        switch (kind) {
             case 4:
                 this.active = new ArrayDeque();
                 this.host = new ArrayDeque();
@@ -90,21 +91,21 @@ public final class FragmentStore implements CancelListener {
     }
 
     /**
-     * All slots start null. getAnalyticsSdk relies on entries being null to create its executor on
+     * All slots start null. getExecutorService relies on entries being null to create its executor on
      * first use.
      */
     public FragmentStore() {}
 
-    public void addFragment(LogEntry e) {
+    public void addFragment(LogEntry fragment) {
         // Adding a fragment that is already in the list throws, and the message ends with that
         // fragment.
-        if (((ArrayList)this.entries).contains(e)) {
-            throw new IllegalStateException(StringCipher.decode(-2307760378613249924L) + e);
+        if (((ArrayList)this.entries).contains(fragment)) {
+            throw new IllegalStateException(StringCipher.decode(-2307760378613249924L) + fragment);
         }
         synchronized (this.entries) {
-            ((ArrayList)this.entries).add(e);
+            ((ArrayList)this.entries).add(fragment);
         }
-        e.added = true;
+        fragment.added = true;
     }
 
     @Override
@@ -113,8 +114,8 @@ public final class FragmentStore implements CancelListener {
         v.clearAnimation();
         ((ViewGroup)this.active).endViewTransition(v);
         ((EffectInfo)this.host).complete();
-        // The string is built only when level 2 is loggable, and the result is discarded.
-        if (FragmentLogging.isLoggable(2)) {
+        // The string is built only when VERBOSE is loggable, and the result is discarded.
+        if (FragmentLogging.isLoggable(Log.VERBOSE)) {
             Objects.toString((PendingOperation)this.persistence);
         }
     }
@@ -157,10 +158,10 @@ public final class FragmentStore implements CancelListener {
         return null;
     }
 
-    public String persistId(UUID iD) throws InterruptedException {
+    public String persistId(UUID id) throws InterruptedException {
         try {
             try {
-                // A value already in the file is returned in place of iD, and iD is written only
+                // A value already in the file is returned in place of id, and id is written only
                 // when none is found. The channel opens without truncating, so the read under the
                 // lock sees what another process wrote.
                 FileChannel channel = new RandomAccessFile((File)this.entries, "rw").getChannel();
@@ -186,7 +187,7 @@ public final class FragmentStore implements CancelListener {
                             if ((stored == null ? null : stored.value) != null) {
                                 result = stored.value;
                             } else {
-                                result = iD.toString();
+                                result = id.toString();
                                 ((ConnectivityHandle)this.persistence).write(new StoredId(result));
                             }
                         } finally {
@@ -228,7 +229,7 @@ public final class FragmentStore implements CancelListener {
             return;
         }
         active.put(fragment.who, fragmentStateManager);
-        if (FragmentLogging.isLoggable(2)) {
+        if (FragmentLogging.isLoggable(Log.VERBOSE)) {
             fragment.toString();
         }
     }
@@ -240,7 +241,7 @@ public final class FragmentStore implements CancelListener {
         }
         // The key is set to null rather than removed. getActiveStateManagers and findFragmentByWho
         // skip such entries, but getActiveFragments lists them as null.
-        if (((HashMap)this.active).put(fragment.who, null) != null && FragmentLogging.isLoggable(2)) {
+        if (((HashMap)this.active).put(fragment.who, null) != null && FragmentLogging.isLoggable(Log.VERBOSE)) {
             fragment.toString();
         }
     }
@@ -276,7 +277,7 @@ public final class FragmentStore implements CancelListener {
         return ((ActionMode.Callback)this.entries).onActionItemClicked(menuWrapper, new MenuItemWrapper((Context)this.active, (CompatMenuItem)menuItem));
     }
 
-    public boolean onCreateActionMode2(CompatActionMode mode, CompatMenu compatMenu) {
+    public boolean onCreateActionMode(CompatActionMode mode, CompatMenu compatMenu) {
         final ActionModeWrapper menuWrapper = this.getMenuWrapper(mode);
         CompactMap menus = (CompactMap)this.persistence;
         Menu menu = (Menu)menus.get(compatMenu);
@@ -314,34 +315,34 @@ public final class FragmentStore implements CancelListener {
             }
         }
 
-        if (((ThreadPoolExecutor) getAnalyticsSdk()).isShutdown()) {
+        if (((ThreadPoolExecutor) getExecutorService()).isShutdown()) {
             if (callsToRun.size() > 0) {
                 callsToRun.get(0).getClass();
                 throw new ClassCastException();
             }
         } else if (callsToRun.size() > 0) {
             if (callsToRun.get(0) == null) {
-                getAnalyticsSdk();
+                getExecutorService();
                 throw null;
             }
             throw new ClassCastException();
         }
     }
 
-    public ExecutorService getAnalyticsSdk() {
+    public ExecutorService getExecutorService() {
         synchronized (this) {
             if (this.entries == null) {
                 // Zero core threads, no thread cap and a SynchronousQueue mean each task goes
                 // straight to an idle thread or a new one. Idle threads end after 60 s.
-                final ThreadPoolExecutor e = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory(CollectionUtil.namePrefix + StringCipher.decode(-2306930397658134404L), false));
-                this.entries = e;
+                final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory(CollectionUtil.namePrefix + StringCipher.decode(-2306930397658134404L), false));
+                this.entries = executor;
             }
             return (ThreadPoolExecutor) this.entries;
         }
     }
 
-    public LogEntry getActive(String s) {
-        FragmentStateManager fragmentStateManager = (FragmentStateManager)((HashMap)this.active).get(s);
+    public LogEntry getActive(String who) {
+        FragmentStateManager fragmentStateManager = (FragmentStateManager)((HashMap)this.active).get(who);
         if (fragmentStateManager != null) {
             return fragmentStateManager.fragment;
         }
@@ -369,22 +370,22 @@ public final class FragmentStore implements CancelListener {
     }
 
     /**
-     * Depth-first: each fragment is checked, then its child store, before the next fragment. s
+     * Depth-first: each fragment is checked, then its child store, before the next fragment. who
      * must not be null.
      */
-    public LogEntry findFragmentByWho(String s) {
+    public LogEntry findFragmentByWho(String who) {
         for (final FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
                 final LogEntry fragment = fragmentStateManager.fragment;
-                LogEntry findFragmentByWho;
-                if (s.equals(fragment.who)) {
-                    findFragmentByWho = fragment;
+                LogEntry found;
+                if (who.equals(fragment.who)) {
+                    found = fragment;
                 }
                 else {
-                    findFragmentByWho = fragment.childManager.store.findFragmentByWho(s);
+                    found = fragment.childManager.store.findFragmentByWho(who);
                 }
-                if (findFragmentByWho != null) {
-                    return findFragmentByWho;
+                if (found != null) {
+                    return found;
                 }
                 continue;
             }
