@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Line functions of EnvironmentProbe's marker check. NORMALIZE drops all whitespace; HAS_PREFIX
- * tells whether a line starts with one of the markers. The first commit does not hold the marker
- * texts, so markers is empty.
+ * tells whether a line starts with one of the markers. markers is empty, so HAS_PREFIX is false
+ * for every line.
  */
 public enum StringTransform implements Function {
     NORMALIZE,
