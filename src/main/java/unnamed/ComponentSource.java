@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ComponentSource
 {
-    Callbacks getCallbacks();
+    HttpConnection getCallbacks();
 
     AppSettings2 getSettings();
 }

@@ -33,7 +33,7 @@ public final class Exchange {
         }
     }
 
-    public Callbacks getConnection() {
+    public HttpConnection getConnection() {
         return codec.getConnection();
     }
 }

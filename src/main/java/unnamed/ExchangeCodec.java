@@ -6,7 +6,7 @@ import java.io.IOException;
  * Writes requests and reads responses in one protocol's framing.
  */
 public interface ExchangeCodec {
-    Callbacks getConnection();
+    HttpConnection getConnection();
 
     void writeRequestHeaders(TintResources request) throws IOException;
 

@@ -15,7 +15,7 @@ public final class ExchangeFinder implements ComponentSource {
     public final Call call;
     public final ConnectionAddress address;
     public RouteSelector routeSelector;
-    public Callbacks connection;
+    public HttpConnection connection;
 
     public ExchangeFinder(Call call, ConnectionAddress address) {
         this.call = call;
@@ -23,7 +23,7 @@ public final class ExchangeFinder implements ComponentSource {
     }
 
     @Override
-    public Callbacks getCallbacks() {
+    public HttpConnection getCallbacks() {
         if (connection == null) {
             try {
                 connection = connect();
@@ -39,7 +39,7 @@ public final class ExchangeFinder implements ComponentSource {
         return null;
     }
 
-    private Callbacks connect() throws IOException {
+    private HttpConnection connect() throws IOException {
         ConnectivityHandle callHandle = new ConnectivityHandle(null, 0, null);
         callHandle.eventListener = call;
         RouteSelector selector = new RouteSelector(address, null, callHandle, false);
@@ -58,7 +58,7 @@ public final class ExchangeFinder implements ComponentSource {
             for (InetSocketAddress target : targets) {
                 ProxyRoute route = new ProxyRoute(address, proxy, target);
                 try {
-                    return Callbacks.connect(route, call.engine.connectTimeoutMillis);
+                    return HttpConnection.connect(route, call.engine.connectTimeoutMillis);
                 } catch (IOException e) {
                     selector.failedRoutes.add(route);
                     failure = addFailure(failure, e);

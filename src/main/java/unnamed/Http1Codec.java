@@ -11,11 +11,11 @@ import java.util.ArrayList;
  */
 public final class Http1Codec implements ExchangeCodec {
     public final HttpEngine client;
-    public final Callbacks connection;
+    public final HttpConnection connection;
     public final BufferedSource source;
     public final RealBufferedSink sink;
 
-    public Http1Codec(HttpEngine client, Callbacks connection, BufferedSource source, RealBufferedSink sink) {
+    public Http1Codec(HttpEngine client, HttpConnection connection, BufferedSource source, RealBufferedSink sink) {
         this.client = client;
         this.connection = connection;
         this.source = source;
@@ -23,7 +23,7 @@ public final class Http1Codec implements ExchangeCodec {
     }
 
     @Override
-    public Callbacks getConnection() {
+    public HttpConnection getConnection() {
         return connection;
     }
 

@@ -8,14 +8,14 @@ import java.net.ProtocolException;
  * none is ever made here, so every exchange call refuses.
  */
 public final class Http2Codec implements ExchangeCodec {
-    public final Callbacks connection;
+    public final HttpConnection connection;
 
-    public Http2Codec(HttpEngine client, Callbacks connection, Chain chain, Http2Connection http2Connection) {
+    public Http2Codec(HttpEngine client, HttpConnection connection, Chain chain, Http2Connection http2Connection) {
         this.connection = connection;
     }
 
     @Override
-    public Callbacks getConnection() {
+    public HttpConnection getConnection() {
         return connection;
     }
 

@@ -40,7 +40,7 @@ public final class MultiInterceptor implements Interceptor {
                         }
                     }
                     ComponentSource exchangeFinder = call.source;
-                    Callbacks connection = exchangeFinder.getCallbacks();
+                    HttpConnection connection = exchangeFinder.getCallbacks();
                     HttpEngine client = call.engine;
                     Http2Connection http2Connection = connection.http2Connection;
                     ExchangeCodec codec;

@@ -159,7 +159,7 @@ public class HttpClientTest {
         try (ServerSocket raw = new ServerSocket(0, 1, loopback)) {
             ProxyRoute route = new ProxyRoute(new ConnectionAddress(url(raw.getLocalPort(), "/"), selecting()),
                     Proxy.NO_PROXY, new InetSocketAddress(loopback, raw.getLocalPort()));
-            Callbacks connection = Callbacks.connect(route, 1000);
+            HttpConnection connection = HttpConnection.connect(route, 1000);
             connection.sink.timeout().setTimeoutMillis(200);
             BufferWriter bytes = new BufferWriter();
             bytes.write(64 << 20, new byte[64 << 20]);
