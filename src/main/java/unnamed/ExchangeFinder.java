@@ -11,7 +11,7 @@ import java.util.List;
  * Connects a call: tries the RouteSelector's proxies in order, and for each its socket addresses,
  * until one connects. Routes that fail are added to the selector's failedRoutes.
  */
-public final class ExchangeFinder implements ComponentSource {
+public final class ExchangeFinder implements ConnectionFinder {
     public final Call call;
     public final ConnectionAddress address;
     public RouteSelector routeSelector;
@@ -23,7 +23,7 @@ public final class ExchangeFinder implements ComponentSource {
     }
 
     @Override
-    public HttpConnection getCallbacks() {
+    public HttpConnection findConnection() {
         if (connection == null) {
             try {
                 connection = connect();
@@ -35,7 +35,7 @@ public final class ExchangeFinder implements ComponentSource {
     }
 
     @Override
-    public AppSettings2 getSettings() {
+    public RoutePlanner getRoutePlanner() {
         return null;
     }
 

@@ -39,8 +39,8 @@ public final class MultiInterceptor implements Interceptor {
                             throw new IllegalStateException(StringCipher.decode(-2306438117096601476L).toString());
                         }
                     }
-                    ComponentSource exchangeFinder = call.source;
-                    HttpConnection connection = exchangeFinder.getCallbacks();
+                    ConnectionFinder exchangeFinder = call.source;
+                    HttpConnection connection = exchangeFinder.findConnection();
                     HttpEngine client = call.engine;
                     Http2Connection http2Connection = connection.http2Connection;
                     ExchangeCodec codec;

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Settings handed out by a ComponentSource.
- */
-public class AppSettings2 {
-}

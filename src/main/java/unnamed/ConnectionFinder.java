@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Finds the connection for a call's exchanges, and hands out the route planner it uses.
+ */
+public interface ConnectionFinder
+{
+    HttpConnection findConnection();
+
+    RoutePlanner getRoutePlanner();
+}
