@@ -12,17 +12,17 @@ public final class Call {
     public final HttpEngine engine;
     public final TintResources request;
     /** Finds the connection for this call's exchanges. */
-    public ExchangeFinder source;
+    public ExchangeFinder exchangeFinder;
     /** The exchange whose bodies are open. */
     public Exchange exchange;
     /** The exchange the interceptors use. */
     public Exchange currentExchange;
     /** More exchanges may still be opened. */
-    public boolean started;
+    public boolean expectMoreExchanges;
     /** The response body is open. */
-    public boolean connected;
+    public boolean responseBodyOpen;
     /** The request body is open. */
-    public boolean finished;
+    public boolean requestBodyOpen;
     public volatile boolean canceled;
     private boolean executed;
 
@@ -35,9 +35,9 @@ public final class Call {
         synchronized (this) {
             if (executed) throw new IllegalStateException("Already Executed");
             executed = true;
-            started = true;
+            expectMoreExchanges = true;
         }
-        source = new ExchangeFinder(this, new ConnectionAddress((ParsedUrl) request.url, engine.proxySelector));
+        exchangeFinder = new ExchangeFinder(this, new ConnectionAddress((ParsedUrl) request.url, engine.proxySelector));
         List<Interceptor> interceptors = List.of(new MultiInterceptor(1), MultiInterceptor.INSTANCE, new MultiInterceptor(2));
         Chain chain = new Chain(this, interceptors, 0, null, request, engine.readTimeoutMillis, engine.writeTimeoutMillis);
         boolean failed = true;
@@ -47,9 +47,9 @@ public final class Call {
             return response;
         } finally {
             synchronized (this) {
-                started = false;
+                expectMoreExchanges = false;
             }
-            if (failed) source.release();
+            if (failed) exchangeFinder.release();
         }
     }
 
@@ -58,11 +58,11 @@ public final class Call {
         boolean release;
         synchronized (this) {
             if (exchange != this.exchange) return;
-            if (requestDone) finished = false;
-            if (responseDone) connected = false;
-            release = !finished && !connected;
+            if (requestDone) requestBodyOpen = false;
+            if (responseDone) responseBodyOpen = false;
+            release = !requestBodyOpen && !responseBodyOpen;
             if (release) this.exchange = null;
         }
-        if (release) source.release();
+        if (release) exchangeFinder.release();
     }
 }

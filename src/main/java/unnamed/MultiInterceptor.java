@@ -26,20 +26,20 @@ public final class MultiInterceptor implements Interceptor {
             switch (this.kind) {
                 case 0: {
                     Call call = chain.call;
-                    // The call must be started and not yet connected or finished. The flags are
+                    // The call must expect more exchanges and have neither body open. The flags are
                     // read under the call's lock so they are seen together.
                     synchronized (call) {
-                        if (!call.started) {
+                        if (!call.expectMoreExchanges) {
                             throw new IllegalStateException(StringCipher.decode(-2306438018312353668L).toString());
                         }
-                        if (call.connected) {
+                        if (call.responseBodyOpen) {
                             throw new IllegalStateException(StringCipher.decode(-2306438056967059332L).toString());
                         }
-                        if (call.finished) {
+                        if (call.requestBodyOpen) {
                             throw new IllegalStateException(StringCipher.decode(-2306438117096601476L).toString());
                         }
                     }
-                    ConnectionFinder exchangeFinder = call.source;
+                    ConnectionFinder exchangeFinder = call.exchangeFinder;
                     HttpConnection connection = exchangeFinder.findConnection();
                     HttpEngine client = call.engine;
                     Http2Connection http2Connection = connection.http2Connection;
@@ -62,12 +62,12 @@ public final class MultiInterceptor implements Interceptor {
                     }
                     Exchange exchange = new Exchange(call, exchangeFinder, codec);
                     // The exchange is stored on the call before the flags change, so a reader that
-                    // takes the lock and sees connected also sees the exchange.
+                    // takes the lock and sees responseBodyOpen also sees the exchange.
                     call.exchange = exchange;
                     call.currentExchange = exchange;
                     synchronized (call) {
-                        call.finished = true;
-                        call.connected = true;
+                        call.requestBodyOpen = true;
+                        call.responseBodyOpen = true;
                     }
                     // Cancellation is checked after setup, so a cancel that raced with it still
                     // fails with IOException instead of proceeding.

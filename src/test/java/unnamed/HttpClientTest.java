@@ -97,7 +97,7 @@ public class HttpClientTest {
         assertNull(response.networkResponse.body);
         assertEquals("got hello", response.body.readString());
         assertEquals(List.of("POST hello 1"), received);
-        assertTrue(call.source.connection.socket.isClosed());
+        assertTrue(call.exchangeFinder.connection.socket.isClosed());
     }
 
     @Test
@@ -140,11 +140,11 @@ public class HttpClientTest {
         Call call = call(new Proxy[]{deadProxy, Proxy.NO_PROXY}, url(server.getAddress().getPort(), "/echo"), "GET", null);
 
         assertEquals(200, call.execute().code);
-        RouteSelector selector = call.source.routeSelector;
+        RouteSelector selector = call.exchangeFinder.routeSelector;
         assertEquals(List.of(deadProxy, Proxy.NO_PROXY), selector.proxies);
         assertEquals(1, selector.failedRoutes.size());
         assertSame(deadProxy, ((ProxyRoute) selector.failedRoutes.get(0)).proxy);
-        assertSame(Proxy.NO_PROXY, call.source.connection.route.proxy);
+        assertSame(Proxy.NO_PROXY, call.exchangeFinder.connection.route.proxy);
         assertTrue(selector.hasNextRoute());
 
         // An empty answer from the proxy selector falls back to a direct route.
@@ -177,7 +177,7 @@ public class HttpClientTest {
 
         assertEquals(504, response.code);
         assertEquals(-1L, response.sentRequestAtMillis);
-        assertNull(call.source.connection);
+        assertNull(call.exchangeFinder.connection);
         assertTrue(received.isEmpty());
     }
 
@@ -197,7 +197,7 @@ public class HttpClientTest {
             Call call = call(new Proxy[]{Proxy.NO_PROXY}, url(raw.getLocalPort(), "/"), "GET", null);
 
             assertThrows(ProtocolException.class, call::execute);
-            assertTrue(call.source.connection.socket.isClosed());
+            assertTrue(call.exchangeFinder.connection.socket.isClosed());
             serverThread.join();
         }
     }
