@@ -14,7 +14,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
  * separate containers.
  */
 public final class ColorPickerPanel extends AlertDialogBuilder {
-   public TintResources binding;
+   public HttpRequest binding;
    public ColorPickerView colorPicker;
    public boolean alphaEnabled;
    public boolean brightnessEnabled;
@@ -29,7 +29,7 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
       // Without a picker the containers are left as they are, and only the scroll view is set as
       // the content.
       if (this.colorPicker != null) {
-         FrameLayout container = (FrameLayout) this.binding.tabIds;
+         FrameLayout container = (FrameLayout) this.binding.colorPickerViewFrame;
          // Cleared first so that a repeated create() starts from an empty container.
          container.removeAllViews();
          container.addView(this.colorPicker);
@@ -38,7 +38,7 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
          // If alpha is enabled but the picker has no slider, the container is left untouched. If
          // alpha is disabled, the container is emptied.
          if (enabled && alphaSlider != null) {
-            container = (FrameLayout) this.binding.iconIds;
+            container = (FrameLayout) this.binding.alphaSlideBarFrame;
             container.removeAllViews();
             container.addView(alphaSlider);
             ColorPickerView picker = this.colorPicker;
@@ -49,14 +49,14 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
                alphaSlider.setPreferenceName(picker.getPreferenceName());
             }
          } else if (!enabled) {
-            container = (FrameLayout) this.binding.iconIds;
+            container = (FrameLayout) this.binding.alphaSlideBarFrame;
             container.removeAllViews();
          }
 
          BrightnessSlideBar brightnessSlider = this.colorPicker.getBrightnessSlider();
          enabled = this.brightnessEnabled;
          if (enabled && brightnessSlider != null) {
-            container = (FrameLayout) this.binding.popupIds;
+            container = (FrameLayout) this.binding.brightnessSlideBarFrame;
             container.removeAllViews();
             container.addView(brightnessSlider);
             ColorPickerView picker = this.colorPicker;
@@ -65,24 +65,24 @@ public final class ColorPickerPanel extends AlertDialogBuilder {
                brightnessSlider.setPreferenceName(picker.getPreferenceName());
             }
          } else if (!enabled) {
-            container = (FrameLayout) this.binding.popupIds;
+            container = (FrameLayout) this.binding.brightnessSlideBarFrame;
             container.removeAllViews();
          }
 
          // The spacer is gone when neither slider is enabled. Otherwise it is visible with
          // panelHeight as its height.
          if (!this.alphaEnabled && !this.brightnessEnabled) {
-            ((Space) this.binding.checkIds).setVisibility(8);
+            ((Space) this.binding.spaceBottom).setVisibility(8);
          } else {
-            ((Space) this.binding.checkIds).setVisibility(0);
-            android.view.ViewGroup.LayoutParams lp = ((Space) this.binding.checkIds).getLayoutParams();
+            ((Space) this.binding.spaceBottom).setVisibility(0);
+            android.view.ViewGroup.LayoutParams lp = ((Space) this.binding.spaceBottom).getLayoutParams();
             lp.height = this.panelHeight;
          }
       }
 
       // The scroll view always becomes the dialog content and is set before the parent builds the
       // dialog.
-      ScrollView scrollView = (ScrollView) this.binding.textFieldIds;
+      ScrollView scrollView = (ScrollView) this.binding.scrollView;
       AlertParams alertParams = (AlertParams) this.params;
       alertParams.view = scrollView;
       return super.create();

@@ -8,10 +8,10 @@ import java.io.IOException;
 public interface ExchangeCodec {
     HttpConnection getConnection();
 
-    void writeRequestHeaders(TintResources request) throws IOException;
+    void writeRequestHeaders(HttpRequest request) throws IOException;
 
     /** A sink for the request body of contentLength bytes. */
-    Sink createRequestBody(TintResources request, long contentLength) throws IOException;
+    Sink createRequestBody(HttpRequest request, long contentLength) throws IOException;
 
     void flushRequest() throws IOException;
 

@@ -29,7 +29,7 @@ public final class Http1Codec implements ExchangeCodec {
 
     /** Adds Host and, for a body, Content-Length when the request has none; via an HTTP proxy the full URL is sent. */
     @Override
-    public void writeRequestHeaders(TintResources request) throws IOException {
+    public void writeRequestHeaders(HttpRequest request) throws IOException {
         ParsedUrl url = (ParsedUrl) request.url;
         String method = (String) request.method;
         Headers headers = (Headers) request.headers;
@@ -52,7 +52,7 @@ public final class Http1Codec implements ExchangeCodec {
     }
 
     @Override
-    public Sink createRequestBody(TintResources request, long contentLength) {
+    public Sink createRequestBody(HttpRequest request, long contentLength) {
         if (contentLength < 0L) throw new IllegalStateException("Cannot send a request body of unknown length");
         // Closing the body must leave the connection open.
         return new Sink() {

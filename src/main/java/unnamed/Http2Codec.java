@@ -24,12 +24,12 @@ public final class Http2Codec implements ExchangeCodec {
     }
 
     @Override
-    public void writeRequestHeaders(TintResources request) throws IOException {
+    public void writeRequestHeaders(HttpRequest request) throws IOException {
         throw unsupported();
     }
 
     @Override
-    public Sink createRequestBody(TintResources request, long contentLength) throws IOException {
+    public Sink createRequestBody(HttpRequest request, long contentLength) throws IOException {
         throw unsupported();
     }
 

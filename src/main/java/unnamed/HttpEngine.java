@@ -15,7 +15,7 @@ public final class HttpEngine {
         this.proxySelector = proxySelector;
     }
 
-    public Call newCall(TintResources request) {
+    public Call newCall(HttpRequest request) {
         return new Call(this, request);
     }
 }

@@ -76,7 +76,7 @@ public final class MultiInterceptor implements Interceptor {
                 }
                 case 1: {
                     System.currentTimeMillis();
-                    TintResources request = chain.request;
+                    HttpRequest request = chain.request;
                     ConnectivityHandle strategy = new ConnectivityHandle(request, 5, null);
                     if (request != null) {
                         CacheControl requestCacheControl = (CacheControl) request.cacheControl;
@@ -90,7 +90,7 @@ public final class MultiInterceptor implements Interceptor {
                             strategy = new ConnectivityHandle(null, 5, null);
                         }
                     }
-                    TintResources networkRequest = (TintResources) strategy.networkRequest;
+                    HttpRequest networkRequest = (HttpRequest) strategy.networkRequest;
                     HttpResponse cacheResponse = (HttpResponse) strategy.cachedResponse;
                     HttpResponse response;
                     // With neither a network request nor a cached response, a synthetic 504 is
@@ -184,7 +184,7 @@ public final class MultiInterceptor implements Interceptor {
                 }
                 default: {
                     Exchange exchange = chain.exchange;
-                    TintResources request1 = chain.request;
+                    HttpRequest request1 = chain.request;
                     RequestBody sourceRequestBody = (RequestBody) request1.body;
                     // Taken before the headers are written, so this is the send time of the whole
                     // exchange.

@@ -81,7 +81,7 @@ public class HttpClientTest {
     }
 
     private static Call call(Proxy[] proxies, ParsedUrl url, String method, RequestBody body, String... headers) {
-        return new HttpEngine(selecting(proxies)).newCall(new TintResources(url, method, new Headers(headers), body));
+        return new HttpEngine(selecting(proxies)).newCall(new HttpRequest(url, method, new Headers(headers), body));
     }
 
     @Test

@@ -9,29 +9,31 @@ import android.widget.Space;
 /**
  * One class in several roles. As an HTTP request: url (ParsedUrl), method (String), headers
  * (Headers), body (RequestBody or null) and the cache directives parsed from the headers once.
- * As the colour-picker dialog's views: a scroll view (textFieldIds) around the picker's container
- * (tabIds), the alpha slider's (iconIds), a spacer (checkIds) and the brightness slider's (popupIds).
+ * As the colour-picker dialog's views (named as in the colour-picker library's own dialog binding):
+ * a scroll view (scrollView) around the picker's container (colorPickerViewFrame), the alpha
+ * slider's (alphaSlideBarFrame), a spacer (spaceBottom) and the brightness slider's
+ * (brightnessSlideBarFrame).
  */
-public final class TintResources {
+public final class HttpRequest {
     public final Object url;
     public final Object method;
     public final Object headers;
     public final Object body;
     public Object cacheControl;
-    public Object textFieldIds;
-    public Object tabIds;
-    public Object iconIds;
-    public Object checkIds;
-    public Object popupIds;
+    public Object scrollView;
+    public Object colorPickerViewFrame;
+    public Object alphaSlideBarFrame;
+    public Object spaceBottom;
+    public Object brightnessSlideBarFrame;
 
-    public TintResources(ParsedUrl url, String method, Headers headers, RequestBody body) {
+    public HttpRequest(ParsedUrl url, String method, Headers headers, RequestBody body) {
         this.url = url;
         this.method = method;
         this.headers = headers;
         this.body = body;
     }
 
-    public TintResources(Context context) {
+    public HttpRequest(Context context) {
         this(null, null, null, null);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
@@ -47,10 +49,10 @@ public final class TintResources {
         column.addView(brightness, new LinearLayout.LayoutParams(-1, AppGlobals.dpToPx(36)));
         ScrollView scroll = new ScrollView(context);
         scroll.addView(column);
-        this.textFieldIds = scroll;
-        this.tabIds = picker;
-        this.iconIds = alpha;
-        this.checkIds = space;
-        this.popupIds = brightness;
+        this.scrollView = scroll;
+        this.colorPickerViewFrame = picker;
+        this.alphaSlideBarFrame = alpha;
+        this.spaceBottom = space;
+        this.brightnessSlideBarFrame = brightness;
     }
 }
