@@ -228,7 +228,7 @@ public final class MultiInterceptor implements Interceptor {
                             if (buildRequest == null) {
                                 long contentLength = ((RequestBody) request1.body).contentLength;
                                 Sink requestBodySink = codec.createRequestBody(request1, contentLength);
-                                EventsMulticast countingSink = new EventsMulticast(exchange, requestBodySink, contentLength);
+                                RequestBodySink countingSink = new RequestBodySink(exchange, requestBodySink, contentLength);
                                 RealBufferedSink bufferedRequestBody = new RealBufferedSink(countingSink);
                                 byte[] content = (byte[]) sourceRequestBody.content;
                                 if (bufferedRequestBody.closed) {
