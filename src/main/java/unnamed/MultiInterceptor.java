@@ -293,7 +293,7 @@ public final class MultiInterceptor implements Interceptor {
                         ExchangeCodec codec2 = exchange.codec;
 
                         // Build the actual response body
-                        CacheEntry responseBody;
+                        RealResponseBody responseBody;
                         try {
                             String contentType = s.headers.get(StringCipher.decode(-2306434346115315588L));
                             long reportedLength = codec2.reportedContentLength(s);
@@ -301,7 +301,7 @@ public final class MultiInterceptor implements Interceptor {
                             // The body is bounded to reportedLength bytes by FixedLengthSource,
                             // which also reports to the exchange.
                             FixedLengthSource fixedLengthSource = new FixedLengthSource(exchange, rawSource, reportedLength);
-                            responseBody = new CacheEntry(contentType, reportedLength, new BufferedSource(fixedLengthSource));
+                            responseBody = new RealResponseBody(contentType, reportedLength, new BufferedSource(fixedLengthSource));
                         } catch (IOException e) {
                             exchange.trackFailure(e);
                             throw e;

@@ -13,7 +13,7 @@ public abstract class ResponseBody implements Closeable {
         Closeables.closeQuietly(source());
     }
 
-    public abstract NamedProtocols headers();
+    public abstract MediaType contentType();
 
     public abstract BufferedSource source();
 
@@ -24,11 +24,11 @@ public abstract class ResponseBody implements Closeable {
         BufferedSource source = source();
         String result;
         try {
-            NamedProtocols headers = headers();
+            MediaType contentType = contentType();
             Charset charset;
-            if (headers != null) {
+            if (contentType != null) {
                 String parameterName = StringCipher.decode(-2306943278265055108L);
-                String[] namesAndValues = headers.protocols;
+                String[] namesAndValues = contentType.parameterNamesAndValues;
                 int lastIndex = namesAndValues.length - 1;
                 int index = 0;
                 // Names sit at even indices and values at odd ones. With 6 entries the last name

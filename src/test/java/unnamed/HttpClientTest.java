@@ -92,7 +92,7 @@ public class HttpClientTest {
 
         assertEquals(200, response.code);
         assertSame(HttpProtocol.HTTP_1_1, response.protocol);
-        assertTrue(response.body instanceof CacheEntry);
+        assertTrue(response.body instanceof RealResponseBody);
         assertEquals(9L, response.body.contentLength());
         assertNull(response.networkResponse.body);
         assertEquals("got hello", response.body.readString());
@@ -114,11 +114,11 @@ public class HttpClientTest {
     }
 
     @Test
-    public void cacheEntryParsesItsMediaTypeOrGivesNull() {
+    public void responseBodyParsesItsMediaTypeOrGivesNull() {
         assertArrayEquals(new String[]{"charset", "utf-8"},
-                new CacheEntry("text/plain; charset=\"utf-8\"", 0L, null).headers().protocols);
-        assertNull(new CacheEntry("text", 0L, null).headers());
-        assertNull(new CacheEntry(null, 0L, null).headers());
+                new RealResponseBody("text/plain; charset=\"utf-8\"", 0L, null).contentType().parameterNamesAndValues);
+        assertNull(new RealResponseBody("text", 0L, null).contentType());
+        assertNull(new RealResponseBody(null, 0L, null).contentType());
     }
 
     @Test

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * A response body built from a content type, a content length and an already open source.
+ */
+public final class RealResponseBody extends ResponseBody {
+    public final String contentTypeString;
+    public final long contentLength;
+    public final BufferedSource source;
+
+    public RealResponseBody(String contentTypeString, long contentLength, BufferedSource source) {
+        this.contentTypeString = contentTypeString;
+        this.contentLength = contentLength;
+        this.source = source;
+    }
+
+    @Override
+    public final long contentLength() {
+        return this.contentLength;
+    }
+
+    @Override
+    public final MediaType contentType() {
+        // A null content type, or an IllegalArgumentException while parsing, yields null instead
+        // of throwing. Other exceptions propagate.
+        String contentType = this.contentTypeString;
+        if (contentType != null) {
+            try {
+                return HeaderParser.parse(contentType);
+            } catch (IllegalArgumentException ignored) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final BufferedSource source() {
+        return this.source;
+    }
+}
