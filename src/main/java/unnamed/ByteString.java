@@ -21,23 +21,23 @@ public class ByteString implements Serializable, Comparable {
         this.data = data;
     }
 
-    public static int indexOf$default(ByteString byteString, ByteString other) {
+    public static int indexOf(ByteString byteString, ByteString other) {
         return byteString.indexOfBytes(0, other.data);
     }
 
-    public static int lastIndexOf$default(ByteString byteString, ByteString other) {
+    public static int lastIndexOf(ByteString byteString, ByteString other) {
         return byteString.lastIndexOfBytes(other.data);
     }
 
     /**
-     * Bit 1 of flags resets beginIndex to 0. Bit 2 puts the sentinel in endIndex, and substring
+     * Bit 1 of defaults resets beginIndex to 0. Bit 2 puts the sentinel in endIndex, and substring
      * turns that into size().
      */
-    public static ByteString substring$default(ByteString byteString, int beginIndex, int endIndex, int flags) {
-        if ((flags & 1) != 0) {
+    public static ByteString substring(ByteString byteString, int beginIndex, int endIndex, int defaults) {
+        if ((defaults & 1) != 0) {
             beginIndex = 0;
         }
-        if ((flags & 2) != 0) {
+        if ((defaults & 2) != 0) {
             endIndex = -1234567890;
         }
         return byteString.substring(beginIndex, endIndex);

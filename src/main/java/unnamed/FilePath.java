@@ -13,7 +13,7 @@ public final class FilePath {
     /** The drive letter of a path such as "C:" or "C:\a" with no '/', else null. */
     public Character volumeLetter() {
         byte[] data = bytes.data;
-        if (ByteString.indexOf$default(bytes, PathSupport.SLASH) != -1 || data.length < 2 || data[1] != ':') {
+        if (ByteString.indexOf(bytes, PathSupport.SLASH) != -1 || data.length < 2 || data[1] != ':') {
             return null;
         }
         char c = (char) data[0];

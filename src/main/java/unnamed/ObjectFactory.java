@@ -65,13 +65,13 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         ByteString slash = PathSupport.SLASH;
         ByteString bytes = path.bytes;
         // Forward slash is preferred. Backslash is searched only when no slash appears.
-        int index = ByteString.lastIndexOf$default(bytes, slash);
+        int index = ByteString.lastIndexOf(bytes, slash);
         if (index == -1) {
-            index = ByteString.lastIndexOf$default(bytes, PathSupport.BACKSLASH);
+            index = ByteString.lastIndexOf(bytes, PathSupport.BACKSLASH);
         }
         if (index != -1) {
             index++;
-            bytes = ByteString.substring$default(bytes, index, 0, 2);
+            bytes = ByteString.substring(bytes, index, 0, 2);
         } else if (path.volumeLetter() != null && bytes.size() == 2) {
             bytes = ByteString.EMPTY;
         }

@@ -35,12 +35,12 @@ public class ByteStringTest {
     public void findsFirstAndLastOccurrences() {
         ByteString text = of("abcabc");
 
-        assertEquals(1, ByteString.indexOf$default(text, of("bc")));
-        assertEquals(4, ByteString.lastIndexOf$default(text, of("bc")));
+        assertEquals(1, ByteString.indexOf(text, of("bc")));
+        assertEquals(4, ByteString.lastIndexOf(text, of("bc")));
         assertEquals(4, text.indexOfBytes(2, of("bc").data));
         assertEquals(0, text.indexOfBytes(-5, of("ab").data));
         assertEquals(-1, text.indexOfBytes(0, of("abcabcd").data));
-        assertEquals(-1, ByteString.lastIndexOf$default(text, of("x")));
+        assertEquals(-1, ByteString.lastIndexOf(text, of("x")));
         assertTrue(text.regionMatches(3, of("abc"), 3));
         assertFalse(text.regionMatches(4, of("abc"), 3));
     }
@@ -50,8 +50,8 @@ public class ByteStringTest {
         ByteString text = of("abcdef");
 
         assertEquals(of("cde"), text.substring(2, 5));
-        assertEquals(of("def"), ByteString.substring$default(text, 3, 0, 2));
-        assertEquals(of("ab"), ByteString.substring$default(text, 4, 2, 1));
+        assertEquals(of("def"), ByteString.substring(text, 3, 0, 2));
+        assertEquals(of("ab"), ByteString.substring(text, 4, 2, 1));
         assertSame(text, text.substring(0, 6));
         assertThrows(IllegalArgumentException.class, () -> text.substring(-1, 2));
         assertThrows(IllegalArgumentException.class, () -> text.substring(0, 7));
