@@ -47,9 +47,9 @@ public class ByteString implements Serializable, Comparable {
      * Orders bytes as unsigned values, then by length when one is a prefix of the other. For
      * example 0x80 sorts after 0x7F, and "ab" sorts before "abc".
      */
-    public final int compareBytes(ByteString aBytes) {
+    public final int compareBytes(ByteString other) {
         int aSize = size();
-        int bSize = aBytes.size();
+        int bSize = other.size();
         int minSize = Math.min(aSize, bSize);
         int i = 0;
         while (i < minSize) {
@@ -58,7 +58,7 @@ public class ByteString implements Serializable, Comparable {
                 // A signed byte -128 becomes 128, so bytes with the high bit set sort above ASCII.
                 byteA += 256;
             }
-            int byteB = aBytes.getByte(i);
+            int byteB = other.getByte(i);
             if (byteB < 0) {
                 byteB += 256;
             }
@@ -98,8 +98,8 @@ public class ByteString implements Serializable, Comparable {
     }
 
     @Override
-    public final int compareTo(Object obj) {
-        return compareBytes((ByteString) obj);
+    public final int compareTo(Object other) {
+        return compareBytes((ByteString) other);
     }
 
     /**
@@ -109,8 +109,7 @@ public class ByteString implements Serializable, Comparable {
     public int indexOfBytes(final int startIndex, final byte[] other) {
         byte[] bytes = this.data;
         final int limit = bytes.length - other.length;
-        final int i = startIndex;
-        int max = Math.max(i, 0);
+        int max = Math.max(startIndex, 0);
         if (max <= limit) {
             do {
                 if (StringCipher.rangeEquals(bytes, max, other, 0, other.length)) {
@@ -123,18 +122,15 @@ public class ByteString implements Serializable, Comparable {
 
     @Override
     public boolean equals(Object other) {
-        boolean z;
         if (other != this) {
             if (other instanceof ByteString) {
                 ByteString byteString = (ByteString) other;
                 // Equal means same length and same bytes. Identity is not required.
                 if (byteString.size() == this.data.length && byteString.regionMatchesBytes(0, this.data, 0, this.data.length)) {
-                    z = true;
-                    return !!z;
+                    return true;
                 }
             }
-            z = false;
-            return !!z;
+            return false;
         }
         return true;
     }
@@ -168,9 +164,9 @@ public class ByteString implements Serializable, Comparable {
         if (cached != 0) {
             return cached;
         }
-        int computeHashCode = Arrays.hashCode(this.data);
-        this.hash = computeHashCode;
-        return computeHashCode;
+        int computed = Arrays.hashCode(this.data);
+        this.hash = computed;
+        return computed;
     }
 
     /**
@@ -180,16 +176,15 @@ public class ByteString implements Serializable, Comparable {
         return other.regionMatchesBytes(0, this.data, offset, byteCount);
     }
 
-    public boolean regionMatchesBytes(int offset, byte[] b, int bOffset, int byteCount) {
+    public boolean regionMatchesBytes(int offset, byte[] other, int otherOffset, int byteCount) {
         // Out-of-range offsets or counts give false instead of an index exception.
-        return offset >= 0 && offset <= this.data.length - byteCount && bOffset >= 0 && bOffset <= b.length - byteCount && StringCipher.rangeEquals(this.data, offset, b, bOffset, byteCount);
+        return offset >= 0 && offset <= this.data.length - byteCount && otherOffset >= 0 && otherOffset <= other.length - byteCount && StringCipher.rangeEquals(this.data, offset, other, otherOffset, byteCount);
     }
 
     /**
      * The sentinel -1234567890 stands for "to the end".
      */
-    public ByteString substring(int beginIndex, int i) {
-        int endIndex = i;
+    public ByteString substring(int beginIndex, int endIndex) {
         if (endIndex == -1234567890) {
             endIndex = size();
         }
@@ -200,7 +195,7 @@ public class ByteString implements Serializable, Comparable {
             message.append(StringCipher.decode(-2306400016441718660L));
             message.append(this.data.length);
             message.append(')');
-            throw new IllegalArgumentException(message.toString().toString());
+            throw new IllegalArgumentException(message.toString());
         } else if (!((endIndex - beginIndex) >= 0)) {
             throw new IllegalArgumentException(StringCipher.decode(-2306400098046097284L).toString());
         } else if (beginIndex == 0 && endIndex == this.data.length) {
@@ -219,21 +214,21 @@ public class ByteString implements Serializable, Comparable {
     public ByteString toAsciiLowercase() {
         int i = 0;
         while (true) {
-            byte[] bArr = this.data;
-            if (i < bArr.length) {
-                byte c = bArr[i];
+            byte[] bytes = this.data;
+            if (i < bytes.length) {
+                byte c = bytes[i];
                 if (c >= ((byte) 65) && c <= ((byte) 90)) {
-                    byte[] lowercase = Arrays.copyOf(bArr, bArr.length);
+                    byte[] lowercase = Arrays.copyOf(bytes, bytes.length);
                     // Adding 32 maps 'A' (65) to 'a' (97).
                     lowercase[i] = (byte) (c + ((byte) 32));
-                    int i2 = i + 1;
-                    int j = lowercase.length;
-                    while (i2 < j) {
-                        byte c2 = lowercase[i2];
-                        if (c2 >= ((byte) 65) && c2 <= ((byte) 90)) {
-                            lowercase[i2] = (byte) (c2 + ((byte) 32));
+                    int next = i + 1;
+                    int length = lowercase.length;
+                    while (next < length) {
+                        byte nextByte = lowercase[next];
+                        if (nextByte >= ((byte) 65) && nextByte <= ((byte) 90)) {
+                            lowercase[next] = (byte) (nextByte + ((byte) 32));
                         }
-                        i2++;
+                        next++;
                     }
                     return new ByteString(lowercase);
                 }
