@@ -21,7 +21,7 @@ public final class MetadataChangeNotifier extends ObserverBase {
         store.addSection(section, values);
         for (Map.Entry e : (Set<Map.Entry>) values.entrySet()) {
             // With no observers, no event is built for any key.
-            if (this.getObservers$bugsnag_android_core_release().isEmpty()) {
+            if (this.getObservers().isEmpty()) {
                 continue;
             }
             String key = (String) e.getKey();
@@ -29,7 +29,7 @@ public final class MetadataChangeNotifier extends ObserverBase {
             // A section missing from the store gives the event a null value.
             Object value = sectionValues == null ? null : sectionValues.get(key);
             MetadataChangedEvent event = new MetadataChangedEvent(value);
-            Iterator<ChangeObserver> iterator = this.getObservers$bugsnag_android_core_release().iterator();
+            Iterator<ChangeObserver> iterator = this.getObservers().iterator();
             while (iterator.hasNext()) {
                 iterator.next().onChange(event);
             }
@@ -42,18 +42,18 @@ public final class MetadataChangeNotifier extends ObserverBase {
      */
     public final void clearMetadata(String section) {
         if (section == null) {
-            if (!this.getObservers$bugsnag_android_core_release().isEmpty()) {
+            if (!this.getObservers().isEmpty()) {
                 MetadataClearedEvent event = new MetadataClearedEvent();
-                Iterator<ChangeObserver> iterator = this.getObservers$bugsnag_android_core_release().iterator();
+                Iterator<ChangeObserver> iterator = this.getObservers().iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onChange(event);
                 }
             }
         } else {
             this.store.metadata.remove(section);
-            if (!this.getObservers$bugsnag_android_core_release().isEmpty()) {
+            if (!this.getObservers().isEmpty()) {
                 MetadataClearedEvent event = new MetadataClearedEvent();
-                Iterator<ChangeObserver> iterator = this.getObservers$bugsnag_android_core_release().iterator();
+                Iterator<ChangeObserver> iterator = this.getObservers().iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onChange(event);
                 }

@@ -8,7 +8,7 @@ public abstract class ObserverBase extends ObserverSetBase {
         this.observers.add(observer);
     }
 
-    public final java.util.Set getObservers$bugsnag_android_core_release() {
+    public final java.util.Set getObservers() {
         return this.observers;
     }
 }
