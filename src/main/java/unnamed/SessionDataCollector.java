@@ -36,20 +36,19 @@ public final class SessionDataCollector {
     public final Boolean backgroundRestricted;
     public final String versionName;
 
-    public SessionDataCollector(Context context, PackageManager packageManager2, Client client, Session session, ActivityManager activityManager, StateStore stateStore2, StorageInfo storageInfo2) {
-        String str = null;
-        this.packageManager = packageManager2;
+    public SessionDataCollector(Context context, PackageManager packageManager, Client client, Session session, ActivityManager activityManager, StateStore stateStore, StorageInfo storageInfo) {
+        String installer = null;
+        this.packageManager = packageManager;
         this.appData = client;
         this.systemState = session;
-        this.stateStore = stateStore2;
-        this.storageInfo = storageInfo2;
+        this.stateStore = stateStore;
+        this.storageInfo = storageInfo;
         this.packageName = context.getPackageName();
         // The value is only ever TRUE or null. A missing ActivityManager, API below 28, or an
         // unrestricted app all give null, so the key is left out rather than stored as false.
-        Boolean valueOf = (activityManager == null || Build.VERSION.SDK_INT < 28 || !activityManager.isBackgroundRestricted()) ? null : Boolean.TRUE;
-        this.backgroundRestricted = valueOf;
+        this.backgroundRestricted = (activityManager == null || Build.VERSION.SDK_INT < 28 || !activityManager.isBackgroundRestricted()) ? null : Boolean.TRUE;
         ApplicationInfo applicationInfo = client.applicationInfo;
-        this.appName = (packageManager2 == null || applicationInfo == null) ? null : packageManager2.getApplicationLabel(applicationInfo).toString();
+        this.appName = (packageManager == null || applicationInfo == null) ? null : packageManager.getApplicationLabel(applicationInfo).toString();
         Object processResult;
         // Any failure, including a null result on older platforms, becomes a wrapped throwable,
         // which leaves processName null.
@@ -70,35 +69,32 @@ public final class SessionDataCollector {
         }
         this.processName = (String) (processResult instanceof ThrowableResult ? null : processResult);
         this.buildId = client.buildId;
-        String versionName2 = client.versionName;
+        String versionName = client.versionName;
         // Falls back to the package's versionName when the client has none, and stays null if
         // neither has one.
-        if (versionName2 == null) {
+        if (versionName == null) {
             PackageInfo packageInfo = client.packageInfo;
             if (packageInfo == null) {
-                versionName2 = null;
+                versionName = null;
             } else {
-                versionName2 = packageInfo.versionName;
+                versionName = packageInfo.versionName;
             }
         }
-        this.versionName = versionName2;
+        this.versionName = versionName;
         // API 30+ asks getInstallSourceInfo, and older levels use getInstallerPackageName. Any
         // exception leaves the installer null.
         try {
-            int i = Build.VERSION.SDK_INT;
-            String str2 = this.packageName;
-            PackageManager packageManager3 = this.packageManager;
-            if (i >= 30) {
-                InstallSourceInfo installSourceInfo = packageManager3 != null ? packageManager3.getInstallSourceInfo(str2) : null;
+            if (Build.VERSION.SDK_INT >= 30) {
+                InstallSourceInfo installSourceInfo = this.packageManager != null ? this.packageManager.getInstallSourceInfo(this.packageName) : null;
                 if (installSourceInfo != null) {
-                    str = installSourceInfo.getInstallingPackageName();
+                    installer = installSourceInfo.getInstallingPackageName();
                 }
-            } else if (packageManager3 != null) {
-                str = packageManager3.getInstallerPackageName(str2);
+            } else if (this.packageManager != null) {
+                installer = this.packageManager.getInstallerPackageName(this.packageName);
             }
         } catch (Exception unused) {
         }
-        this.installerPackageName = str;
+        this.installerPackageName = installer;
     }
 
     public final AppReport createReport() {
@@ -114,51 +110,51 @@ public final class SessionDataCollector {
         if (foreground && since != 0) {
             duration = elapsedRealtime - since;
         }
-        return new AppReport(this.sessionId, this.packageName, this.buildId, this.versionName, (String) null, this.appData.appType, this.appData.bundleId, this.appData.versionCode, Long.valueOf(SystemClock.elapsedRealtime() - processStartTime), duration > 0 ? Long.valueOf(duration) : 0L, Boolean.valueOf(foreground), this.stateStore.state.get());
+        return new AppReport(this.sessionId, this.packageName, this.buildId, this.versionName, null, this.appData.appType, this.appData.bundleId, this.appData.versionCode, Long.valueOf(SystemClock.elapsedRealtime() - processStartTime), duration > 0 ? Long.valueOf(duration) : 0L, Boolean.valueOf(foreground), this.stateStore.state.get());
     }
 
     public final HashMap collectDeviceInfo() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(StringCipher.decode(-2306820300466468740L), this.appName);
-        hashMap.put(StringCipher.decode(-2306820321941305220L), this.systemState.getCurrentState());
-        hashMap.put(StringCipher.decode(-2306820377775880068L), this.storageInfo.primaryValue);
-        hashMap.put(StringCipher.decode(-2306820420725553028L), this.storageInfo.computeValue());
+        HashMap info = new HashMap();
+        info.put(StringCipher.decode(-2306820300466468740L), this.appName);
+        info.put(StringCipher.decode(-2306820321941305220L), this.systemState.getCurrentState());
+        info.put(StringCipher.decode(-2306820377775880068L), this.storageInfo.primaryValue);
+        info.put(StringCipher.decode(-2306820420725553028L), this.storageInfo.computeValue());
         String stateKey = StringCipher.decode(-2306820489445029764L);
-        String str = null;
+        String importanceLabel = null;
         try {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             // pid 0 means nothing was filled in. The key is still stored, with a null value.
             if (runningAppProcessInfo.pid != 0) {
-                int i = runningAppProcessInfo.importance;
+                int importance = runningAppProcessInfo.importance;
                 // Each known importance value maps to its own label. Any other value gets a label
                 // with the raw number and a closing parenthesis.
-                str = i != 1 ? i != 2 ? i != 100 ? i != 125 ? i != 130 ? i != 150 ? i != 170 ? i != 200 ? i != 230 ? i != 300 ? i != 325 ? i != 350 ? i != 400 ? i != 500 ? i != 1000 ? StringCipher.decode(-2306820210272155524L) + runningAppProcessInfo.importance + ")" : StringCipher.decode(-2306820029883529092L) : StringCipher.decode(-2306820051358365572L) : StringCipher.decode(-2306819952574117764L) : StringCipher.decode(-2306819772185491332L) : StringCipher.decode(-2306819523077388164L) : StringCipher.decode(-2306819918214379396L) : StringCipher.decode(-2306819669106276228L) : StringCipher.decode(-2306819634746537860L) : StringCipher.decode(-2306819845199935364L) : StringCipher.decode(-2306819578911963012L) : StringCipher.decode(-2306819720645883780L) : StringCipher.decode(-2306819441473009540L) : StringCipher.decode(-2306819394228369284L) : StringCipher.decode(-2306820145847646084L) : StringCipher.decode(-2306820077128169348L);
+                importanceLabel = importance != 1 ? importance != 2 ? importance != 100 ? importance != 125 ? importance != 130 ? importance != 150 ? importance != 170 ? importance != 200 ? importance != 230 ? importance != 300 ? importance != 325 ? importance != 350 ? importance != 400 ? importance != 500 ? importance != 1000 ? StringCipher.decode(-2306820210272155524L) + runningAppProcessInfo.importance + ")" : StringCipher.decode(-2306820029883529092L) : StringCipher.decode(-2306820051358365572L) : StringCipher.decode(-2306819952574117764L) : StringCipher.decode(-2306819772185491332L) : StringCipher.decode(-2306819523077388164L) : StringCipher.decode(-2306819918214379396L) : StringCipher.decode(-2306819669106276228L) : StringCipher.decode(-2306819634746537860L) : StringCipher.decode(-2306819845199935364L) : StringCipher.decode(-2306819578911963012L) : StringCipher.decode(-2306819720645883780L) : StringCipher.decode(-2306819441473009540L) : StringCipher.decode(-2306819394228369284L) : StringCipher.decode(-2306820145847646084L) : StringCipher.decode(-2306820077128169348L);
             }
         } catch (Exception unused) {
         }
-        hashMap.put(stateKey, str);
+        info.put(stateKey, importanceLabel);
         Runtime runtime = Runtime.getRuntime();
         long totalMemory = runtime.totalMemory();
         long freeMemory = runtime.freeMemory();
         // Used memory is total minus free, in bytes. For example, 64 MB total with 24 MB free
         // gives 40 MB.
-        hashMap.put(StringCipher.decode(-2306820725668231044L), totalMemory - freeMemory);
-        hashMap.put(StringCipher.decode(-2306820777207838596L), totalMemory);
-        hashMap.put(StringCipher.decode(-2306820828747446148L), freeMemory);
-        hashMap.put(StringCipher.decode(-2306820875992086404L), runtime.maxMemory());
-        hashMap.put(StringCipher.decode(-2306820927531693956L), this.installerPackageName);
-        Boolean bool = this.backgroundRestricted;
+        info.put(StringCipher.decode(-2306820725668231044L), totalMemory - freeMemory);
+        info.put(StringCipher.decode(-2306820777207838596L), totalMemory);
+        info.put(StringCipher.decode(-2306820828747446148L), freeMemory);
+        info.put(StringCipher.decode(-2306820875992086404L), runtime.maxMemory());
+        info.put(StringCipher.decode(-2306820927531693956L), this.installerPackageName);
+        Boolean backgroundRestricted = this.backgroundRestricted;
         // These two keys are left out when null, unlike app name and installer, which are stored
         // even as null.
-        if (bool != null) {
-            hashMap.put(StringCipher.decode(-2306820566754441092L), bool);
+        if (backgroundRestricted != null) {
+            info.put(StringCipher.decode(-2306820566754441092L), backgroundRestricted);
         }
-        String str2 = this.processName;
-        if (str2 != null) {
-            hashMap.put(StringCipher.decode(-2306820674128623492L), str2);
+        String processName = this.processName;
+        if (processName != null) {
+            info.put(StringCipher.decode(-2306820674128623492L), processName);
         }
-        return hashMap;
+        return info;
     }
 
 }
