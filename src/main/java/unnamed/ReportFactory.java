@@ -4,8 +4,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.location.LocationManager;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -49,8 +51,8 @@ public final class ReportFactory {
         this.executor = executor;
         this.logger = logger;
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        String str = appInfo.fingerprint;
-        this.isDebug = str != null && (str.startsWith(StringCipher.decode(-2306843007958562692L)) || StringChecks.contains(str, StringCipher.decode(-2306843042318301060L), false) || StringChecks.contains(str, StringCipher.decode(-2306843076678039428L), false));
+        String fingerprint = appInfo.fingerprint;
+        this.isDebug = fingerprint != null && (fingerprint.startsWith(StringCipher.decode(-2306843007958562692L)) || StringChecks.contains(fingerprint, StringCipher.decode(-2306843042318301060L), false) || StringChecks.contains(fingerprint, StringCipher.decode(-2306843076678039428L), false));
         OwnedFuture future = null;
         this.screenDensity = displayMetrics != null ? Float.valueOf(displayMetrics.density) : null;
         this.densityDpi = displayMetrics != null ? Integer.valueOf(displayMetrics.densityDpi) : null;
@@ -156,15 +158,15 @@ public final class ReportFactory {
         Long systemAvailable = null;
         try {
             ActivityManager activityManager = ModuleBase.getActivityManager(this.context);
-            Long l;
+            Long availableMemory;
             if (activityManager == null) {
-                l = null;
+                availableMemory = null;
             } else {
                 ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memInfo);
-                l = memInfo.availMem;
+                availableMemory = memInfo.availMem;
             }
-            systemAvailable = l == null ? (Long) android.os.Process.class.getDeclaredMethod(StringCipher.decode(-2306843884131891076L)).invoke(null) : l;
+            systemAvailable = availableMemory == null ? (Long) android.os.Process.class.getDeclaredMethod(StringCipher.decode(-2306843884131891076L)).invoke(null) : availableMemory;
         } catch (Throwable unused) {
         }
         return new KeyedEvent(
@@ -184,18 +186,18 @@ public final class ReportFactory {
     public HashMap getDeviceInfo() {
         Context context = this.context;
         ReportLogger logger = this.logger;
-        HashMap<Object, Object> hashMap = new HashMap<>();
+        HashMap<Object, Object> info = new HashMap<>();
         String locationStatus = null;
         try {
             Intent intent = ModuleBase.registerReceiverCompat(context, null, new IntentFilter(StringCipher.decode(-2306843098152875908L)), logger);
             if (intent != null) {
-                int intExtra = intent.getIntExtra(StringCipher.decode(-2306843261361633156L), -1);
-                int intExtra2 = intent.getIntExtra(StringCipher.decode(-2306843287131436932L), -1);
-                if (intExtra != -1 && intExtra2 != -1) {
-                    hashMap.put(StringCipher.decode(-2306843312901240708L), (float) intExtra / intExtra2);
+                int level = intent.getIntExtra(StringCipher.decode(-2306843261361633156L), -1);
+                int scale = intent.getIntExtra(StringCipher.decode(-2306843287131436932L), -1);
+                if (level != -1 && scale != -1) {
+                    info.put(StringCipher.decode(-2306843312901240708L), (float) level / scale);
                 }
-                int intExtra3 = intent.getIntExtra(StringCipher.decode(-2306843368735815556L), -1);
-                hashMap.put(StringCipher.decode(-2306843398800586628L), Boolean.valueOf(intExtra3 == 2 || intExtra3 == 5));
+                int status = intent.getIntExtra(StringCipher.decode(-2306843368735815556L), -1);
+                info.put(StringCipher.decode(-2306843398800586628L), Boolean.valueOf(status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL));
             }
         } catch (Exception e) {
             logger.getClass();
@@ -213,28 +215,28 @@ public final class ReportFactory {
                 locationStatus = (locationManager == null || !locationManager.isLocationEnabled()) ?
                         StringCipher.decode(-2306843596369082244L) : StringCipher.decode(-2306843562009343876L);
             } else {
-                String string = Settings.Secure.getString(context.getContentResolver(), (StringCipher.decode(-2306843768167774084L)));
-                locationStatus = (string != null && string.length() > 0) ? StringCipher.decode(-2306843562009343876L) : StringCipher.decode(-2306843596369082244L);
+                String setting = Settings.Secure.getString(context.getContentResolver(), (StringCipher.decode(-2306843768167774084L)));
+                locationStatus = (setting != null && setting.length() > 0) ? StringCipher.decode(-2306843562009343876L) : StringCipher.decode(-2306843596369082244L);
             }
         } catch (Exception e) {
             logger.getClass();
         }
-        hashMap.put(locationKey, locationStatus);
-        hashMap.put(StringCipher.decode(-2306842733080655748L), this.valueWrapper.getValue());
-        hashMap.put(StringCipher.decode(-2306842793210197892L), this.appInfo.label);
-        hashMap.put(StringCipher.decode(-2306842818980001668L), this.screenDensity);
-        hashMap.put(StringCipher.decode(-2306842879109543812L), this.densityDpi);
-        hashMap.put(StringCipher.decode(-2306842896289412996L), Boolean.valueOf(this.isDebug));
-        hashMap.put(StringCipher.decode(-2306842934944118660L), this.screenResolution);
-        return hashMap;
+        info.put(locationKey, locationStatus);
+        info.put(StringCipher.decode(-2306842733080655748L), this.valueWrapper.getValue());
+        info.put(StringCipher.decode(-2306842793210197892L), this.appInfo.label);
+        info.put(StringCipher.decode(-2306842818980001668L), this.screenDensity);
+        info.put(StringCipher.decode(-2306842879109543812L), this.densityDpi);
+        info.put(StringCipher.decode(-2306842896289412996L), Boolean.valueOf(this.isDebug));
+        info.put(StringCipher.decode(-2306842934944118660L), this.screenResolution);
+        return info;
     }
 
     public String getOrientationName() {
-        int i = this.orientation.get();
-        if (i == 1)
+        int orientation = this.orientation.get();
+        if (orientation == Configuration.ORIENTATION_PORTRAIT)
             return StringCipher.decode(-2306844227729274756L);
 
-        if (i == 2)
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE)
             return StringCipher.decode(-2306844184779601796L);
 
         return null;
