@@ -96,14 +96,14 @@ public final class MultiInterceptor implements Interceptor {
                     // With neither a network request nor a cached response, a synthetic 504 is
                     // returned. Its sentRequestAtMillis of -1 marks that nothing was sent.
                     if (networkRequest == null && cacheResponse == null) {
-                        ResponseBuilder b = new ResponseBuilder();
-                        b.request = request;
-                        b.protocol = HttpProtocol.HTTP_1_1;
-                        b.code = 504;
-                        b.message = StringCipher.decode(-2306418089664100228L);
-                        b.sentRequestAtMillis = -1L;
-                        b.receivedResponseAtMillis = System.currentTimeMillis();
-                        response = b.build();
+                        ResponseBuilder builder = new ResponseBuilder();
+                        builder.request = request;
+                        builder.protocol = HttpProtocol.HTTP_1_1;
+                        builder.code = 504;
+                        builder.message = StringCipher.decode(-2306418089664100228L);
+                        builder.sentRequestAtMillis = -1L;
+                        builder.receivedResponseAtMillis = System.currentTimeMillis();
+                        response = builder.build();
                     } else if (networkRequest == null) {
                         ResponseBuilder responseBuilder = cacheResponse.newBuilder();
                         HttpResponse strippedCacheResponse = Checks.stripBody(cacheResponse);
@@ -184,12 +184,12 @@ public final class MultiInterceptor implements Interceptor {
                 }
                 default: {
                     Exchange exchange = chain.exchange;
-                    HttpRequest request1 = chain.request;
-                    RequestBody sourceRequestBody = (RequestBody) request1.body;
+                    HttpRequest request = chain.request;
+                    RequestBody sourceRequestBody = (RequestBody) request.body;
                     // Taken before the headers are written, so this is the send time of the whole
                     // exchange.
                     long sentRequestMillis = System.currentTimeMillis();
-                    ResponseBuilder buildRequest = null;
+                    ResponseBuilder headersBuilder = null;
                     IOException sendRequestException = null;
 
                     // Send the request headers and body
@@ -197,14 +197,14 @@ public final class MultiInterceptor implements Interceptor {
                         exchange.getClass();
                         ExchangeCodec codec = exchange.codec;
                         try {
-                            codec.writeRequestHeaders(request1);
+                            codec.writeRequestHeaders(request);
                         } catch (IOException e) {
                             // Each codec failure is recorded on the exchange before rethrowing.
                             // The outer catch relies on that to decide whether to defer the error.
                             exchange.trackFailure(e);
                             throw e;
                         }
-                        boolean permitsRequestBody = CommonUtils.permitsRequestBody((String) request1.method);
+                        boolean permitsRequestBody = CommonUtils.permitsRequestBody((String) request.method);
                         Call call = exchange.call;
                         // No body is written when the method forbids one or there is none. The
                         // request side is marked done at once.
@@ -215,19 +215,19 @@ public final class MultiInterceptor implements Interceptor {
                             // flushed and the response headers are read before any body. A
                             // non-null builder means the server replied early, and the body is
                             // skipped.
-                            if (StringCipher.decode(-2306448944709154692L).equalsIgnoreCase(((Headers) request1.headers).get(StringCipher.decode(-2306449000543729540L)))) {
+                            if (StringCipher.decode(-2306448944709154692L).equalsIgnoreCase(((Headers) request.headers).get(StringCipher.decode(-2306449000543729540L)))) {
                                 try {
                                     codec.flushRequest();
                                 } catch (IOException e) {
                                     exchange.trackFailure(e);
                                     throw e;
                                 }
-                                buildRequest = exchange.readResponseHeaders(true);
+                                headersBuilder = exchange.readResponseHeaders(true);
                             }
 
-                            if (buildRequest == null) {
-                                long contentLength = ((RequestBody) request1.body).contentLength;
-                                Sink requestBodySink = codec.createRequestBody(request1, contentLength);
+                            if (headersBuilder == null) {
+                                long contentLength = ((RequestBody) request.body).contentLength;
+                                Sink requestBodySink = codec.createRequestBody(request, contentLength);
                                 RequestBodySink countingSink = new RequestBodySink(exchange, requestBodySink, contentLength);
                                 RealBufferedSink bufferedRequestBody = new RealBufferedSink(countingSink);
                                 byte[] content = (byte[]) sourceRequestBody.content;
@@ -268,36 +268,36 @@ public final class MultiInterceptor implements Interceptor {
                     // Read the response
                     try {
                         // Reuses the early response headers when there are some.
-                        if (buildRequest == null) {
-                            buildRequest = exchange.readResponseHeaders(false);
+                        if (headersBuilder == null) {
+                            headersBuilder = exchange.readResponseHeaders(false);
                         }
-                        buildRequest.request = request1;
-                        buildRequest.handshake = exchange.getConnection().handshake;
-                        buildRequest.sentRequestAtMillis = sentRequestMillis;
-                        buildRequest.receivedResponseAtMillis = System.currentTimeMillis();
-                        HttpResponse s = buildRequest.build();
-                        int code = s.code;
+                        headersBuilder.request = request;
+                        headersBuilder.handshake = exchange.getConnection().handshake;
+                        headersBuilder.sentRequestAtMillis = sentRequestMillis;
+                        headersBuilder.receivedResponseAtMillis = System.currentTimeMillis();
+                        HttpResponse headersResponse = headersBuilder.build();
+                        int code = headersResponse.code;
 
                         // Processing continue status
                         if (code == 100 || 102 <= code && code < 200) {
                             ResponseBuilder continueBuilder = exchange.readResponseHeaders(false);
-                            continueBuilder.request = request1;
+                            continueBuilder.request = request;
                             continueBuilder.handshake = exchange.getConnection().handshake;
                             continueBuilder.sentRequestAtMillis = sentRequestMillis;
                             continueBuilder.receivedResponseAtMillis = System.currentTimeMillis();
-                            s = continueBuilder.build();
-                            code = s.code;
+                            headersResponse = continueBuilder.build();
+                            code = headersResponse.code;
                         }
 
-                        ResponseBuilder responseBuilder = s.newBuilder();
-                        ExchangeCodec codec2 = exchange.codec;
+                        ResponseBuilder responseBuilder = headersResponse.newBuilder();
+                        ExchangeCodec codec = exchange.codec;
 
                         // Build the actual response body
                         RealResponseBody responseBody;
                         try {
-                            String contentType = s.headers.get(StringCipher.decode(-2306434346115315588L));
-                            long reportedLength = codec2.reportedContentLength(s);
-                            HttpSource rawSource = codec2.openResponseBodySource(s);
+                            String contentType = headersResponse.headers.get(StringCipher.decode(-2306434346115315588L));
+                            long reportedLength = codec.reportedContentLength(headersResponse);
+                            HttpSource rawSource = codec.openResponseBodySource(headersResponse);
                             // The body is bounded to reportedLength bytes by FixedLengthSource,
                             // which also reports to the exchange.
                             FixedLengthSource fixedLengthSource = new FixedLengthSource(exchange, rawSource, reportedLength);
@@ -314,7 +314,7 @@ public final class MultiInterceptor implements Interceptor {
                         // If either the request or the response carries a particular header value,
                         // the connection stops taking new exchanges.
                         if (StringCipher.decode(-2306449030608500612L).equalsIgnoreCase(((Headers) response.request.headers).get(StringCipher.decode(-2306449056378304388L))) || StringCipher.decode(-2306449103622944644L).equalsIgnoreCase(response.headers.get(StringCipher.decode(-2306449129392748420L)))) {
-                            codec2.getConnection().noNewExchanges();
+                            codec.getConnection().noNewExchanges();
                         }
 
                         // 204 and 205 must carry no content. A 204 with contentLength 12 throws
