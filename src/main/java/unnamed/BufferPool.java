@@ -17,8 +17,7 @@ public abstract class BufferPool {
 
     public static final void recycle(BufferSegment segment) {
         if (segment.next != null || segment.prev != null) {
-            String message = StringCipher.decode(-2305867560756098948L);
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2305867560756098948L));
         }
         if (!segment.shared) {
             long threadId = Thread.currentThread().getId();
@@ -41,7 +40,7 @@ public abstract class BufferPool {
                 } else {
                     segment.next = storedSpace;
                     segment.pos = 0;
-                    segment.limit = currentSize + 8192;
+                    segment.limit = currentSize + BufferSegment.SIZE;
                     pool.set(segment);
                 }
             }

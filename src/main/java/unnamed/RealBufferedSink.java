@@ -28,7 +28,7 @@ public final class RealBufferedSink implements SinkBase {
             // 1808, 8192 bytes are written.
             BufferSegment tail = buffer.head.prev;
             int limit = tail.limit;
-            if (limit < 8192 && tail.owner) {
+            if (limit < BufferSegment.SIZE && tail.owner) {
                byteCount -= (long)(limit - tail.pos);
             }
          } else {
@@ -41,15 +41,13 @@ public final class RealBufferedSink implements SinkBase {
 
          return this;
       } else {
-         String message = StringCipher.decode(-2305865116919707524L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305865116919707524L));
       }
    }
 
    @Override
    public final Timeout timeout() {
-      Timeout timeout = this.sink.timeout();
-      return timeout;
+      return this.sink.timeout();
    }
 
    @Override
@@ -59,8 +57,7 @@ public final class RealBufferedSink implements SinkBase {
          // Emitting after every write leaves at most a partly filled tail in the buffer.
          this.emitCompleteSegments();
       } else {
-         String message = StringCipher.decode(-2305864081832589188L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305864081832589188L));
       }
    }
 
@@ -111,25 +108,20 @@ public final class RealBufferedSink implements SinkBase {
    @Override
    public final SinkBase write(byte[] source) {
       if (!this.closed) {
-         BufferWriter buffer = this.buffer;
-         int length = source.length;
-         buffer.write(length, source);
+         this.buffer.write(source.length, source);
          return this.emitCompleteSegments();
       } else {
-         String message = StringCipher.decode(-2305864635883370372L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305864635883370372L));
       }
    }
 
    @Override
    public final SinkBase writeInt(int value) {
       if (!this.closed) {
-         BufferWriter buffer = this.buffer;
-         buffer.writeInt(value);
+         this.buffer.writeInt(value);
          return this.emitCompleteSegments();
       } else {
-         String message = StringCipher.decode(-2305864936531081092L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305864936531081092L));
       }
    }
 
@@ -141,14 +133,13 @@ public final class RealBufferedSink implements SinkBase {
          // then flushes the sink.
          long size = buffer.size;
          Sink sink = this.sink;
-         if (size > (long)0) {
+         if (size > 0L) {
             sink.write(size, buffer);
          }
 
          sink.flush();
       } else {
-         String message = StringCipher.decode(-2305865177049249668L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305865177049249668L));
       }
    }
 
@@ -167,48 +158,40 @@ public final class RealBufferedSink implements SinkBase {
    @Override
    public final SinkBase writeUtf8(String text) {
       if (!this.closed) {
-         BufferWriter buffer = this.buffer;
-         buffer.writeUtf8(text);
+         this.buffer.writeUtf8(text);
          return this.emitCompleteSegments();
       } else {
-         String message = StringCipher.decode(-2305864296580953988L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305864296580953988L));
       }
    }
 
    @Override
    public final SinkBase writeByte(int value) {
       if (!this.closed) {
-         BufferWriter buffer = this.buffer;
-         buffer.writeByte(value);
+         this.buffer.writeByte(value);
          return this.emitCompleteSegments();
       } else {
-         String message = StringCipher.decode(-2305864846336767876L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305864846336767876L));
       }
    }
 
    @Override
    public final SinkBase write(ByteString byteString) {
       if (!this.closed) {
-         BufferWriter buffer = this.buffer;
-         buffer.write(byteString);
+         this.buffer.write(byteString);
          return this.emitCompleteSegments();
       } else {
-         String message = StringCipher.decode(-2305864159142000516L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305864159142000516L));
       }
    }
 
    @Override
    public final SinkBase writeShort(int value) {
       if (!this.closed) {
-         BufferWriter buffer = this.buffer;
-         buffer.writeShort(value);
+         this.buffer.writeShort(value);
          return this.emitCompleteSegments();
       } else {
-         String message = StringCipher.decode(-2305864876401538948L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305864876401538948L));
       }
    }
 
@@ -220,14 +203,12 @@ public final class RealBufferedSink implements SinkBase {
    @Override
    public final int write(ByteBuffer source) {
       if (!this.closed) {
-         BufferWriter buffer = this.buffer;
          // Returns the count taken into the buffer, not the count that reached the sink.
-         int written = buffer.write(source);
+         int written = this.buffer.write(source);
          this.emitCompleteSegments();
          return written;
       } else {
-         String message = StringCipher.decode(-2305864756142454660L);
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException(StringCipher.decode(-2305864756142454660L));
       }
    }
 
