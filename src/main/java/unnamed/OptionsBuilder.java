@@ -8,11 +8,11 @@ public final class OptionsBuilder {
 
     public void includeAll(IncludeOption... options) {
         if (this.mutable) {
-            ArrayList arrayList = new ArrayList(options.length);
+            ArrayList names = new ArrayList(options.length);
             for (IncludeOption option : options) {
-                arrayList.add(option.name);
+                names.add(option.name);
             }
-            Object[] array = arrayList.toArray(new String[0]);
+            Object[] array = names.toArray(new String[0]);
             array = Arrays.copyOf((String[]) array, ((String[]) array).length);
             setIncludes((String[]) array);
             return;
@@ -30,11 +30,11 @@ public final class OptionsBuilder {
 
     public void excludeAll(ExcludeOption... options) {
         if (this.mutable) {
-            ArrayList arrayList = new ArrayList(options.length);
+            ArrayList names = new ArrayList(options.length);
             for (ExcludeOption option : options) {
-                arrayList.add(option.name);
+                names.add(option.name);
             }
-            Object[] array = arrayList.toArray(new String[0]);
+            Object[] array = names.toArray(new String[0]);
             array = Arrays.copyOf((String[]) array, ((String[]) array).length);
             setExcludes((String[]) array);
             return;
@@ -43,7 +43,6 @@ public final class OptionsBuilder {
     }
 
     public Options build() {
-        Object defaults = Options.DEFAULT;
         return new Options(this.mutable, this.flag, (String[]) this.includes, (String[]) this.excludes);
     }
     public Object includes;
@@ -58,23 +57,23 @@ public final class OptionsBuilder {
     // Leaves the builder immutable: every setter rejects changes.
     public OptionsBuilder(int unused) {}
 
-    public void setIncludes(String... strArr) {
+    public void setIncludes(String... names) {
         if (this.mutable) {
-            if (strArr.length == 0) {
+            if (names.length == 0) {
                 throw new IllegalArgumentException(StringCipher.decode(-2306924457718364036L).toString());
             } else
-                this.includes = Arrays.copyOf(strArr, strArr.length);
+                this.includes = Arrays.copyOf(names, names.length);
         } else {
             throw new IllegalArgumentException(StringCipher.decode(-2306924273034770308L).toString());
         }
     }
 
-    public void setExcludes(String... strArr) {
+    public void setExcludes(String... names) {
         if (this.mutable) {
-            if (strArr.length == 0) {
+            if (names.length == 0) {
                 throw new IllegalArgumentException(StringCipher.decode(-2306925316711823236L).toString());
             }
-            this.excludes = Arrays.copyOf(strArr, strArr.length);
+            this.excludes = Arrays.copyOf(names, names.length);
         } else {
             throw new IllegalArgumentException(StringCipher.decode(-2306925136323196804L).toString());
         }

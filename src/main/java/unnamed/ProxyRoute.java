@@ -9,10 +9,10 @@ public final class ProxyRoute {
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public ProxyRoute(ConnectionAddress connectionAddress, Proxy proxy, InetSocketAddress inetSocketAddress) {
-        this.address = connectionAddress;
+    public ProxyRoute(ConnectionAddress address, Proxy proxy, InetSocketAddress socketAddress) {
+        this.address = address;
         this.proxy = proxy;
-        this.socketAddress = inetSocketAddress;
+        this.socketAddress = socketAddress;
     }
 
     @Override // java.lang.Object
@@ -33,39 +33,39 @@ public final class ProxyRoute {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         ParsedUrl url = this.address.url;
-        String str = url.host;
+        String host = url.host;
         InetSocketAddress inetSocketAddress = this.socketAddress;
-        InetAddress address2 = inetSocketAddress.getAddress();
+        InetAddress inetAddress = inetSocketAddress.getAddress();
         String hostAddress;
-        String b;
-        if (address2 != null && (hostAddress = address2.getHostAddress()) != null) {
-            b = HostUtil.toCanonicalHost(hostAddress);
+        String socketHost;
+        if (inetAddress != null && (hostAddress = inetAddress.getHostAddress()) != null) {
+            socketHost = HostUtil.toCanonicalHost(hostAddress);
         } else {
-            b = null;
+            socketHost = null;
         }
-        if (StringChecks.containsChar(str, ':')) {
-            JsonUtils2.appendPrefixAndValue(-2306957335693014916L, sb, str);
+        if (StringChecks.containsChar(host, ':')) {
+            JsonUtils2.appendPrefixAndValue(-2306957335693014916L, sb, host);
             sb.append(StringCipher.decode(-2306957344282949508L));
         } else {
-            sb.append(str);
+            sb.append(host);
         }
-        if (url.port != inetSocketAddress.getPort() || StringCipher.areEqual(str, b)) {
+        if (url.port != inetSocketAddress.getPort() || StringCipher.areEqual(host, socketHost)) {
             sb.append(StringCipher.decode(-2306957352872884100L));
             sb.append(url.port);
         }
-        if (!StringCipher.areEqual(str, b)) {
+        if (!StringCipher.areEqual(host, socketHost)) {
             if (this.proxy.equals(Proxy.NO_PROXY)) {
                 sb.append(StringCipher.decode(-2306957361462818692L));
             } else {
                 sb.append(StringCipher.decode(-2306957382937655172L));
             }
-            if (b == null) {
+            if (socketHost == null) {
                 sb.append(StringCipher.decode(-2306957434477262724L));
-            } else if (StringChecks.containsChar(b, ':')) {
-                JsonUtils2.appendPrefixAndValue(-2306957490311837572L, sb, b);
+            } else if (StringChecks.containsChar(socketHost, ':')) {
+                JsonUtils2.appendPrefixAndValue(-2306957490311837572L, sb, socketHost);
                 sb.append(StringCipher.decode(-2306957498901772164L));
             } else {
-                sb.append(b);
+                sb.append(socketHost);
             }
             sb.append(StringCipher.decode(-2306957507491706756L));
             sb.append(inetSocketAddress.getPort());
