@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.InterruptedIOException;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards each Timeout call to delegate, which can be replaced through the public field. Returned
@@ -30,8 +29,8 @@ public final class ForwardingTimeout extends Timeout {
     }
 
     @Override // unnamed.Timeout
-    public final Timeout deadline(long j) {
-        return this.delegate.deadline(j);
+    public final Timeout deadline(long nanoTime) {
+        return this.delegate.deadline(nanoTime);
     }
 
     @Override // unnamed.Timeout
@@ -45,8 +44,7 @@ public final class ForwardingTimeout extends Timeout {
     }
 
     @Override // unnamed.Timeout
-    public final Timeout timeout(long j) {
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        return this.delegate.timeout(j);
+    public final Timeout timeout(long millis) {
+        return this.delegate.timeout(millis);
     }
 }

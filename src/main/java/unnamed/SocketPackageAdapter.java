@@ -10,8 +10,8 @@ public final class SocketPackageAdapter implements SocketAdapterFactory, ValueSu
     public final int kind;
     public final String packageName;
 
-    public SocketPackageAdapter(int usedKind, String packageName) {
-        this.kind = usedKind;
+    public SocketPackageAdapter(int kind, String packageName) {
+        this.kind = kind;
         this.packageName = packageName;
     }
 
@@ -25,7 +25,6 @@ public final class SocketPackageAdapter implements SocketAdapterFactory, ValueSu
 
     @Override
     public final SocketAdapter findImplClass(SSLSocket socket) throws NoSuchMethodException {
-        SocketPackageAdapter companion = ClassSocketAdapter.instance;
         Class<?> cls = socket.getClass();
         // orig keeps the socket's own class for the error message, because cls moves up the
         // hierarchy.
