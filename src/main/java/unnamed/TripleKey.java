@@ -36,13 +36,10 @@ public final class TripleKey implements StreamSerializable
     @Override
     public final int hashCode()
     {
-        var str = first;
         // A null field counts as 0 in the hash. The result is (h1*31 + h2)*31 + h3.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = second;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = third;
-        return hashCode2 + (str3 != null ? str3.hashCode() : 0);
+        int firstPart = (first == null ? 0 : first.hashCode()) * 31;
+        int firstTwoParts = (firstPart + (second == null ? 0 : second.hashCode())) * 31;
+        return firstTwoParts + (third != null ? third.hashCode() : 0);
     }
 
     @Override
