@@ -96,7 +96,7 @@ public final class FragmentStore implements CancelListener {
      */
     public FragmentStore() {}
 
-    public void addFragment(LogEntry fragment) {
+    public void addFragment(FragmentEntry fragment) {
         // Adding a fragment that is already in the list throws, and the message ends with that
         // fragment.
         if (((ArrayList)this.entries).contains(fragment)) {
@@ -221,7 +221,7 @@ public final class FragmentStore implements CancelListener {
     }
 
     public void makeActive(FragmentStateManager fragmentStateManager) {
-        final LogEntry fragment = fragmentStateManager.fragment;
+        final FragmentEntry fragment = fragmentStateManager.fragment;
         final String key = fragment.who;
         final HashMap active = (HashMap)this.active;
         // An existing non-null entry for this who is kept, not replaced.
@@ -235,7 +235,7 @@ public final class FragmentStore implements CancelListener {
     }
 
     public void makeInactive(FragmentStateManager fragmentStateManager) {
-        final LogEntry fragment = fragmentStateManager.fragment;
+        final FragmentEntry fragment = fragmentStateManager.fragment;
         if (fragment.retained) {
             ((RetainedRegistry)this.persistence).remove(fragment);
         }
@@ -341,7 +341,7 @@ public final class FragmentStore implements CancelListener {
         }
     }
 
-    public LogEntry getActive(String who) {
+    public FragmentEntry getActive(String who) {
         FragmentStateManager fragmentStateManager = (FragmentStateManager)((HashMap)this.active).get(who);
         if (fragmentStateManager != null) {
             return fragmentStateManager.fragment;
@@ -360,10 +360,10 @@ public final class FragmentStore implements CancelListener {
     }
 
     public ArrayList getActiveFragments() {
-        final ArrayList<LogEntry> list = new ArrayList<LogEntry>();
+        final ArrayList<FragmentEntry> list = new ArrayList<FragmentEntry>();
         // Null entries add a null here, so the result's size equals the map's size.
         for (final FragmentStateManager fragmentStateManager : ((HashMap<Object, FragmentStateManager>)this.active).values()) {
-            final LogEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.fragment : null;
+            final FragmentEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.fragment : null;
             list.add(fragment);
         }
         return list;
@@ -373,11 +373,11 @@ public final class FragmentStore implements CancelListener {
      * Depth-first: each fragment is checked, then its child store, before the next fragment. who
      * must not be null.
      */
-    public LogEntry findFragmentByWho(String who) {
+    public FragmentEntry findFragmentByWho(String who) {
         for (final FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
-                final LogEntry fragment = fragmentStateManager.fragment;
-                LogEntry found;
+                final FragmentEntry fragment = fragmentStateManager.fragment;
+                FragmentEntry found;
                 if (who.equals(fragment.who)) {
                     found = fragment;
                 }

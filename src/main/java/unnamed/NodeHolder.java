@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds a single LogEntry reference that is fixed at construction.
+ * Holds a single FragmentEntry reference that is fixed at construction.
  */
 public final class NodeHolder
 {
-    public final LogEntry source;
+    public final FragmentEntry source;
 
-    public NodeHolder(LogEntry source)
+    public NodeHolder(FragmentEntry source)
     {
         this.source = source;
     }

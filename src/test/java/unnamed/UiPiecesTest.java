@@ -507,10 +507,10 @@ public class UiPiecesTest {
 
     @Test
     public void reuseLogResolvesTheManagersOfAddedAncestors() {
-        LogEntry parent = new LogEntry();
+        FragmentEntry parent = new FragmentEntry();
         parent.added = true;
         parent.host = new Object();
-        LogEntry child = new LogEntry();
+        FragmentEntry child = new FragmentEntry();
         child.parent = parent;
         assertThrows(IllegalStateException.class, () -> LoggingHelper.logMessage(child, "id"));
         parent.manager = new Object();
