@@ -196,12 +196,12 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
      * Linear lookup by code that returns null when nothing matches. A null value matches nothing,
      * because equals is called on the code.
      */
-    public static Device fromValue(String value) {
-        Device[] devices = Device.values();
+    public static ErrorType fromValue(String value) {
+        ErrorType[] devices = ErrorType.values();
         int length = devices.length;
         int i = 0;
         while (i < length) {
-            Device device = devices[i];
+            ErrorType device = devices[i];
             i++;
             if (device.code.equals(value)) {
                 return device;
@@ -239,7 +239,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
             type = StringCipher.decode(-2306847487609452420L);
         }
         // Non-event payloads carry the single FALLBACK error type.
-        Set errorTypes = isEvent ? ((ErrorEvent) payload).impl.errorTypes() : Collections.singleton(Device.FALLBACK);
+        Set errorTypes = isEvent ? ((ErrorEvent) payload).impl.errorTypes() : Collections.singleton(ErrorType.FALLBACK);
         return new FileNameInfo(resolvedKey, uuid, timestamp, type, errorTypes);
     }
 
@@ -287,13 +287,13 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         // An empty or missing segment gives an empty set.
         if (typesStart < typesEnd) {
             List parts = CharSequenceConverter.split(name.substring(typesStart, typesEnd), new String[]{StringCipher.decode(-2306847036637886340L)});
-            Device[] devices = Device.values();
+            ErrorType[] devices = ErrorType.values();
             ArrayList matches = new ArrayList<>();
             int length = devices.length;
-            // Unknown codes are ignored and matches follow Device declaration order. Repeated
+            // Unknown codes are ignored and matches follow ErrorType declaration order. Repeated
             // codes collapse in the set.
             while (i < length) {
-                Device device = devices[i];
+                ErrorType device = devices[i];
                 i++;
                 if (parts.contains(device.code)) {
                     matches.add(device);

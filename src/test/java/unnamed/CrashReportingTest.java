@@ -134,14 +134,14 @@ public class CrashReportingTest {
         assertSame(client, deliverer.client);
     }
 
-    private static ErrorEvent event(Boolean launching, Device... types) {
+    private static ErrorEvent event(Boolean launching, ErrorType... types) {
         AppReport app = new AppReport(null, null, null, null, null, null, null, null, null, null, null, launching);
         return new ErrorEvent(new EventData("event-key", app, EnumSet.of(types[0], types)));
     }
 
     @Test
     public void fileNameFromAnEventParsesBackWithItsErrorCodes() {
-        FileNameInfo info = ObjectFactory.fromEvent(event(Boolean.TRUE, Device.NATIVE, Device.JVM), "given", client);
+        FileNameInfo info = ObjectFactory.fromEvent(event(Boolean.TRUE, ErrorType.NATIVE, ErrorType.JVM), "given", client);
         assertEquals("event-key", info.apiKey);
         // The name is laid out the way fromFile reads it, around the placeholder separators: the
         // error codes between the start and end separators before the marker, the time last. Each
@@ -149,7 +149,7 @@ public class CrashReportingTest {
         // separator; the key's separators are left out, as a key read back rests on their text.
         StringBuilder name = new StringBuilder(StringCipher.decode(-2306846809004619652L));
         for (Object type : info.errorTypes) {
-            name.append(StringCipher.decode(-2306847036637886340L)).append(((Device) type).code);
+            name.append(StringCipher.decode(-2306847036637886340L)).append(((ErrorType) type).code);
         }
         name.append(StringCipher.decode(-2306847036637886340L)).append("unknown");
         name.append(StringCipher.decode(-2306846791824750468L)).append(StringCipher.decode(-2306846800414685060L));
@@ -157,21 +157,21 @@ public class CrashReportingTest {
 
         FileNameInfo back = ObjectFactory.fromFile(new File(name.toString()), client);
         assertEquals(info.timestamp, back.timestamp);
-        assertEquals(List.of(Device.JVM, Device.NATIVE), new ArrayList(back.errorTypes));
+        assertEquals(List.of(ErrorType.JVM, ErrorType.NATIVE), new ArrayList(back.errorTypes));
         assertEquals("key", back.apiKey);
         assertTrue(ObjectFactory.fromFile(new File("plain.json"), client).errorTypes.isEmpty());
 
         // a launching event has its own type; other payloads take the argument's key, else the
         // client's, and the fallback error kind
-        String otherType = ObjectFactory.fromEvent(event(null, Device.JVM), null, client).type;
+        String otherType = ObjectFactory.fromEvent(event(null, ErrorType.JVM), null, client).type;
         assertFalse(otherType.equals(info.type));
         FileNameInfo payload = ObjectFactory.fromEvent("payload", "", client);
         assertEquals("key", payload.apiKey);
         assertEquals(otherType, payload.type);
-        assertEquals(Set.of(Device.FALLBACK), payload.errorTypes);
+        assertEquals(Set.of(ErrorType.FALLBACK), payload.errorTypes);
         assertEquals("given", ObjectFactory.fromEvent("payload", "given", client).apiKey);
 
-        assertSame(Device.NATIVE, ObjectFactory.fromValue("native"));
+        assertSame(ErrorType.NATIVE, ObjectFactory.fromValue("native"));
         assertNull(ObjectFactory.fromValue("NATIVE"));
         assertNull(ObjectFactory.fromValue(null));
     }
