@@ -26,7 +26,7 @@ public final class SessionDataCollector {
     public final String appName;
     public final String buildId;
     public final String installerPackageName;
-    public final StorageInfo storageInfo;
+    public final MemoryTrimState memoryTrimState;
     public final String packageName;
     public final PackageManager packageManager;
     public final String processName;
@@ -36,13 +36,13 @@ public final class SessionDataCollector {
     public final Boolean backgroundRestricted;
     public final String versionName;
 
-    public SessionDataCollector(Context context, PackageManager packageManager, Client client, Session session, ActivityManager activityManager, StateStore stateStore, StorageInfo storageInfo) {
+    public SessionDataCollector(Context context, PackageManager packageManager, Client client, Session session, ActivityManager activityManager, StateStore stateStore, MemoryTrimState memoryTrimState) {
         String installer = null;
         this.packageManager = packageManager;
         this.appData = client;
         this.systemState = session;
         this.stateStore = stateStore;
-        this.storageInfo = storageInfo;
+        this.memoryTrimState = memoryTrimState;
         this.packageName = context.getPackageName();
         // The value is only ever TRUE or null. A missing ActivityManager, API below 28, or an
         // unrestricted app all give null, so the key is left out rather than stored as false.
@@ -117,8 +117,8 @@ public final class SessionDataCollector {
         HashMap info = new HashMap();
         info.put(StringCipher.decode(-2306820300466468740L), this.appName);
         info.put(StringCipher.decode(-2306820321941305220L), this.systemState.getCurrentState());
-        info.put(StringCipher.decode(-2306820377775880068L), this.storageInfo.primaryValue);
-        info.put(StringCipher.decode(-2306820420725553028L), this.storageInfo.computeValue());
+        info.put(StringCipher.decode(-2306820377775880068L), this.memoryTrimState.isLowMemory);
+        info.put(StringCipher.decode(-2306820420725553028L), this.memoryTrimState.trimLevelText());
         String stateKey = StringCipher.decode(-2306820489445029764L);
         String importanceLabel = null;
         try {

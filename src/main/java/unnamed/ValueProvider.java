@@ -29,14 +29,14 @@ public final class ValueProvider extends LazyValue {
         Object reportFactory = null;
         switch (create) {
             case 0: {
-                // Needs a ContextModule, a ClientModule, SystemServices and a LaunchTracker.
+                // Needs a ContextModule, a ClientModule, SystemServices and a MemoryTrimState.
                 final ContextModule module = (ContextModule) context;
                 final Context appContext = module.context;
                 final PackageManager packageManager = appContext.getPackageManager();
                 final ClientModule clientModule = (ClientModule) source;
                 final Session sessionStore = (Session) clientModule.store.getValue();
                 final SystemServices services = (SystemServices) parent;
-                final StorageInfo tracker = (StorageInfo) extra;
+                final MemoryTrimState tracker = (MemoryTrimState) extra;
                 final Client client = module.client;
                 final ActivityManager activityManager = services.activityManager;
                 reportFactory = new SessionDataCollector(appContext, packageManager, client,

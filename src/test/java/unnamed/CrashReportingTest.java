@@ -52,7 +52,7 @@ public class CrashReportingTest {
     public void sessionReportCarriesPackageProcessAndMemory() {
         StateStore launch = new StateStore();
         ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), launch);
-        StorageInfo memory = new StorageInfo();
+        MemoryTrimState memory = new MemoryTrimState();
         SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), memory, 0).getValue();
 
         AppReport report = collector.createReport();
@@ -78,7 +78,7 @@ public class CrashReportingTest {
     @Test
     public void reportCountsForegroundTimeWhileAnActivityIsStarted() {
         ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), new StateStore());
-        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), new StorageInfo(), 0).getValue();
+        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), new MemoryTrimState(), 0).getValue();
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create().start();
         ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
         AppReport report = collector.createReport();

@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 /**
- * The memory state that the system last reported: primaryValue tells whether memory runs low,
- * computeValue() gives the last trim level (null before any).
+ * The memory state that the system last reported: isLowMemory tells whether memory runs low,
+ * trimLevelText() gives the last trim level (null before any).
  */
-public class StorageInfo implements ComponentCallbacks2 {
-    public volatile Boolean primaryValue = Boolean.FALSE;
+public class MemoryTrimState implements ComponentCallbacks2 {
+    public volatile Boolean isLowMemory = Boolean.FALSE;
     public volatile Integer trimLevel;
 
-    public String computeValue() {
+    public String trimLevelText() {
         Integer level = this.trimLevel;
         return level == null ? null : level.toString();
     }
@@ -19,12 +19,12 @@ public class StorageInfo implements ComponentCallbacks2 {
     @Override
     public void onTrimMemory(int level) {
         this.trimLevel = level;
-        this.primaryValue = level >= TRIM_MEMORY_RUNNING_LOW && level != TRIM_MEMORY_UI_HIDDEN;
+        this.isLowMemory = level >= TRIM_MEMORY_RUNNING_LOW && level != TRIM_MEMORY_UI_HIDDEN;
     }
 
     @Override
     public void onLowMemory() {
-        this.primaryValue = Boolean.TRUE;
+        this.isLowMemory = Boolean.TRUE;
     }
 
     @Override
