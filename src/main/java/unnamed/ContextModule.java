@@ -10,17 +10,17 @@ import java.io.File;
 public class ContextModule extends ModuleBase {
     public final Context context;
     public final Client client;
-    public final RequestBuilder requestBuilder;
+    public final BackgroundTaskRunner taskRunner;
     public final ThreadOwner taskType;
     public final ConfigSource configSource;
     public final File directory;
     public final ValueHolder handler;
     public final ReportLogger logger;
 
-    public ContextModule(Context context, Client client, RequestBuilder requestBuilder, ThreadOwner taskType, ConfigSource configSource, File directory, ValueHolder handler, ReportLogger logger) {
+    public ContextModule(Context context, Client client, BackgroundTaskRunner taskRunner, ThreadOwner taskType, ConfigSource configSource, File directory, ValueHolder handler, ReportLogger logger) {
         this.context = context;
         this.client = client;
-        this.requestBuilder = requestBuilder;
+        this.taskRunner = taskRunner;
         this.taskType = taskType;
         this.configSource = configSource;
         this.directory = directory;

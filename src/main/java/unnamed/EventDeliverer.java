@@ -8,15 +8,15 @@ public final class EventDeliverer {
     public final Client client;
     public final ReportLogger logger;
     public final StateObserver store;
-    public final RequestBuilder requestBuilder;
+    public final BackgroundTaskRunner taskRunner;
     public final Reporter reporter;
     public final CallbackRegistry callbacks;
 
-    public EventDeliverer(Client client, ReportLogger logger, StateObserver store, RequestBuilder requestBuilder, Reporter reporter, CallbackRegistry callbacks) {
+    public EventDeliverer(Client client, ReportLogger logger, StateObserver store, BackgroundTaskRunner taskRunner, Reporter reporter, CallbackRegistry callbacks) {
         this.client = client;
         this.logger = logger;
         this.store = store;
-        this.requestBuilder = requestBuilder;
+        this.taskRunner = taskRunner;
         this.reporter = reporter;
         this.callbacks = callbacks;
     }

@@ -29,7 +29,7 @@ public final class ReportFactory {
     public final ConfigSource appInfo;
     public final File cacheDir;
     public final ValueHolder chargingSource;
-    public final RequestBuilder executor;
+    public final BackgroundTaskRunner executor;
     public final ReportLogger logger;
     public final boolean isDebug;
     public final Float screenDensity;
@@ -41,7 +41,7 @@ public final class ReportFactory {
     public final AtomicInteger orientation;
     public final LinkedHashMap extras;
 
-    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, ConfigSource appInfo, File cacheDir, ValueHolder chargingSource, RequestBuilder executor, ReportLogger logger) {
+    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, ConfigSource appInfo, File cacheDir, ValueHolder chargingSource, BackgroundTaskRunner executor, ReportLogger logger) {
         this.valueWrapper = valueWrapper;
         this.context = context;
         this.networkSource = networkSource;

@@ -50,10 +50,10 @@ public final class ValueProvider extends LazyValue {
                 // The callback is registered on the module's request builder before the factory
                 // exists, and the same callback is then passed into it.
                 final ValueHolder callback = new ValueHolder(0, (LazyValue) parent);
-                module.requestBuilder.register(module.taskType, callback);
+                module.taskRunner.register(module.taskType, callback);
                 reportFactory = new ReportFactory((ValueWrapper) source, appContext, resources, callback,
                         module.configSource, module.directory, module.handler,
-                        (RequestBuilder) extra, module.logger);
+                        (BackgroundTaskRunner) extra, module.logger);
                 break;
             }
             default: {
@@ -63,7 +63,7 @@ public final class ValueProvider extends LazyValue {
                 final Client client = module.client;
                 final ReportLogger logger = client.logger;
                 final Reporter reporter = (Reporter) ((Callback) module.component).get();
-                reportFactory = new EventDeliverer(client, logger, (StateObserver) source, (RequestBuilder) parent,
+                reportFactory = new EventDeliverer(client, logger, (StateObserver) source, (BackgroundTaskRunner) parent,
                         reporter,
                         (CallbackRegistry) extra);
                 break;
@@ -75,7 +75,7 @@ public final class ValueProvider extends LazyValue {
     /**
      * Always case 1.
      */
-    public ValueProvider(final ValueWrapper source, final ContextModule context, final LazyValue parent, final RequestBuilder extra) {
+    public ValueProvider(final ValueWrapper source, final ContextModule context, final LazyValue parent, final BackgroundTaskRunner extra) {
         create = 1;
         this.source = source;
         this.context = context;

@@ -44,7 +44,7 @@ public class CrashReportingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Client client = new Client(app, "key", new ReportLogger());
 
-    private ContextModule contextModule(RequestBuilder requests, ValueHolder charging) {
+    private ContextModule contextModule(BackgroundTaskRunner requests, ValueHolder charging) {
         return new ContextModule(app, client, requests, ThreadOwner.BACKGROUND, new ConfigSource(), app.getCacheDir(), charging, new ReportLogger());
     }
 
@@ -53,7 +53,7 @@ public class CrashReportingTest {
         StateStore launch = new StateStore();
         ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), launch);
         MemoryTrimState memory = new MemoryTrimState();
-        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), memory, 0).getValue();
+        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new BackgroundTaskRunner(), null), clientModule, new SystemServices(app), memory, 0).getValue();
 
         AppReport report = collector.createReport();
         assertEquals(app.getPackageName(), report.packageName);
@@ -78,7 +78,7 @@ public class CrashReportingTest {
     @Test
     public void reportCountsForegroundTimeWhileAnActivityIsStarted() {
         ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), new StateStore());
-        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), new MemoryTrimState(), 0).getValue();
+        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new BackgroundTaskRunner(), null), clientModule, new SystemServices(app), new MemoryTrimState(), 0).getValue();
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create().start();
         ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
         AppReport report = collector.createReport();
@@ -91,7 +91,7 @@ public class CrashReportingTest {
 
     @Test
     public void deviceReportAndEventReadNetworkStorageAndOrientation() {
-        RequestBuilder requests = new RequestBuilder();
+        BackgroundTaskRunner requests = new BackgroundTaskRunner();
         ValueHolder charging = new ValueHolder(0, new LazyValue(() -> Boolean.TRUE));
         LazyValue network = new LazyValue(() -> new ConnectionInfo("net"));
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
@@ -128,7 +128,7 @@ public class CrashReportingTest {
         Reporter reporter = new Reporter();
         CallbackRegistry callbacks = new CallbackRegistry();
         ClientModule module = new ClientModule(client, null, (Callback) () -> reporter);
-        EventDeliverer deliverer = (EventDeliverer) new ValueProvider(module, new StateObserver(), new RequestBuilder(), callbacks, 2).getValue();
+        EventDeliverer deliverer = (EventDeliverer) new ValueProvider(module, new StateObserver(), new BackgroundTaskRunner(), callbacks, 2).getValue();
         assertSame(reporter, deliverer.reporter);
         assertSame(callbacks, deliverer.callbacks);
         assertSame(client, deliverer.client);
