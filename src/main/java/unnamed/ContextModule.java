@@ -12,17 +12,17 @@ public class ContextModule extends ModuleBase {
     public final Client client;
     public final BackgroundTaskRunner taskRunner;
     public final ThreadOwner taskType;
-    public final ConfigSource configSource;
+    public final DeviceBuildInfo buildInfo;
     public final File directory;
     public final ValueHolder handler;
     public final ReportLogger logger;
 
-    public ContextModule(Context context, Client client, BackgroundTaskRunner taskRunner, ThreadOwner taskType, ConfigSource configSource, File directory, ValueHolder handler, ReportLogger logger) {
+    public ContextModule(Context context, Client client, BackgroundTaskRunner taskRunner, ThreadOwner taskType, DeviceBuildInfo buildInfo, File directory, ValueHolder handler, ReportLogger logger) {
         this.context = context;
         this.client = client;
         this.taskRunner = taskRunner;
         this.taskType = taskType;
-        this.configSource = configSource;
+        this.buildInfo = buildInfo;
         this.directory = directory;
         this.handler = handler;
         this.logger = logger;

@@ -26,7 +26,7 @@ public final class ReportFactory {
     public final ValueWrapper valueWrapper;
     public final Context context;
     public final ValueHolder networkSource;
-    public final ConfigSource appInfo;
+    public final DeviceBuildInfo buildInfo;
     public final File cacheDir;
     public final ValueHolder chargingSource;
     public final BackgroundTaskRunner executor;
@@ -41,17 +41,17 @@ public final class ReportFactory {
     public final AtomicInteger orientation;
     public final LinkedHashMap extras;
 
-    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, ConfigSource appInfo, File cacheDir, ValueHolder chargingSource, BackgroundTaskRunner executor, ReportLogger logger) {
+    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, DeviceBuildInfo buildInfo, File cacheDir, ValueHolder chargingSource, BackgroundTaskRunner executor, ReportLogger logger) {
         this.valueWrapper = valueWrapper;
         this.context = context;
         this.networkSource = networkSource;
-        this.appInfo = appInfo;
+        this.buildInfo = buildInfo;
         this.cacheDir = cacheDir;
         this.chargingSource = chargingSource;
         this.executor = executor;
         this.logger = logger;
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        String fingerprint = appInfo.fingerprint;
+        String fingerprint = buildInfo.fingerprint;
         this.isDebug = fingerprint != null && (fingerprint.startsWith(StringCipher.decode(-2306843007958562692L)) || StringChecks.contains(fingerprint, StringCipher.decode(-2306843042318301060L), false) || StringChecks.contains(fingerprint, StringCipher.decode(-2306843076678039428L), false));
         OwnedFuture future = null;
         this.screenDensity = displayMetrics != null ? Float.valueOf(displayMetrics.density) : null;
@@ -60,7 +60,7 @@ public final class ReportFactory {
 
         this.locale = Locale.getDefault().toString();
 
-        String[] abis = appInfo.abis;
+        String[] abis = buildInfo.abis;
         this.supportedAbis = abis != null ? abis : new String[0];
         try {
             ThreadOwner owner = ThreadOwner.BACKGROUND;
@@ -74,10 +74,10 @@ public final class ReportFactory {
 
         this.orientation = new AtomicInteger(resources.getConfiguration().orientation);
         LinkedHashMap<String, Object> extrasMap = new LinkedHashMap<>();
-        Number version = this.appInfo.version;
+        Number version = this.buildInfo.version;
         if (version != null) extrasMap.put(StringCipher.decode(-2306842565576931204L), version.intValue());
 
-        String tag = this.appInfo.tag;
+        String tag = this.buildInfo.tag;
         if (tag != null) extrasMap.put(StringCipher.decode(-2306842634296407940L), tag);
         this.extras = extrasMap;
     }
@@ -106,7 +106,7 @@ public final class ReportFactory {
         Long storageAvailable = (Long) (storageResult instanceof ThrowableResult ? null : storageResult);
         LinkedHashMap data = new LinkedHashMap<>(this.extras);
         return new ReportPayload(
-                this.appInfo,
+                this.buildInfo,
                 this.supportedAbis,
                 Boolean.valueOf(charging),
                 networkName,
@@ -170,7 +170,7 @@ public final class ReportFactory {
         } catch (Throwable unused) {
         }
         return new KeyedEvent(
-                this.appInfo,
+                this.buildInfo,
                 Boolean.valueOf(charging),
                 networkName,
                 this.locale,
@@ -223,7 +223,7 @@ public final class ReportFactory {
         }
         info.put(locationKey, locationStatus);
         info.put(StringCipher.decode(-2306842733080655748L), this.valueWrapper.getValue());
-        info.put(StringCipher.decode(-2306842793210197892L), this.appInfo.label);
+        info.put(StringCipher.decode(-2306842793210197892L), this.buildInfo.label);
         info.put(StringCipher.decode(-2306842818980001668L), this.screenDensity);
         info.put(StringCipher.decode(-2306842879109543812L), this.densityDpi);
         info.put(StringCipher.decode(-2306842896289412996L), Boolean.valueOf(this.isDebug));

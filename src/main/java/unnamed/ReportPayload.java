@@ -6,7 +6,7 @@ import java.util.Map;
  * The device part of a report.
  */
 public class ReportPayload {
-    public final ConfigSource info;
+    public final DeviceBuildInfo info;
     public final String[] abis;
     public final Boolean charging;
     public final String networkName;
@@ -14,7 +14,7 @@ public class ReportPayload {
     public final Long storageAvailable;
     public final Map data;
 
-    public ReportPayload(ConfigSource info, String[] abis, Boolean charging, String networkName, String locale, Long storageAvailable, Map data) {
+    public ReportPayload(DeviceBuildInfo info, String[] abis, Boolean charging, String networkName, String locale, Long storageAvailable, Map data) {
         this.info = info;
         this.abis = abis;
         this.charging = charging;

@@ -52,7 +52,7 @@ public final class ValueProvider extends LazyValue {
                 final ValueHolder callback = new ValueHolder(0, (LazyValue) parent);
                 module.taskRunner.register(module.taskType, callback);
                 reportFactory = new ReportFactory((ValueWrapper) source, appContext, resources, callback,
-                        module.configSource, module.directory, module.handler,
+                        module.buildInfo, module.directory, module.handler,
                         (BackgroundTaskRunner) extra, module.logger);
                 break;
             }

@@ -45,7 +45,7 @@ public class CrashReportingTest {
     private final Client client = new Client(app, "key", new ReportLogger());
 
     private ContextModule contextModule(BackgroundTaskRunner requests, ValueHolder charging) {
-        return new ContextModule(app, client, requests, ThreadOwner.BACKGROUND, new ConfigSource(), app.getCacheDir(), charging, new ReportLogger());
+        return new ContextModule(app, client, requests, ThreadOwner.BACKGROUND, new DeviceBuildInfo(), app.getCacheDir(), charging, new ReportLogger());
     }
 
     @Test
@@ -254,7 +254,7 @@ public class CrashReportingTest {
 
     @Test
     public void environmentProbeChecksMarkerFileNativePartAndCommand() {
-        EnvironmentProbe probe = new EnvironmentProbe(new ConfigSource(), new ReportLogger());
+        EnvironmentProbe probe = new EnvironmentProbe(new DeviceBuildInfo(), new ReportLogger());
         assertFalse(probe.nativeLoaded);
         assertThrows(UnsatisfiedLinkError.class, probe::c);
         assertFalse(EnvironmentProbe.runProbeCommand());
