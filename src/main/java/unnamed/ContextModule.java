@@ -11,20 +11,20 @@ public class ContextModule extends ModuleBase {
     public final Context context;
     public final Client client;
     public final BackgroundTaskRunner taskRunner;
-    public final ThreadOwner taskType;
+    public final ThreadOwner threadOwner;
     public final DeviceBuildInfo buildInfo;
     public final File directory;
-    public final ValueHolder handler;
+    public final ValueHolder chargingSource;
     public final ReportLogger logger;
 
-    public ContextModule(Context context, Client client, BackgroundTaskRunner taskRunner, ThreadOwner taskType, DeviceBuildInfo buildInfo, File directory, ValueHolder handler, ReportLogger logger) {
+    public ContextModule(Context context, Client client, BackgroundTaskRunner taskRunner, ThreadOwner threadOwner, DeviceBuildInfo buildInfo, File directory, ValueHolder chargingSource, ReportLogger logger) {
         this.context = context;
         this.client = client;
         this.taskRunner = taskRunner;
-        this.taskType = taskType;
+        this.threadOwner = threadOwner;
         this.buildInfo = buildInfo;
         this.directory = directory;
-        this.handler = handler;
+        this.chargingSource = chargingSource;
         this.logger = logger;
     }
 }

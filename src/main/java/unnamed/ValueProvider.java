@@ -6,18 +6,18 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 /**
- * Lazily builds one of three components chosen by create. Each case casts context, source, parent
+ * Lazily builds one of three components chosen by kind. Each case casts context, source, parent
  * and extra to different types, so callers must pass the set that matches.
  */
 public final class ValueProvider extends LazyValue {
-    public final int create;
+    public final int kind;
     public final ModuleBase context;
     public final Object source;
     public final Object parent;
     public final Object extra;
 
-    public ValueProvider(final ModuleBase context, final Object source, final Object parent, final Object extra, final int create) {
-        this.create = create;
+    public ValueProvider(final ModuleBase context, final Object source, final Object parent, final Object extra, final int kind) {
+        this.kind = kind;
         this.context = context;
         this.source = source;
         this.parent = parent;
@@ -26,8 +26,8 @@ public final class ValueProvider extends LazyValue {
 
     @Override
     public final Object compute() {
-        Object reportFactory = null;
-        switch (create) {
+        Object component = null;
+        switch (kind) {
             case 0: {
                 // Needs a ContextModule, a ClientModule, SystemServices and a MemoryTrimState.
                 final ContextModule module = (ContextModule) context;
@@ -36,11 +36,11 @@ public final class ValueProvider extends LazyValue {
                 final ClientModule clientModule = (ClientModule) source;
                 final Session sessionStore = (Session) clientModule.store.getValue();
                 final SystemServices services = (SystemServices) parent;
-                final MemoryTrimState tracker = (MemoryTrimState) extra;
+                final MemoryTrimState memoryTrimState = (MemoryTrimState) extra;
                 final Client client = module.client;
                 final ActivityManager activityManager = services.activityManager;
-                reportFactory = new SessionDataCollector(appContext, packageManager, client,
-                        sessionStore, activityManager, (StateStore) clientModule.component, tracker);
+                component = new SessionDataCollector(appContext, packageManager, client,
+                        sessionStore, activityManager, (StateStore) clientModule.component, memoryTrimState);
                 break;
             }
             case 1: {
@@ -50,33 +50,33 @@ public final class ValueProvider extends LazyValue {
                 // The callback is registered on the module's request builder before the factory
                 // exists, and the same callback is then passed into it.
                 final ValueHolder callback = new ValueHolder(0, (LazyValue) parent);
-                module.taskRunner.register(module.taskType, callback);
-                reportFactory = new ReportFactory((ValueWrapper) source, appContext, resources, callback,
-                        module.buildInfo, module.directory, module.handler,
+                module.taskRunner.register(module.threadOwner, callback);
+                component = new ReportFactory((ValueWrapper) source, appContext, resources, callback,
+                        module.buildInfo, module.directory, module.chargingSource,
                         (BackgroundTaskRunner) extra, module.logger);
                 break;
             }
             default: {
-                // Every create value other than 0 and 1 builds an EventDeliverer and expects a
+                // Every kind other than 0 and 1 builds an EventDeliverer and expects a
                 // ClientModule.
                 final ClientModule module = (ClientModule) context;
                 final Client client = module.client;
                 final ReportLogger logger = client.logger;
                 final Reporter reporter = (Reporter) ((Callback) module.component).get();
-                reportFactory = new EventDeliverer(client, logger, (StateObserver) source, (BackgroundTaskRunner) parent,
+                component = new EventDeliverer(client, logger, (StateObserver) source, (BackgroundTaskRunner) parent,
                         reporter,
                         (CallbackRegistry) extra);
                 break;
             }
         }
-        return reportFactory;
+        return component;
     }
 
     /**
      * Always case 1.
      */
     public ValueProvider(final ValueWrapper source, final ContextModule context, final LazyValue parent, final BackgroundTaskRunner extra) {
-        create = 1;
+        kind = 1;
         this.source = source;
         this.context = context;
         this.parent = parent;
