@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
     public final AtomicBoolean notified = new AtomicBoolean(false);
-    public final ContextHolder callback;
+    public final NetworkStateHolder stateHolder;
 
-    public NetworkAvailabilityCallback(ContextHolder contextHolder) {
-        callback = contextHolder;
+    public NetworkAvailabilityCallback(NetworkStateHolder holder) {
+        stateHolder = holder;
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         super.onAvailable(network);
         // The first callback after registration is not reported.
         if (notified.getAndSet(true)) {
-            ContextHolder contextHolder = callback;
-            if (contextHolder != null) {
-                contextHolder.onResult(Boolean.TRUE, StringCipher.decode(-2306883561039771524L));
+            NetworkStateHolder holder = stateHolder;
+            if (holder != null) {
+                holder.onResult(Boolean.TRUE, StringCipher.decode(-2306883561039771524L));
             }
         }
     }
@@ -35,9 +35,9 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         // Shares the flag with onAvailable, so whichever of the two arrives first is the one that
         // gets swallowed.
         if (notified.getAndSet(true)) {
-            ContextHolder contextHolder = callback;
-            if (contextHolder != null) {
-                contextHolder.onResult(Boolean.FALSE, StringCipher.decode(-2306883561039771524L));
+            NetworkStateHolder holder = stateHolder;
+            if (holder != null) {
+                holder.onResult(Boolean.FALSE, StringCipher.decode(-2306883561039771524L));
             }
         }
     }

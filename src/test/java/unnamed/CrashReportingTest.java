@@ -242,7 +242,7 @@ public class CrashReportingTest {
 
     @Test
     public void networkCallbackReportsChangesAfterTheFirst() {
-        ContextHolder holder = new ContextHolder();
+        NetworkStateHolder holder = new NetworkStateHolder();
         NetworkAvailabilityCallback callback = new NetworkAvailabilityCallback(holder);
         callback.onAvailable(null);
         assertNull(holder.available);
