@@ -82,7 +82,7 @@ public final class ReportFactory {
         this.extras = extrasMap;
     }
 
-    public ReportPayload createReport() {
+    public DeviceReport createReport() {
         boolean charging;
         try {
             Callback supplier = this.chargingSource;
@@ -105,7 +105,7 @@ public final class ReportFactory {
         }
         Long storageAvailable = (Long) (storageResult instanceof ThrowableResult ? null : storageResult);
         LinkedHashMap data = new LinkedHashMap<>(this.extras);
-        return new ReportPayload(
+        return new DeviceReport(
                 this.buildInfo,
                 this.supportedAbis,
                 Boolean.valueOf(charging),
@@ -116,7 +116,7 @@ public final class ReportFactory {
         );
     }
 
-    public KeyedEvent createEvent(long currentTime) {
+    public DeviceWithState createEvent(long currentTime) {
         boolean charging;
         try {
             Callback supplier = this.chargingSource;
@@ -169,7 +169,7 @@ public final class ReportFactory {
             systemAvailable = availableMemory == null ? (Long) android.os.Process.class.getDeclaredMethod(StringCipher.decode(-2306843884131891076L)).invoke(null) : availableMemory;
         } catch (Throwable unused) {
         }
-        return new KeyedEvent(
+        return new DeviceWithState(
                 this.buildInfo,
                 Boolean.valueOf(charging),
                 networkName,

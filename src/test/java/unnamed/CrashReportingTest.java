@@ -103,13 +103,13 @@ public class CrashReportingTest {
         ValueWrapper connectivity = new ValueWrapper(0, manager);
         ReportFactory factory = (ReportFactory) new ValueProvider(connectivity, contextModule(requests, charging), network, requests).getValue();
 
-        ReportPayload payload = factory.createReport();
+        DeviceReport payload = factory.createReport();
         assertEquals("net", payload.networkName);
         assertEquals(Boolean.TRUE, payload.charging);
         assertTrue(payload.storageAvailable > 0);
         assertEquals(Integer.valueOf(android.os.Build.VERSION.SDK_INT), payload.data.get(StringCipher.decode(-2306842565576931204L)));
 
-        KeyedEvent event = factory.createEvent(1234L);
+        DeviceWithState event = factory.createEvent(1234L);
         assertEquals(1234L, event.time.getTime());
         assertTrue(event.gcAvailable > 0);
         assertEquals(factory.getOrientationName(), event.orientation);

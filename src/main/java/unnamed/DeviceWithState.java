@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The device part of an event, with the state at its time.
  */
-public final class KeyedEvent {
+public final class DeviceWithState {
     public final DeviceBuildInfo info;
     public final Boolean charging;
     public final String networkName;
@@ -18,7 +18,7 @@ public final class KeyedEvent {
     public final String orientation;
     public final Date time;
 
-    public KeyedEvent(DeviceBuildInfo info, Boolean charging, String networkName, String locale, Long storageAvailable, Map data, Long gcAvailable, Long systemAvailable, String orientation, Date time) {
+    public DeviceWithState(DeviceBuildInfo info, Boolean charging, String networkName, String locale, Long storageAvailable, Map data, Long gcAvailable, Long systemAvailable, String orientation, Date time) {
         this.info = info;
         this.charging = charging;
         this.networkName = networkName;

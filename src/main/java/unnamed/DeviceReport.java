@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * The device part of a report.
  */
-public class ReportPayload {
+public class DeviceReport {
     public final DeviceBuildInfo info;
     public final String[] abis;
     public final Boolean charging;
@@ -14,7 +14,7 @@ public class ReportPayload {
     public final Long storageAvailable;
     public final Map data;
 
-    public ReportPayload(DeviceBuildInfo info, String[] abis, Boolean charging, String networkName, String locale, Long storageAvailable, Map data) {
+    public DeviceReport(DeviceBuildInfo info, String[] abis, Boolean charging, String networkName, String locale, Long storageAvailable, Map data) {
         this.info = info;
         this.abis = abis;
         this.charging = charging;
