@@ -31,17 +31,17 @@ public final class SessionDataCollector {
     public final PackageManager packageManager;
     public final String processName;
     public String sessionId;
-    public final StateStore stateStore;
+    public final LaunchState launchState;
     public final Session systemState;
     public final Boolean backgroundRestricted;
     public final String versionName;
 
-    public SessionDataCollector(Context context, PackageManager packageManager, Client client, Session session, ActivityManager activityManager, StateStore stateStore, MemoryTrimState memoryTrimState) {
+    public SessionDataCollector(Context context, PackageManager packageManager, Client client, Session session, ActivityManager activityManager, LaunchState launchState, MemoryTrimState memoryTrimState) {
         String installer = null;
         this.packageManager = packageManager;
         this.appData = client;
         this.systemState = session;
-        this.stateStore = stateStore;
+        this.launchState = launchState;
         this.memoryTrimState = memoryTrimState;
         this.packageName = context.getPackageName();
         // The value is only ever TRUE or null. A missing ActivityManager, API below 28, or an
@@ -110,7 +110,7 @@ public final class SessionDataCollector {
         if (foreground && since != 0) {
             duration = elapsedRealtime - since;
         }
-        return new AppReport(this.sessionId, this.packageName, this.buildId, this.versionName, null, this.appData.appType, this.appData.bundleId, this.appData.versionCode, Long.valueOf(SystemClock.elapsedRealtime() - processStartTime), duration > 0 ? Long.valueOf(duration) : 0L, Boolean.valueOf(foreground), this.stateStore.state.get());
+        return new AppReport(this.sessionId, this.packageName, this.buildId, this.versionName, null, this.appData.appType, this.appData.bundleId, this.appData.versionCode, Long.valueOf(SystemClock.elapsedRealtime() - processStartTime), duration > 0 ? Long.valueOf(duration) : 0L, Boolean.valueOf(foreground), this.launchState.launching.get());
     }
 
     public final HashMap collectDeviceInfo() {

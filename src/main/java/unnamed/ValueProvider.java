@@ -40,7 +40,7 @@ public final class ValueProvider extends LazyValue {
                 final Client client = module.client;
                 final ActivityManager activityManager = services.activityManager;
                 component = new SessionDataCollector(appContext, packageManager, client,
-                        sessionStore, activityManager, (StateStore) clientModule.component, memoryTrimState);
+                        sessionStore, activityManager, (LaunchState) clientModule.component, memoryTrimState);
                 break;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class ValueProvider extends LazyValue {
                 final Client client = module.client;
                 final ReportLogger logger = client.logger;
                 final Reporter reporter = (Reporter) ((Callback) module.component).get();
-                component = new EventDeliverer(client, logger, (StateObserver) source, (BackgroundTaskRunner) parent,
+                component = new EventDeliverer(client, logger, (EventStore) source, (BackgroundTaskRunner) parent,
                         reporter,
                         (CallbackRegistry) extra);
                 break;

@@ -50,7 +50,7 @@ public class CrashReportingTest {
 
     @Test
     public void sessionReportCarriesPackageProcessAndMemory() {
-        StateStore launch = new StateStore();
+        LaunchState launch = new LaunchState();
         ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), launch);
         MemoryTrimState memory = new MemoryTrimState();
         SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new BackgroundTaskRunner(), null), clientModule, new SystemServices(app), memory, 0).getValue();
@@ -77,7 +77,7 @@ public class CrashReportingTest {
 
     @Test
     public void reportCountsForegroundTimeWhileAnActivityIsStarted() {
-        ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), new StateStore());
+        ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), new LaunchState());
         SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new BackgroundTaskRunner(), null), clientModule, new SystemServices(app), new MemoryTrimState(), 0).getValue();
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create().start();
         ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
@@ -128,7 +128,7 @@ public class CrashReportingTest {
         Reporter reporter = new Reporter();
         CallbackRegistry callbacks = new CallbackRegistry();
         ClientModule module = new ClientModule(client, null, (Callback) () -> reporter);
-        EventDeliverer deliverer = (EventDeliverer) new ValueProvider(module, new StateObserver(), new BackgroundTaskRunner(), callbacks, 2).getValue();
+        EventDeliverer deliverer = (EventDeliverer) new ValueProvider(module, new EventStore(), new BackgroundTaskRunner(), callbacks, 2).getValue();
         assertSame(reporter, deliverer.reporter);
         assertSame(callbacks, deliverer.callbacks);
         assertSame(client, deliverer.client);
