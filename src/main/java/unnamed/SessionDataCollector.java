@@ -22,7 +22,7 @@ public final class SessionDataCollector {
      * 1500 ms and a report at 9500 ms gives 8000 ms.
      */
     public static final long processStartTime = SystemClock.elapsedRealtime();
-    public final Client appData;
+    public final Client client;
     public final String appName;
     public final String buildId;
     public final String installerPackageName;
@@ -32,15 +32,15 @@ public final class SessionDataCollector {
     public final String processName;
     public String sessionId;
     public final LaunchState launchState;
-    public final Session systemState;
+    public final Session session;
     public final Boolean backgroundRestricted;
     public final String versionName;
 
     public SessionDataCollector(Context context, PackageManager packageManager, Client client, Session session, ActivityManager activityManager, LaunchState launchState, MemoryTrimState memoryTrimState) {
         String installer = null;
         this.packageManager = packageManager;
-        this.appData = client;
-        this.systemState = session;
+        this.client = client;
+        this.session = session;
         this.launchState = launchState;
         this.memoryTrimState = memoryTrimState;
         this.packageName = context.getPackageName();
@@ -98,10 +98,10 @@ public final class SessionDataCollector {
     }
 
     public final AppReport createReport() {
-        this.systemState.getClass();
+        this.session.getClass();
         boolean foreground = ForegroundTracker.inForeground;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        this.systemState.getClass();
+        this.session.getClass();
         long since = ForegroundTracker.foregroundSince;
         long duration = 0;
         // Duration counts only while in the foreground with a recorded start, and 0 means unset.
@@ -110,13 +110,13 @@ public final class SessionDataCollector {
         if (foreground && since != 0) {
             duration = elapsedRealtime - since;
         }
-        return new AppReport(this.sessionId, this.packageName, this.buildId, this.versionName, null, this.appData.appType, this.appData.bundleId, this.appData.versionCode, Long.valueOf(SystemClock.elapsedRealtime() - processStartTime), duration > 0 ? Long.valueOf(duration) : 0L, Boolean.valueOf(foreground), this.launchState.launching.get());
+        return new AppReport(this.sessionId, this.packageName, this.buildId, this.versionName, null, this.client.appType, this.client.bundleId, this.client.versionCode, Long.valueOf(SystemClock.elapsedRealtime() - processStartTime), duration > 0 ? Long.valueOf(duration) : 0L, Boolean.valueOf(foreground), this.launchState.launching.get());
     }
 
     public final HashMap collectDeviceInfo() {
         HashMap info = new HashMap();
         info.put(StringCipher.decode(-2306820300466468740L), this.appName);
-        info.put(StringCipher.decode(-2306820321941305220L), this.systemState.getCurrentState());
+        info.put(StringCipher.decode(-2306820321941305220L), this.session.getCurrentState());
         info.put(StringCipher.decode(-2306820377775880068L), this.memoryTrimState.isLowMemory);
         info.put(StringCipher.decode(-2306820420725553028L), this.memoryTrimState.trimLevelText());
         String stateKey = StringCipher.decode(-2306820489445029764L);
