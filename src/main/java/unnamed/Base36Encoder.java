@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class Base36Encoder {
    public static final String PREFIX;
-   public static final ByteString keyBytes;
+   public static final ByteString prefixBytes;
 
    // Bias adaptation used between encoded code points.
-   public static int computeBucketIndex(int delta, int numPoints, boolean first) {
+   public static int adaptBias(int delta, int numPoints, boolean first) {
       // Example: delta 1400 with one point and first set gives 1400 / 700 = 2, plus 2 / 1 makes 4,
       // and 4 * 36 / 42 returns 3.
       if (first) {
@@ -44,6 +44,6 @@ public abstract class Base36Encoder {
       byte[] bytes = prefix.getBytes(Charsets.PRIMARY);
       ByteString byteString = new ByteString(bytes);
       byteString.utf8 = prefix;
-      keyBytes = byteString;
+      prefixBytes = byteString;
    }
 }

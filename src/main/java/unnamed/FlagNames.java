@@ -6,7 +6,7 @@ package unnamed;
 public abstract class FlagNames {
    public static final String[] flagNames;
    public static final String[] binaryNames;
-   public static final String[] levelNames;
+   public static final String[] typeNames;
    public static final ByteString byteString;
 
    static {
@@ -14,7 +14,7 @@ public abstract class FlagNames {
       ByteString bytes = new ByteString(text.getBytes(Charsets.PRIMARY));
       bytes.utf8 = text;
       byteString = bytes;
-      levelNames = new String[]{
+      typeNames = new String[]{
          StringCipher.decode(-2306465871175268228L),
          StringCipher.decode(-2306465892650104708L),
          StringCipher.decode(-2306465927009843076L),
@@ -77,7 +77,7 @@ public abstract class FlagNames {
     * type must not be negative; values past the table get formatted text instead.
     */
    public static String nameOf(int type) {
-      String[] names = levelNames;
+      String[] names = typeNames;
       if (type < names.length) {
          return names[type];
       }
