@@ -189,7 +189,7 @@ public class ByteString implements Serializable, Comparable {
             endIndex = size();
         }
         if (!(beginIndex >= 0)) {
-            throw new IllegalArgumentException(StringCipher.decode(-2306399952017209220L).toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2306399952017209220L));
         } else if (!(endIndex <= this.data.length)) {
             StringBuilder message = new StringBuilder();
             message.append(StringCipher.decode(-2306400016441718660L));
@@ -197,7 +197,7 @@ public class ByteString implements Serializable, Comparable {
             message.append(')');
             throw new IllegalArgumentException(message.toString());
         } else if (!((endIndex - beginIndex) >= 0)) {
-            throw new IllegalArgumentException(StringCipher.decode(-2306400098046097284L).toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2306400098046097284L));
         } else if (beginIndex == 0 && endIndex == this.data.length) {
             return this;
         } else {

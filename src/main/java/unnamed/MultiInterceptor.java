@@ -30,13 +30,13 @@ public final class MultiInterceptor implements Interceptor {
                     // read under the call's lock so they are seen together.
                     synchronized (call) {
                         if (!call.expectMoreExchanges) {
-                            throw new IllegalStateException(StringCipher.decode(-2306438018312353668L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2306438018312353668L));
                         }
                         if (call.responseBodyOpen) {
-                            throw new IllegalStateException(StringCipher.decode(-2306438056967059332L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2306438056967059332L));
                         }
                         if (call.requestBodyOpen) {
-                            throw new IllegalStateException(StringCipher.decode(-2306438117096601476L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2306438117096601476L));
                         }
                     }
                     ConnectionFinder exchangeFinder = call.exchangeFinder;
@@ -232,7 +232,7 @@ public final class MultiInterceptor implements Interceptor {
                                 RealBufferedSink bufferedRequestBody = new RealBufferedSink(countingSink);
                                 byte[] content = (byte[]) sourceRequestBody.content;
                                 if (bufferedRequestBody.closed) {
-                                    throw new IllegalStateException(StringCipher.decode(-2305864696012912516L).toString());
+                                    throw new IllegalStateException(StringCipher.decode(-2305864696012912516L));
                                 }
                                 bufferedRequestBody.buffer.write(sourceRequestBody.contentLength, content);
                                 bufferedRequestBody.emitCompleteSegments();

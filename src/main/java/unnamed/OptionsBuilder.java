@@ -17,7 +17,7 @@ public final class OptionsBuilder {
             setIncludes((String[]) array);
             return;
         }
-        throw new IllegalArgumentException(StringCipher.decode(-2306924032516601732L).toString());
+        throw new IllegalArgumentException(StringCipher.decode(-2306924032516601732L));
     }
 
     public void setFlag() {
@@ -25,7 +25,7 @@ public final class OptionsBuilder {
             this.flag = true;
             return;
         }
-        throw new IllegalArgumentException(StringCipher.decode(-2306925527165220740L).toString());
+        throw new IllegalArgumentException(StringCipher.decode(-2306925527165220740L));
     }
 
     public void excludeAll(ExcludeOption... options) {
@@ -39,7 +39,7 @@ public final class OptionsBuilder {
             setExcludes((String[]) array);
             return;
         }
-        throw new IllegalArgumentException(StringCipher.decode(-2306924904394962820L).toString());
+        throw new IllegalArgumentException(StringCipher.decode(-2306924904394962820L));
     }
 
     public Options build() {
@@ -60,22 +60,22 @@ public final class OptionsBuilder {
     public void setIncludes(String... names) {
         if (this.mutable) {
             if (names.length == 0) {
-                throw new IllegalArgumentException(StringCipher.decode(-2306924457718364036L).toString());
+                throw new IllegalArgumentException(StringCipher.decode(-2306924457718364036L));
             } else
                 this.includes = Arrays.copyOf(names, names.length);
         } else {
-            throw new IllegalArgumentException(StringCipher.decode(-2306924273034770308L).toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2306924273034770308L));
         }
     }
 
     public void setExcludes(String... names) {
         if (this.mutable) {
             if (names.length == 0) {
-                throw new IllegalArgumentException(StringCipher.decode(-2306925316711823236L).toString());
+                throw new IllegalArgumentException(StringCipher.decode(-2306925316711823236L));
             }
             this.excludes = Arrays.copyOf(names, names.length);
         } else {
-            throw new IllegalArgumentException(StringCipher.decode(-2306925136323196804L).toString());
+            throw new IllegalArgumentException(StringCipher.decode(-2306925136323196804L));
         }
     }
 
