@@ -467,7 +467,7 @@ public class ByteString implements Serializable, Comparable {
             StringBuilderUtil.appendField(builder, data.length, -2306402997149022084L);
             if (64 > data.length) {
                 String message = StringCipher.decode(-2306403022918825860L) + data.length + ")";
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(message);
             }
             ByteString prefix;
             if (64 == data.length) {

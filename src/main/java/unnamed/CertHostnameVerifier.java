@@ -70,7 +70,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
          StringBuilder message = new StringBuilder();
          JsonUtils2.appendPrefixAndValue(-2305870867880916868L, message, endIndex);
          String error = JsonUtils2.appendSeparatorAndBuild(-2305870970960131972L, message, 0);
-         throw new IllegalArgumentException(error.toString());
+         throw new IllegalArgumentException(error);
       } else if (endIndex > text.length()) {
          StringBuilder message = new StringBuilder();
          JsonUtils2.appendPrefixAndValue(-2305870988140001156L, message, endIndex);
@@ -78,7 +78,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
          int textLength = text.length();
          appended.append(textLength);
          String error = message.toString();
-         throw new IllegalArgumentException(error.toString());
+         throw new IllegalArgumentException(error);
       } else {
          int index = 0;
          long byteCount = 0L;
