@@ -15,7 +15,7 @@ import javax.net.ssl.SSLSocket;
  */
 public final class ClassSocketAdapter implements SocketAdapter {
     /** Finds the adapter for sockets of the Play services TLS provider. */
-    public static final SocketPackageAdapter instance = new SocketPackageAdapter(0, "com.google.android.gms.org.conscrypt");
+    public static final SocketPackageAdapter playServicesFactory = new SocketPackageAdapter(0, "com.google.android.gms.org.conscrypt");
 
     public final Class<?> socketClass;
 
