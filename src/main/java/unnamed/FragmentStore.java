@@ -9,6 +9,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -76,13 +80,13 @@ public final class FragmentStore implements CancelListener {
                 this.host = new HashMap();
                 return;
             case 7:
-                this.entries = new IndexedMap(0);
+                this.entries = new SimpleArrayMap(0);
                 this.active = new SparseArray();
-                this.host = new LongKeyArray();
-                this.persistence = new IndexedMap(0);
+                this.host = new LongSparseArray();
+                this.persistence = new SimpleArrayMap(0);
                 return;
             default:
-                this.entries = new InstancePool(10);
+                this.entries = new Pools.SimplePool(10);
                 this.active = new CompactMap(0);
                 this.host = new ArrayList();
                 this.persistence = new HashSet();
