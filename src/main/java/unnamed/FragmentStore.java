@@ -9,8 +9,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.util.Pools;
 
 import java.io.File;
@@ -250,7 +254,7 @@ public final class FragmentStore implements CancelListener {
         }
     }
 
-    public ActionModeWrapper getMenuWrapper(CompatActionMode mode) {
+    public ActionModeWrapper getMenuWrapper(androidx.appcompat.view.ActionMode mode) {
         final ArrayList menuWrappers = (ArrayList)this.host;
         // Wrappers are matched by identity, and a miss creates and caches one, so each mode maps
         // to one wrapper. Nothing here ever removes entries.
@@ -276,18 +280,18 @@ public final class FragmentStore implements CancelListener {
         return created;
     }
 
-    public boolean onMenuItemClicked(CompatActionMode mode, MenuItem menuItem) {
+    public boolean onMenuItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
         final ActionModeWrapper menuWrapper = this.getMenuWrapper(mode);
-        return ((ActionMode.Callback)this.entries).onActionItemClicked(menuWrapper, new MenuItemWrapper((Context)this.active, (CompatMenuItem)menuItem));
+        return ((ActionMode.Callback)this.entries).onActionItemClicked(menuWrapper, new MenuItemWrapperICS((Context)this.active, (SupportMenuItem)menuItem));
     }
 
-    public boolean onCreateActionMode(CompatActionMode mode, CompatMenu compatMenu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, SupportMenu compatMenu) {
         final ActionModeWrapper menuWrapper = this.getMenuWrapper(mode);
         CompactMap menus = (CompactMap)this.persistence;
         Menu menu = (Menu)menus.get(compatMenu);
         // The Menu wrapper is cached per compat menu, so repeated calls pass the same Menu.
         if (menu == null) {
-            menu = new MenuWrapper((Context)this.active, compatMenu);
+            menu = new MenuWrapperICS((Context)this.active, compatMenu);
             menus.put(compatMenu, menu);
         }
         return ((ActionMode.Callback)this.entries).onCreateActionMode(menuWrapper, menu);

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A menu item of the core library's support menu item type.
- */
-public interface CompatMenuItem extends androidx.core.internal.view.SupportMenuItem {
-}
