@@ -15,14 +15,10 @@ public final class CallbackRegistry {
    public final CopyOnWriteArrayList errorListeners;
 
    public CallbackRegistry() {
-      CopyOnWriteArrayList start = new CopyOnWriteArrayList();
-      CopyOnWriteArrayList stop = new CopyOnWriteArrayList();
-      CopyOnWriteArrayList pause = new CopyOnWriteArrayList();
-      CopyOnWriteArrayList error = new CopyOnWriteArrayList();
-      this.startListeners = start;
-      this.stopListeners = stop;
-      this.pauseListeners = pause;
-      this.errorListeners = error;
+      this.startListeners = new CopyOnWriteArrayList();
+      this.stopListeners = new CopyOnWriteArrayList();
+      this.pauseListeners = new CopyOnWriteArrayList();
+      this.errorListeners = new CopyOnWriteArrayList();
       this.strategy = new ObjectFactory(19);
    }
 
