@@ -15,18 +15,14 @@ public final class CallbackRegistry {
    public final CopyOnWriteArrayList errorListeners;
 
    public CallbackRegistry() {
-      CopyOnWriteArrayList start = new CopyOnWriteArrayList();
-      CopyOnWriteArrayList stop = new CopyOnWriteArrayList();
-      CopyOnWriteArrayList pause = new CopyOnWriteArrayList();
-      CopyOnWriteArrayList error = new CopyOnWriteArrayList();
-      this.startListeners = start;
-      this.stopListeners = stop;
-      this.pauseListeners = pause;
-      this.errorListeners = error;
+      this.startListeners = new CopyOnWriteArrayList();
+      this.stopListeners = new CopyOnWriteArrayList();
+      this.pauseListeners = new CopyOnWriteArrayList();
+      this.errorListeners = new CopyOnWriteArrayList();
       this.strategy = new ObjectFactory(19);
    }
 
-   public final void dispatchError(final Logger3 errorContext) {
+   public final void dispatchError(final ReportLogger errorContext) {
       Iterator iterator = this.errorListeners.iterator();
 
       while(iterator.hasNext()) {

@@ -10,21 +10,21 @@ import java.io.File;
 public class ContextModule extends ModuleBase {
     public final Context context;
     public final Client client;
-    public final RequestBuilder requestBuilder;
-    public final ThreadOwner taskType;
-    public final ConfigSource configSource;
+    public final BackgroundTaskRunner taskRunner;
+    public final ThreadOwner threadOwner;
+    public final DeviceBuildInfo buildInfo;
     public final File directory;
-    public final ValueHolder handler;
-    public final Logger3 logger;
+    public final ValueHolder chargingSource;
+    public final ReportLogger logger;
 
-    public ContextModule(Context context, Client client, RequestBuilder requestBuilder, ThreadOwner taskType, ConfigSource configSource, File directory, ValueHolder handler, Logger3 logger) {
+    public ContextModule(Context context, Client client, BackgroundTaskRunner taskRunner, ThreadOwner threadOwner, DeviceBuildInfo buildInfo, File directory, ValueHolder chargingSource, ReportLogger logger) {
         this.context = context;
         this.client = client;
-        this.requestBuilder = requestBuilder;
-        this.taskType = taskType;
-        this.configSource = configSource;
+        this.taskRunner = taskRunner;
+        this.threadOwner = threadOwner;
+        this.buildInfo = buildInfo;
         this.directory = directory;
-        this.handler = handler;
+        this.chargingSource = chargingSource;
         this.logger = logger;
     }
 }

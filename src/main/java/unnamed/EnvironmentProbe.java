@@ -16,15 +16,15 @@ import java.util.List;
 public final class EnvironmentProbe {
    public final List suspectPaths;
    public final File markerFile;
-   public final Logger3 callback;
+   public final ReportLogger logger;
    public static final File baseDir = new File(StringCipher.decode(-2306873360492443524L));
    public static final List knownPaths = ArrayUtils.listOf(new String[]{StringCipher.decode(-2306873442096822148L), StringCipher.decode(-2306873510816298884L), StringCipher.decode(-2306873575240808324L), StringCipher.decode(-2306873686909958020L), StringCipher.decode(-2306873789989173124L), StringCipher.decode(-2306873884478453636L), StringCipher.decode(-2306873970377799556L), StringCipher.decode(-2306874064867080068L)});
    public volatile boolean nativeLoaded;
 
-   public EnvironmentProbe(ConfigSource scope, Logger3 callback) {
+   public EnvironmentProbe(DeviceBuildInfo buildInfo, ReportLogger logger) {
       this.suspectPaths = knownPaths;
       this.markerFile = baseDir;
-      this.callback = callback;
+      this.logger = logger;
 
       try {
          // A missing library is tolerated. Calling c() while nativeLoaded is false throws
@@ -43,7 +43,7 @@ public final class EnvironmentProbe {
       // Any failure to open the file, including a missing file, counts as no marker.
       try {
          FileInputStream stream = new FileInputStream(this.markerFile);
-         InputStreamReader streamReader = new InputStreamReader(stream, za.PRIMARY);
+         InputStreamReader streamReader = new InputStreamReader(stream, Charsets.PRIMARY);
          reader = new BufferedReader(streamReader, 8192);
       } catch (Throwable e) {
          return false;
@@ -96,7 +96,7 @@ public final class EnvironmentProbe {
       try {
          process = builder.start();
          InputStream input = process.getInputStream();
-         InputStreamReader streamReader = new InputStreamReader(input, za.PRIMARY);
+         InputStreamReader streamReader = new InputStreamReader(input, Charsets.PRIMARY);
          BufferedReader reader = new BufferedReader(streamReader, 8192);
 
          boolean hasOutput;

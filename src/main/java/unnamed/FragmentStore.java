@@ -1,12 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Pools;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,15 +52,15 @@ public final class FragmentStore implements CancelListener {
      * The file-backed id store keeps the file, the id factory, the logger and a handle over that
      * file.
      */
-    public FragmentStore(File f, Callback idFactory, Logger3 logger) {
-        this.entries = f;
+    public FragmentStore(File file, Callback idFactory, ReportLogger logger) {
+        this.entries = file;
         this.active = idFactory;
         this.host = logger;
         try {
             // A failed create is ignored here. Reads treat a file of length 0 as holding no id.
-            f.createNewFile();
+            file.createNewFile();
         } catch (Throwable e) {
-            ((Logger3)this.host).getClass();
+            ((ReportLogger)this.host).getClass();
         }
 
         this.persistence = new ConnectivityHandle((File)this.entries);
@@ -62,8 +71,8 @@ public final class FragmentStore implements CancelListener {
      * fills the added list and the map from who to state manager. The default fills the map that
      * visit reads as its dependency table.
      */
-    public FragmentStore(int i) {
-        switch (i) {
+    public FragmentStore(int kind) {
+        switch (kind) {
             case 4:
                 this.active = new ArrayDeque();
                 this.host = new ArrayDeque();
@@ -75,13 +84,13 @@ public final class FragmentStore implements CancelListener {
                 this.host = new HashMap();
                 return;
             case 7:
-                this.entries = new IndexedMap(0);
+                this.entries = new SimpleArrayMap(0);
                 this.active = new SparseArray();
-                this.host = new LongKeyArray();
-                this.persistence = new IndexedMap(0);
+                this.host = new LongSparseArray();
+                this.persistence = new SimpleArrayMap(0);
                 return;
             default:
-                this.entries = new InstancePool(10);
+                this.entries = new Pools.SimplePool(10);
                 this.active = new CompactMap(0);
                 this.host = new ArrayList();
                 this.persistence = new HashSet();
@@ -90,21 +99,21 @@ public final class FragmentStore implements CancelListener {
     }
 
     /**
-     * All slots start null. getAnalyticsSdk relies on entries being null to create its executor on
+     * All slots start null. getExecutorService relies on entries being null to create its executor on
      * first use.
      */
     public FragmentStore() {}
 
-    public void addFragment(LogEntry e) {
+    public void addFragment(FragmentEntry fragment) {
         // Adding a fragment that is already in the list throws, and the message ends with that
         // fragment.
-        if (((ArrayList)this.entries).contains((LogEntry)e)) {
-            throw new IllegalStateException(StringCipher.decode(-2307760378613249924L) + e);
+        if (((ArrayList)this.entries).contains(fragment)) {
+            throw new IllegalStateException(StringCipher.decode(-2307760378613249924L) + fragment);
         }
         synchronized (this.entries) {
-            ((ArrayList)this.entries).add(e);
+            ((ArrayList)this.entries).add(fragment);
         }
-        e.added = true;
+        fragment.added = true;
     }
 
     @Override
@@ -113,8 +122,8 @@ public final class FragmentStore implements CancelListener {
         v.clearAnimation();
         ((ViewGroup)this.active).endViewTransition(v);
         ((EffectInfo)this.host).complete();
-        // The string is built only when level 2 is loggable, and the result is discarded.
-        if (Logger2.isLoggable(2)) {
+        // The string is built only when VERBOSE is loggable, and the result is discarded.
+        if (FragmentLogging.isLoggable(Log.VERBOSE)) {
             Objects.toString((PendingOperation)this.persistence);
         }
     }
@@ -137,7 +146,7 @@ public final class FragmentStore implements CancelListener {
                 return (StoredId)((ConnectivityHandle)this.persistence).read(new FunctionRef(1, StoredId.Companion, StoredIdCompanion.class, StringCipher.decode(-2306844305038686084L), StringCipher.decode(-2306844352283326340L), 0));
             }
             catch (Throwable e) {
-                ((Logger3)this.host).getClass();
+                ((ReportLogger)this.host).getClass();
                 return null;
             }
         }
@@ -152,15 +161,15 @@ public final class FragmentStore implements CancelListener {
             return (stored == null ? null : stored.value) != null ? stored.value : create ? this.persistId((UUID)((Callback)this.active).get()) : null;
         }
         catch (Throwable e) {
-            ((Logger3)this.host).getClass();
+            ((ReportLogger)this.host).getClass();
         }
         return null;
     }
 
-    public String persistId(UUID iD) throws InterruptedException {
+    public String persistId(UUID id) throws InterruptedException {
         try {
             try {
-                // A value already in the file is returned in place of iD, and iD is written only
+                // A value already in the file is returned in place of id, and id is written only
                 // when none is found. The channel opens without truncating, so the read under the
                 // lock sees what another process wrote.
                 FileChannel channel = new RandomAccessFile((File)this.entries, "rw").getChannel();
@@ -186,7 +195,7 @@ public final class FragmentStore implements CancelListener {
                             if ((stored == null ? null : stored.value) != null) {
                                 result = stored.value;
                             } else {
-                                result = iD.toString();
+                                result = id.toString();
                                 ((ConnectivityHandle)this.persistence).write(new StoredId(result));
                             }
                         } finally {
@@ -203,7 +212,7 @@ public final class FragmentStore implements CancelListener {
                 StringCipher.closeFinally(channel, null);
                 return result;
             } catch (IOException e) {
-                ((Logger3)this.host).getClass();
+                ((ReportLogger)this.host).getClass();
                 return null;
             }
         } catch (Throwable thrown) {
@@ -219,8 +228,8 @@ public final class FragmentStore implements CancelListener {
         throw (T)thrown;
     }
 
-    public void makeActive(a fragmentStateManager) {
-        final LogEntry fragment = fragmentStateManager.c;
+    public void makeActive(FragmentStateManager fragmentStateManager) {
+        final FragmentEntry fragment = fragmentStateManager.fragment;
         final String key = fragment.who;
         final HashMap active = (HashMap)this.active;
         // An existing non-null entry for this who is kept, not replaced.
@@ -228,24 +237,24 @@ public final class FragmentStore implements CancelListener {
             return;
         }
         active.put(fragment.who, fragmentStateManager);
-        if (Logger2.isLoggable(2)) {
+        if (FragmentLogging.isLoggable(Log.VERBOSE)) {
             fragment.toString();
         }
     }
 
-    public void makeInactive(a fragmentStateManager) {
-        final LogEntry fragment = fragmentStateManager.c;
+    public void makeInactive(FragmentStateManager fragmentStateManager) {
+        final FragmentEntry fragment = fragmentStateManager.fragment;
         if (fragment.retained) {
             ((RetainedRegistry)this.persistence).remove(fragment);
         }
         // The key is set to null rather than removed. getActiveStateManagers and findFragmentByWho
         // skip such entries, but getActiveFragments lists them as null.
-        if (((HashMap)this.active).put(fragment.who, null) != null && Logger2.isLoggable(2)) {
+        if (((HashMap)this.active).put(fragment.who, null) != null && FragmentLogging.isLoggable(Log.VERBOSE)) {
             fragment.toString();
         }
     }
 
-    public ActionModeWrapper getMenuWrapper(CompatActionMode mode) {
+    public ActionModeWrapper getMenuWrapper(androidx.appcompat.view.ActionMode mode) {
         final ArrayList menuWrappers = (ArrayList)this.host;
         // Wrappers are matched by identity, and a miss creates and caches one, so each mode maps
         // to one wrapper. Nothing here ever removes entries.
@@ -271,18 +280,18 @@ public final class FragmentStore implements CancelListener {
         return created;
     }
 
-    public boolean onMenuItemClicked(CompatActionMode mode, MenuItem menuItem) {
+    public boolean onMenuItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
         final ActionModeWrapper menuWrapper = this.getMenuWrapper(mode);
-        return ((ActionMode.Callback)this.entries).onActionItemClicked(menuWrapper, new MenuItemWrapper((Context)this.active, (CompatMenuItem)menuItem));
+        return ((ActionMode.Callback)this.entries).onActionItemClicked(menuWrapper, new MenuItemWrapperICS((Context)this.active, (SupportMenuItem)menuItem));
     }
 
-    public boolean onCreateActionMode2(CompatActionMode mode, CompatMenu compatMenu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, SupportMenu compatMenu) {
         final ActionModeWrapper menuWrapper = this.getMenuWrapper(mode);
         CompactMap menus = (CompactMap)this.persistence;
         Menu menu = (Menu)menus.get(compatMenu);
         // The Menu wrapper is cached per compat menu, so repeated calls pass the same Menu.
         if (menu == null) {
-            menu = new MenuWrapper((Context)this.active, compatMenu);
+            menu = new MenuWrapperICS((Context)this.active, compatMenu);
             menus.put(compatMenu, menu);
         }
         return ((ActionMode.Callback)this.entries).onCreateActionMode(menuWrapper, menu);
@@ -314,43 +323,43 @@ public final class FragmentStore implements CancelListener {
             }
         }
 
-        if (((ThreadPoolExecutor) getAnalyticsSdk()).isShutdown()) {
+        if (((ThreadPoolExecutor) getExecutorService()).isShutdown()) {
             if (callsToRun.size() > 0) {
                 callsToRun.get(0).getClass();
                 throw new ClassCastException();
             }
         } else if (callsToRun.size() > 0) {
             if (callsToRun.get(0) == null) {
-                getAnalyticsSdk();
+                getExecutorService();
                 throw null;
             }
             throw new ClassCastException();
         }
     }
 
-    public ExecutorService getAnalyticsSdk() {
+    public ExecutorService getExecutorService() {
         synchronized (this) {
             if (this.entries == null) {
                 // Zero core threads, no thread cap and a SynchronousQueue mean each task goes
                 // straight to an idle thread or a new one. Idle threads end after 60 s.
-                final ThreadPoolExecutor e = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory2(CollectionUtil.namePrefix + StringCipher.decode(-2306930397658134404L), false));
-                this.entries = e;
+                final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory(CollectionUtil.namePrefix + StringCipher.decode(-2306930397658134404L), false));
+                this.entries = executor;
             }
             return (ThreadPoolExecutor) this.entries;
         }
     }
 
-    public LogEntry getActive(String s) {
-        a fragmentStateManager = (a)((HashMap)this.active).get(s);
+    public FragmentEntry getActive(String who) {
+        FragmentStateManager fragmentStateManager = (FragmentStateManager)((HashMap)this.active).get(who);
         if (fragmentStateManager != null) {
-            return fragmentStateManager.c;
+            return fragmentStateManager.fragment;
         }
         return null;
     }
 
     public ArrayList getActiveStateManagers() {
         final ArrayList<Object> list = new ArrayList<Object>();
-        for (final a fragmentStateManager : (Collection<a>)((HashMap)this.active).values()) {
+        for (final FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
                 list.add(fragmentStateManager);
             }
@@ -359,32 +368,32 @@ public final class FragmentStore implements CancelListener {
     }
 
     public ArrayList getActiveFragments() {
-        final ArrayList<LogEntry> list = new ArrayList<LogEntry>();
+        final ArrayList<FragmentEntry> list = new ArrayList<FragmentEntry>();
         // Null entries add a null here, so the result's size equals the map's size.
-        for (final a fragmentStateManager : ((HashMap<Object, a>)this.active).values()) {
-            final LogEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.c : null;
+        for (final FragmentStateManager fragmentStateManager : ((HashMap<Object, FragmentStateManager>)this.active).values()) {
+            final FragmentEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.fragment : null;
             list.add(fragment);
         }
         return list;
     }
 
     /**
-     * Depth-first: each fragment is checked, then its child store, before the next fragment. s
+     * Depth-first: each fragment is checked, then its child store, before the next fragment. who
      * must not be null.
      */
-    public LogEntry findFragmentByWho(String s) {
-        for (final a fragmentStateManager : (Collection<a>)((HashMap)this.active).values()) {
+    public FragmentEntry findFragmentByWho(String who) {
+        for (final FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
-                final LogEntry fragment = fragmentStateManager.c;
-                LogEntry findFragmentByWho;
-                if (s.equals(fragment.who)) {
-                    findFragmentByWho = fragment;
+                final FragmentEntry fragment = fragmentStateManager.fragment;
+                FragmentEntry found;
+                if (who.equals(fragment.who)) {
+                    found = fragment;
                 }
                 else {
-                    findFragmentByWho = fragment.childManager.store.findFragmentByWho(s);
+                    found = fragment.childManager.store.findFragmentByWho(who);
                 }
-                if (findFragmentByWho != null) {
-                    return findFragmentByWho;
+                if (found != null) {
+                    return found;
                 }
                 continue;
             }

@@ -8,7 +8,7 @@ public abstract class LoggingHelper
      * Walks from the entry up through its parents and resolves each attached entry that has a
      * host. It always returns DEFAULT, even for null.
      */
-    public static Sink flushPending(LogEntry message)
+    public static Sink flushPending(FragmentEntry message)
     {
         for(; message != null; message = message.parent)
         {
@@ -17,12 +17,12 @@ public abstract class LoggingHelper
         return DEFAULT;
     }
 
-    public static final void logMessage(LogEntry subject, String text)
+    public static final void logMessage(FragmentEntry subject, String text)
     {
         var builder = new StringBuilder();
         DecodedText.appendPrefixAndValue(-2307678769939658628L, builder, subject);
         var msg = new LogMessage(subject, DecodedText.appendSeparatorAndBuild(-2307678898788677508L, builder, text));
-        if(Logger2.isLoggable(3)) msg.source.getClass();
+        if(FragmentLogging.isLoggable(3)) msg.source.getClass();
         flushPending(subject).getClass();
     }
 }

@@ -26,21 +26,21 @@ public final class MultiInterceptor implements Interceptor {
             switch (this.kind) {
                 case 0: {
                     Call call = chain.call;
-                    // The call must be started and not yet connected or finished. The flags are
+                    // The call must expect more exchanges and have neither body open. The flags are
                     // read under the call's lock so they are seen together.
                     synchronized (call) {
-                        if (!call.started) {
-                            throw new IllegalStateException(StringCipher.decode(-2306438018312353668L).toString());
+                        if (!call.expectMoreExchanges) {
+                            throw new IllegalStateException(StringCipher.decode(-2306438018312353668L));
                         }
-                        if (call.connected) {
-                            throw new IllegalStateException(StringCipher.decode(-2306438056967059332L).toString());
+                        if (call.responseBodyOpen) {
+                            throw new IllegalStateException(StringCipher.decode(-2306438056967059332L));
                         }
-                        if (call.finished) {
-                            throw new IllegalStateException(StringCipher.decode(-2306438117096601476L).toString());
+                        if (call.requestBodyOpen) {
+                            throw new IllegalStateException(StringCipher.decode(-2306438117096601476L));
                         }
                     }
-                    ComponentSource exchangeFinder = call.source;
-                    Callbacks connection = exchangeFinder.getCallbacks();
+                    ConnectionFinder exchangeFinder = call.exchangeFinder;
+                    HttpConnection connection = exchangeFinder.findConnection();
                     HttpEngine client = call.engine;
                     Http2Connection http2Connection = connection.http2Connection;
                     ExchangeCodec codec;
@@ -62,12 +62,12 @@ public final class MultiInterceptor implements Interceptor {
                     }
                     Exchange exchange = new Exchange(call, exchangeFinder, codec);
                     // The exchange is stored on the call before the flags change, so a reader that
-                    // takes the lock and sees connected also sees the exchange.
+                    // takes the lock and sees responseBodyOpen also sees the exchange.
                     call.exchange = exchange;
                     call.currentExchange = exchange;
                     synchronized (call) {
-                        call.finished = true;
-                        call.connected = true;
+                        call.requestBodyOpen = true;
+                        call.responseBodyOpen = true;
                     }
                     // Cancellation is checked after setup, so a cancel that raced with it still
                     // fails with IOException instead of proceeding.
@@ -76,7 +76,7 @@ public final class MultiInterceptor implements Interceptor {
                 }
                 case 1: {
                     System.currentTimeMillis();
-                    TintResources request = chain.request;
+                    HttpRequest request = chain.request;
                     ConnectivityHandle strategy = new ConnectivityHandle(request, 5, null);
                     if (request != null) {
                         CacheControl requestCacheControl = (CacheControl) request.cacheControl;
@@ -90,20 +90,20 @@ public final class MultiInterceptor implements Interceptor {
                             strategy = new ConnectivityHandle(null, 5, null);
                         }
                     }
-                    TintResources networkRequest = (TintResources) strategy.networkRequest;
+                    HttpRequest networkRequest = (HttpRequest) strategy.networkRequest;
                     HttpResponse cacheResponse = (HttpResponse) strategy.cachedResponse;
                     HttpResponse response;
                     // With neither a network request nor a cached response, a synthetic 504 is
                     // returned. Its sentRequestAtMillis of -1 marks that nothing was sent.
                     if (networkRequest == null && cacheResponse == null) {
-                        ResponseBuilder b = new ResponseBuilder();
-                        b.request = request;
-                        b.protocol = HttpProtocol.HTTP_1_1;
-                        b.code = 504;
-                        b.message = StringCipher.decode(-2306418089664100228L);
-                        b.sentRequestAtMillis = -1L;
-                        b.receivedResponseAtMillis = System.currentTimeMillis();
-                        response = b.build();
+                        ResponseBuilder builder = new ResponseBuilder();
+                        builder.request = request;
+                        builder.protocol = HttpProtocol.HTTP_1_1;
+                        builder.code = 504;
+                        builder.message = StringCipher.decode(-2306418089664100228L);
+                        builder.sentRequestAtMillis = -1L;
+                        builder.receivedResponseAtMillis = System.currentTimeMillis();
+                        response = builder.build();
                     } else if (networkRequest == null) {
                         ResponseBuilder responseBuilder = cacheResponse.newBuilder();
                         HttpResponse strippedCacheResponse = Checks.stripBody(cacheResponse);
@@ -184,12 +184,12 @@ public final class MultiInterceptor implements Interceptor {
                 }
                 default: {
                     Exchange exchange = chain.exchange;
-                    TintResources request1 = chain.request;
-                    RequestBody sourceRequestBody = (RequestBody) request1.body;
+                    HttpRequest request = chain.request;
+                    RequestBody sourceRequestBody = (RequestBody) request.body;
                     // Taken before the headers are written, so this is the send time of the whole
                     // exchange.
                     long sentRequestMillis = System.currentTimeMillis();
-                    ResponseBuilder buildRequest = null;
+                    ResponseBuilder headersBuilder = null;
                     IOException sendRequestException = null;
 
                     // Send the request headers and body
@@ -197,14 +197,14 @@ public final class MultiInterceptor implements Interceptor {
                         exchange.getClass();
                         ExchangeCodec codec = exchange.codec;
                         try {
-                            codec.writeRequestHeaders(request1);
+                            codec.writeRequestHeaders(request);
                         } catch (IOException e) {
                             // Each codec failure is recorded on the exchange before rethrowing.
                             // The outer catch relies on that to decide whether to defer the error.
                             exchange.trackFailure(e);
                             throw e;
                         }
-                        boolean permitsRequestBody = CommonUtils.permitsRequestBody((String) request1.method);
+                        boolean permitsRequestBody = CommonUtils.permitsRequestBody((String) request.method);
                         Call call = exchange.call;
                         // No body is written when the method forbids one or there is none. The
                         // request side is marked done at once.
@@ -215,24 +215,24 @@ public final class MultiInterceptor implements Interceptor {
                             // flushed and the response headers are read before any body. A
                             // non-null builder means the server replied early, and the body is
                             // skipped.
-                            if (StringCipher.decode(-2306448944709154692L).equalsIgnoreCase(((Headers) request1.headers).get(StringCipher.decode(-2306449000543729540L)))) {
+                            if (StringCipher.decode(-2306448944709154692L).equalsIgnoreCase(((Headers) request.headers).get(StringCipher.decode(-2306449000543729540L)))) {
                                 try {
                                     codec.flushRequest();
                                 } catch (IOException e) {
                                     exchange.trackFailure(e);
                                     throw e;
                                 }
-                                buildRequest = exchange.readResponseHeaders(true);
+                                headersBuilder = exchange.readResponseHeaders(true);
                             }
 
-                            if (buildRequest == null) {
-                                long contentLength = ((RequestBody) request1.body).contentLength;
-                                Sink requestBodySink = codec.createRequestBody(request1, contentLength);
-                                EventsMulticast countingSink = new EventsMulticast(exchange, requestBodySink, contentLength);
+                            if (headersBuilder == null) {
+                                long contentLength = ((RequestBody) request.body).contentLength;
+                                Sink requestBodySink = codec.createRequestBody(request, contentLength);
+                                RequestBodySink countingSink = new RequestBodySink(exchange, requestBodySink, contentLength);
                                 RealBufferedSink bufferedRequestBody = new RealBufferedSink(countingSink);
                                 byte[] content = (byte[]) sourceRequestBody.content;
                                 if (bufferedRequestBody.closed) {
-                                    throw new IllegalStateException(StringCipher.decode(-2305864696012912516L).toString());
+                                    throw new IllegalStateException(StringCipher.decode(-2305864696012912516L));
                                 }
                                 bufferedRequestBody.buffer.write(sourceRequestBody.contentLength, content);
                                 bufferedRequestBody.emitCompleteSegments();
@@ -268,40 +268,40 @@ public final class MultiInterceptor implements Interceptor {
                     // Read the response
                     try {
                         // Reuses the early response headers when there are some.
-                        if (buildRequest == null) {
-                            buildRequest = exchange.readResponseHeaders(false);
+                        if (headersBuilder == null) {
+                            headersBuilder = exchange.readResponseHeaders(false);
                         }
-                        buildRequest.request = request1;
-                        buildRequest.handshake = exchange.getConnection().handshake;
-                        buildRequest.sentRequestAtMillis = sentRequestMillis;
-                        buildRequest.receivedResponseAtMillis = System.currentTimeMillis();
-                        HttpResponse s = buildRequest.build();
-                        int code = s.code;
+                        headersBuilder.request = request;
+                        headersBuilder.handshake = exchange.getConnection().handshake;
+                        headersBuilder.sentRequestAtMillis = sentRequestMillis;
+                        headersBuilder.receivedResponseAtMillis = System.currentTimeMillis();
+                        HttpResponse headersResponse = headersBuilder.build();
+                        int code = headersResponse.code;
 
                         // Processing continue status
                         if (code == 100 || 102 <= code && code < 200) {
                             ResponseBuilder continueBuilder = exchange.readResponseHeaders(false);
-                            continueBuilder.request = request1;
+                            continueBuilder.request = request;
                             continueBuilder.handshake = exchange.getConnection().handshake;
                             continueBuilder.sentRequestAtMillis = sentRequestMillis;
                             continueBuilder.receivedResponseAtMillis = System.currentTimeMillis();
-                            s = continueBuilder.build();
-                            code = s.code;
+                            headersResponse = continueBuilder.build();
+                            code = headersResponse.code;
                         }
 
-                        ResponseBuilder responseBuilder = s.newBuilder();
-                        ExchangeCodec codec2 = exchange.codec;
+                        ResponseBuilder responseBuilder = headersResponse.newBuilder();
+                        ExchangeCodec codec = exchange.codec;
 
                         // Build the actual response body
-                        CacheEntry responseBody;
+                        RealResponseBody responseBody;
                         try {
-                            String contentType = s.headers.get(StringCipher.decode(-2306434346115315588L));
-                            long reportedLength = codec2.reportedContentLength(s);
-                            HttpSource rawSource = codec2.openResponseBodySource(s);
+                            String contentType = headersResponse.headers.get(StringCipher.decode(-2306434346115315588L));
+                            long reportedLength = codec.reportedContentLength(headersResponse);
+                            HttpSource rawSource = codec.openResponseBodySource(headersResponse);
                             // The body is bounded to reportedLength bytes by FixedLengthSource,
                             // which also reports to the exchange.
                             FixedLengthSource fixedLengthSource = new FixedLengthSource(exchange, rawSource, reportedLength);
-                            responseBody = new CacheEntry(contentType, reportedLength, new BufferedSource(fixedLengthSource));
+                            responseBody = new RealResponseBody(contentType, reportedLength, new BufferedSource(fixedLengthSource));
                         } catch (IOException e) {
                             exchange.trackFailure(e);
                             throw e;
@@ -314,7 +314,7 @@ public final class MultiInterceptor implements Interceptor {
                         // If either the request or the response carries a particular header value,
                         // the connection stops taking new exchanges.
                         if (StringCipher.decode(-2306449030608500612L).equalsIgnoreCase(((Headers) response.request.headers).get(StringCipher.decode(-2306449056378304388L))) || StringCipher.decode(-2306449103622944644L).equalsIgnoreCase(response.headers.get(StringCipher.decode(-2306449129392748420L)))) {
-                            codec2.getConnection().noNewExchanges();
+                            codec.getConnection().noNewExchanges();
                         }
 
                         // 204 and 205 must carry no content. A 204 with contentLength 12 throws

@@ -4,8 +4,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.location.LocationManager;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -24,11 +26,11 @@ public final class ReportFactory {
     public final ValueWrapper valueWrapper;
     public final Context context;
     public final ValueHolder networkSource;
-    public final ConfigSource appInfo;
+    public final DeviceBuildInfo buildInfo;
     public final File cacheDir;
     public final ValueHolder chargingSource;
-    public final RequestBuilder executor;
-    public final Logger3 logger;
+    public final BackgroundTaskRunner executor;
+    public final ReportLogger logger;
     public final boolean isDebug;
     public final Float screenDensity;
     public final Integer densityDpi;
@@ -39,18 +41,18 @@ public final class ReportFactory {
     public final AtomicInteger orientation;
     public final LinkedHashMap extras;
 
-    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, ConfigSource appInfo, File cacheDir, ValueHolder chargingSource, RequestBuilder executor, Logger3 logger) {
+    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, DeviceBuildInfo buildInfo, File cacheDir, ValueHolder chargingSource, BackgroundTaskRunner executor, ReportLogger logger) {
         this.valueWrapper = valueWrapper;
         this.context = context;
         this.networkSource = networkSource;
-        this.appInfo = appInfo;
+        this.buildInfo = buildInfo;
         this.cacheDir = cacheDir;
         this.chargingSource = chargingSource;
         this.executor = executor;
         this.logger = logger;
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        String str = appInfo.fingerprint;
-        this.isDebug = str != null && (str.startsWith(StringCipher.decode(-2306843007958562692L)) || StringChecks.contains(str, StringCipher.decode(-2306843042318301060L), false) || StringChecks.contains(str, StringCipher.decode(-2306843076678039428L), false));
+        String fingerprint = buildInfo.fingerprint;
+        this.isDebug = fingerprint != null && (fingerprint.startsWith(StringCipher.decode(-2306843007958562692L)) || StringChecks.contains(fingerprint, StringCipher.decode(-2306843042318301060L), false) || StringChecks.contains(fingerprint, StringCipher.decode(-2306843076678039428L), false));
         OwnedFuture future = null;
         this.screenDensity = displayMetrics != null ? Float.valueOf(displayMetrics.density) : null;
         this.densityDpi = displayMetrics != null ? Integer.valueOf(displayMetrics.densityDpi) : null;
@@ -58,7 +60,7 @@ public final class ReportFactory {
 
         this.locale = Locale.getDefault().toString();
 
-        String[] abis = appInfo.abis;
+        String[] abis = buildInfo.abis;
         this.supportedAbis = abis != null ? abis : new String[0];
         try {
             ThreadOwner owner = ThreadOwner.BACKGROUND;
@@ -72,15 +74,15 @@ public final class ReportFactory {
 
         this.orientation = new AtomicInteger(resources.getConfiguration().orientation);
         LinkedHashMap<String, Object> extrasMap = new LinkedHashMap<>();
-        Number version = this.appInfo.version;
+        Number version = this.buildInfo.version;
         if (version != null) extrasMap.put(StringCipher.decode(-2306842565576931204L), version.intValue());
 
-        String tag = this.appInfo.tag;
+        String tag = this.buildInfo.tag;
         if (tag != null) extrasMap.put(StringCipher.decode(-2306842634296407940L), tag);
         this.extras = extrasMap;
     }
 
-    public ReportPayload createReport() {
+    public DeviceReport createReport() {
         boolean charging;
         try {
             Callback supplier = this.chargingSource;
@@ -103,8 +105,8 @@ public final class ReportFactory {
         }
         Long storageAvailable = (Long) (storageResult instanceof ThrowableResult ? null : storageResult);
         LinkedHashMap data = new LinkedHashMap<>(this.extras);
-        return new ReportPayload(
-                this.appInfo,
+        return new DeviceReport(
+                this.buildInfo,
                 this.supportedAbis,
                 Boolean.valueOf(charging),
                 networkName,
@@ -114,7 +116,7 @@ public final class ReportFactory {
         );
     }
 
-    public KeyedEvent createEvent(long currentTime) {
+    public DeviceWithState createEvent(long currentTime) {
         boolean charging;
         try {
             Callback supplier = this.chargingSource;
@@ -156,19 +158,19 @@ public final class ReportFactory {
         Long systemAvailable = null;
         try {
             ActivityManager activityManager = ModuleBase.getActivityManager(this.context);
-            Long l;
+            Long availableMemory;
             if (activityManager == null) {
-                l = null;
+                availableMemory = null;
             } else {
                 ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memInfo);
-                l = memInfo.availMem;
+                availableMemory = memInfo.availMem;
             }
-            systemAvailable = l == null ? (Long) android.os.Process.class.getDeclaredMethod(StringCipher.decode(-2306843884131891076L)).invoke(null) : l;
+            systemAvailable = availableMemory == null ? (Long) android.os.Process.class.getDeclaredMethod(StringCipher.decode(-2306843884131891076L)).invoke(null) : availableMemory;
         } catch (Throwable unused) {
         }
-        return new KeyedEvent(
-                this.appInfo,
+        return new DeviceWithState(
+                this.buildInfo,
                 Boolean.valueOf(charging),
                 networkName,
                 this.locale,
@@ -183,22 +185,22 @@ public final class ReportFactory {
 
     public HashMap getDeviceInfo() {
         Context context = this.context;
-        Logger3 logger3 = this.logger;
-        HashMap<Object, Object> hashMap = new HashMap<>();
+        ReportLogger logger = this.logger;
+        HashMap<Object, Object> info = new HashMap<>();
         String locationStatus = null;
         try {
-            Intent intent = ModuleBase.registerReceiverCompat(context, null, new IntentFilter(StringCipher.decode(-2306843098152875908L)), logger3);
+            Intent intent = ModuleBase.registerReceiverCompat(context, null, new IntentFilter(StringCipher.decode(-2306843098152875908L)), logger);
             if (intent != null) {
-                int intExtra = intent.getIntExtra(StringCipher.decode(-2306843261361633156L), -1);
-                int intExtra2 = intent.getIntExtra(StringCipher.decode(-2306843287131436932L), -1);
-                if (intExtra != -1 && intExtra2 != -1) {
-                    hashMap.put(StringCipher.decode(-2306843312901240708L), (float) intExtra / intExtra2);
+                int level = intent.getIntExtra(StringCipher.decode(-2306843261361633156L), -1);
+                int scale = intent.getIntExtra(StringCipher.decode(-2306843287131436932L), -1);
+                if (level != -1 && scale != -1) {
+                    info.put(StringCipher.decode(-2306843312901240708L), (float) level / scale);
                 }
-                int intExtra3 = intent.getIntExtra(StringCipher.decode(-2306843368735815556L), -1);
-                hashMap.put(StringCipher.decode(-2306843398800586628L), Boolean.valueOf(intExtra3 == 2 || intExtra3 == 5));
+                int status = intent.getIntExtra(StringCipher.decode(-2306843368735815556L), -1);
+                info.put(StringCipher.decode(-2306843398800586628L), Boolean.valueOf(status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL));
             }
         } catch (Exception e) {
-            logger3.getClass();
+            logger.getClass();
         }
         String locationKey = StringCipher.decode(-2306842668656146308L);
         try {
@@ -213,28 +215,28 @@ public final class ReportFactory {
                 locationStatus = (locationManager == null || !locationManager.isLocationEnabled()) ?
                         StringCipher.decode(-2306843596369082244L) : StringCipher.decode(-2306843562009343876L);
             } else {
-                String string = Settings.Secure.getString(context.getContentResolver(), (StringCipher.decode(-2306843768167774084L)));
-                locationStatus = (string != null && string.length() > 0) ? StringCipher.decode(-2306843562009343876L) : StringCipher.decode(-2306843596369082244L);
+                String setting = Settings.Secure.getString(context.getContentResolver(), (StringCipher.decode(-2306843768167774084L)));
+                locationStatus = (setting != null && setting.length() > 0) ? StringCipher.decode(-2306843562009343876L) : StringCipher.decode(-2306843596369082244L);
             }
         } catch (Exception e) {
-            logger3.getClass();
+            logger.getClass();
         }
-        hashMap.put(locationKey, locationStatus);
-        hashMap.put(StringCipher.decode(-2306842733080655748L), this.valueWrapper.getValue());
-        hashMap.put(StringCipher.decode(-2306842793210197892L), this.appInfo.label);
-        hashMap.put(StringCipher.decode(-2306842818980001668L), this.screenDensity);
-        hashMap.put(StringCipher.decode(-2306842879109543812L), this.densityDpi);
-        hashMap.put(StringCipher.decode(-2306842896289412996L), Boolean.valueOf(this.isDebug));
-        hashMap.put(StringCipher.decode(-2306842934944118660L), this.screenResolution);
-        return hashMap;
+        info.put(locationKey, locationStatus);
+        info.put(StringCipher.decode(-2306842733080655748L), this.valueWrapper.getValue());
+        info.put(StringCipher.decode(-2306842793210197892L), this.buildInfo.label);
+        info.put(StringCipher.decode(-2306842818980001668L), this.screenDensity);
+        info.put(StringCipher.decode(-2306842879109543812L), this.densityDpi);
+        info.put(StringCipher.decode(-2306842896289412996L), Boolean.valueOf(this.isDebug));
+        info.put(StringCipher.decode(-2306842934944118660L), this.screenResolution);
+        return info;
     }
 
     public String getOrientationName() {
-        int i = this.orientation.get();
-        if (i == 1)
+        int orientation = this.orientation.get();
+        if (orientation == Configuration.ORIENTATION_PORTRAIT)
             return StringCipher.decode(-2306844227729274756L);
 
-        if (i == 2)
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE)
             return StringCipher.decode(-2306844184779601796L);
 
         return null;

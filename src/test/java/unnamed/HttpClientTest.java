@@ -81,7 +81,7 @@ public class HttpClientTest {
     }
 
     private static Call call(Proxy[] proxies, ParsedUrl url, String method, RequestBody body, String... headers) {
-        return new HttpEngine(selecting(proxies)).newCall(new TintResources(url, method, new Headers(headers), body));
+        return new HttpEngine(selecting(proxies)).newCall(new HttpRequest(url, method, new Headers(headers), body));
     }
 
     @Test
@@ -92,12 +92,12 @@ public class HttpClientTest {
 
         assertEquals(200, response.code);
         assertSame(HttpProtocol.HTTP_1_1, response.protocol);
-        assertTrue(response.body instanceof CacheEntry);
+        assertTrue(response.body instanceof RealResponseBody);
         assertEquals(9L, response.body.contentLength());
         assertNull(response.networkResponse.body);
         assertEquals("got hello", response.body.readString());
         assertEquals(List.of("POST hello 1"), received);
-        assertTrue(call.source.connection.socket.isClosed());
+        assertTrue(call.exchangeFinder.connection.socket.isClosed());
     }
 
     @Test
@@ -114,11 +114,11 @@ public class HttpClientTest {
     }
 
     @Test
-    public void cacheEntryParsesItsMediaTypeOrGivesNull() {
+    public void responseBodyParsesItsMediaTypeOrGivesNull() {
         assertArrayEquals(new String[]{"charset", "utf-8"},
-                new CacheEntry("text/plain; charset=\"utf-8\"", 0L, null).headers().protocols);
-        assertNull(new CacheEntry("text", 0L, null).headers());
-        assertNull(new CacheEntry(null, 0L, null).headers());
+                new RealResponseBody("text/plain; charset=\"utf-8\"", 0L, null).contentType().parameterNamesAndValues);
+        assertNull(new RealResponseBody("text", 0L, null).contentType());
+        assertNull(new RealResponseBody(null, 0L, null).contentType());
     }
 
     @Test
@@ -140,11 +140,11 @@ public class HttpClientTest {
         Call call = call(new Proxy[]{deadProxy, Proxy.NO_PROXY}, url(server.getAddress().getPort(), "/echo"), "GET", null);
 
         assertEquals(200, call.execute().code);
-        RouteSelector selector = call.source.routeSelector;
+        RouteSelector selector = call.exchangeFinder.routeSelector;
         assertEquals(List.of(deadProxy, Proxy.NO_PROXY), selector.proxies);
         assertEquals(1, selector.failedRoutes.size());
         assertSame(deadProxy, ((ProxyRoute) selector.failedRoutes.get(0)).proxy);
-        assertSame(Proxy.NO_PROXY, call.source.connection.route.proxy);
+        assertSame(Proxy.NO_PROXY, call.exchangeFinder.connection.route.proxy);
         assertTrue(selector.hasNextRoute());
 
         // An empty answer from the proxy selector falls back to a direct route.
@@ -159,7 +159,7 @@ public class HttpClientTest {
         try (ServerSocket raw = new ServerSocket(0, 1, loopback)) {
             ProxyRoute route = new ProxyRoute(new ConnectionAddress(url(raw.getLocalPort(), "/"), selecting()),
                     Proxy.NO_PROXY, new InetSocketAddress(loopback, raw.getLocalPort()));
-            Callbacks connection = Callbacks.connect(route, 1000);
+            HttpConnection connection = HttpConnection.connect(route, 1000);
             connection.sink.timeout().setTimeoutMillis(200);
             BufferWriter bytes = new BufferWriter();
             bytes.write(64 << 20, new byte[64 << 20]);
@@ -177,7 +177,7 @@ public class HttpClientTest {
 
         assertEquals(504, response.code);
         assertEquals(-1L, response.sentRequestAtMillis);
-        assertNull(call.source.connection);
+        assertNull(call.exchangeFinder.connection);
         assertTrue(received.isEmpty());
     }
 
@@ -197,7 +197,7 @@ public class HttpClientTest {
             Call call = call(new Proxy[]{Proxy.NO_PROXY}, url(raw.getLocalPort(), "/"), "GET", null);
 
             assertThrows(ProtocolException.class, call::execute);
-            assertTrue(call.source.connection.socket.isClosed());
+            assertTrue(call.exchangeFinder.connection.socket.isClosed());
             serverThread.join();
         }
     }
