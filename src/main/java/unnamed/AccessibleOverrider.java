@@ -11,7 +11,7 @@ public abstract class AccessibleOverrider {
         AccessibleOverrider accessibleOverrider = null;
         // The reflective variant is only tried on major version 9 or later. If the method lookup
         // fails, the fallback is used, so IMPLEMENTATION is never null.
-        if (JavaVersion.majorVersion >= 9) {
+        if (AndroidVersion.majorVersion >= 9) {
             try {
                 accessibleOverrider = new ReflectiveAccessible(AccessibleObject.class.getDeclaredMethod(StringCipher.decode(-2309839739784968068L), new Class[]{Object.class}));
             } catch (NoSuchMethodException e) {

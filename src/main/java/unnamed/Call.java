@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class Call {
     public final HttpEngine engine;
-    public final HttpRequest request;
+    public final TintResources request;
     /** Finds the connection for this call's exchanges. */
     public ExchangeFinder exchangeFinder;
     /** The exchange whose bodies are open. */
@@ -26,7 +26,7 @@ public final class Call {
     public volatile boolean canceled;
     private boolean executed;
 
-    public Call(HttpEngine engine, HttpRequest request) {
+    public Call(HttpEngine engine, TintResources request) {
         this.engine = engine;
         this.request = request;
     }

@@ -11,11 +11,11 @@ public final class Chain {
     public final List<Interceptor> interceptors;
     public final int index;
     public final Exchange exchange;
-    public final HttpRequest request;
+    public final TintResources request;
     public final int readTimeoutMillis;
     public final int writeTimeoutMillis;
 
-    public Chain(Call call, List<Interceptor> interceptors, int index, Exchange exchange, HttpRequest request,
+    public Chain(Call call, List<Interceptor> interceptors, int index, Exchange exchange, TintResources request,
                  int readTimeoutMillis, int writeTimeoutMillis) {
         this.call = call;
         this.interceptors = interceptors;
@@ -30,7 +30,7 @@ public final class Chain {
      * A copy of chain with the given parts; a set bit of defaults keeps chain's own instead: 1 the
      * index, 2 the exchange, 4 the request (higher bits: the timeouts, always kept).
      */
-    public static Chain createChain(Chain chain, int index, Exchange exchange, HttpRequest request, int defaults) {
+    public static Chain createChain(Chain chain, int index, Exchange exchange, TintResources request, int defaults) {
         if ((defaults & 1) != 0) index = chain.index;
         if ((defaults & 2) != 0) exchange = chain.exchange;
         if ((defaults & 4) != 0) request = chain.request;
@@ -39,7 +39,7 @@ public final class Chain {
     }
 
     /** Runs the next interceptor with request. */
-    public HttpResponse proceed(HttpRequest request) {
+    public HttpResponse proceed(TintResources request) {
         if (index >= interceptors.size()) throw new IllegalStateException("no interceptor after " + index);
         return interceptors.get(index).intercept(createChain(this, index + 1, exchange, request, 0));
     }

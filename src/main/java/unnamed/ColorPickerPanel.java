@@ -15,7 +15,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
  * separate containers.
  */
 public final class ColorPickerPanel extends AlertDialogBuilder {
-   public HttpRequest binding;
+   public TintResources binding;
    public ColorPickerView colorPicker;
    public boolean alphaEnabled;
    public boolean brightnessEnabled;

@@ -10,14 +10,14 @@ import java.io.File;
 public class ContextModule extends ModuleBase {
     public final Context context;
     public final Client client;
-    public final BackgroundTaskRunner taskRunner;
+    public final RequestBuilder taskRunner;
     public final ThreadOwner threadOwner;
-    public final DeviceBuildInfo buildInfo;
+    public final ConfigSource buildInfo;
     public final File directory;
     public final ValueHolder chargingSource;
     public final ReportLogger logger;
 
-    public ContextModule(Context context, Client client, BackgroundTaskRunner taskRunner, ThreadOwner threadOwner, DeviceBuildInfo buildInfo, File directory, ValueHolder chargingSource, ReportLogger logger) {
+    public ContextModule(Context context, Client client, RequestBuilder taskRunner, ThreadOwner threadOwner, ConfigSource buildInfo, File directory, ValueHolder chargingSource, ReportLogger logger) {
         this.context = context;
         this.client = client;
         this.taskRunner = taskRunner;

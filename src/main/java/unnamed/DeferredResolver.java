@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class DeferredResolver extends AbstractLazy implements Callback {
     public final FilterKey container;
-    public final Handshake handshake;
+    public final ServiceKey handshake;
     public final ConnectionAddress address;
 
-    public DeferredResolver(FilterKey container, Handshake handshake, ConnectionAddress address) {
+    public DeferredResolver(FilterKey container, ServiceKey handshake, ConnectionAddress address) {
         super(0);
         this.container = container;
         this.handshake = handshake;

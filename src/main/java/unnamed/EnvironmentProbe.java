@@ -21,7 +21,7 @@ public final class EnvironmentProbe {
    public static final List knownPaths = ArrayUtils.listOf(new String[]{StringCipher.decode(-2306873442096822148L), StringCipher.decode(-2306873510816298884L), StringCipher.decode(-2306873575240808324L), StringCipher.decode(-2306873686909958020L), StringCipher.decode(-2306873789989173124L), StringCipher.decode(-2306873884478453636L), StringCipher.decode(-2306873970377799556L), StringCipher.decode(-2306874064867080068L)});
    public volatile boolean nativeLoaded;
 
-   public EnvironmentProbe(DeviceBuildInfo buildInfo, ReportLogger logger) {
+   public EnvironmentProbe(ConfigSource buildInfo, ReportLogger logger) {
       this.suspectPaths = knownPaths;
       this.markerFile = baseDir;
       this.logger = logger;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /**
- * An error event's data: the API key it goes to, the app part and the error kinds (ErrorType) it
+ * An error event's data: the API key it goes to, the app part and the error kinds (Device) it
  * holds.
  */
 public final class EventData {

@@ -7,12 +7,12 @@ package unnamed;
 public final class EventDeliverer {
     public final Client client;
     public final ReportLogger logger;
-    public final EventStore store;
-    public final BackgroundTaskRunner taskRunner;
+    public final StateObserver store;
+    public final RequestBuilder taskRunner;
     public final Reporter reporter;
     public final CallbackRegistry callbacks;
 
-    public EventDeliverer(Client client, ReportLogger logger, EventStore store, BackgroundTaskRunner taskRunner, Reporter reporter, CallbackRegistry callbacks) {
+    public EventDeliverer(Client client, ReportLogger logger, StateObserver store, RequestBuilder taskRunner, Reporter reporter, CallbackRegistry callbacks) {
         this.client = client;
         this.logger = logger;
         this.store = store;

@@ -7,12 +7,12 @@ import java.io.IOException;
  */
 public final class Exchange {
     public final Call call;
-    public final ConnectionFinder finder;
+    public final ComponentSource finder;
     public final ExchangeCodec codec;
     /** Set once a codec failure was recorded. */
     public boolean hasFailure;
 
-    public Exchange(Call call, ConnectionFinder finder, ExchangeCodec codec) {
+    public Exchange(Call call, ComponentSource finder, ExchangeCodec codec) {
         this.call = call;
         this.finder = finder;
         this.codec = codec;
@@ -33,7 +33,7 @@ public final class Exchange {
         }
     }
 
-    public HttpConnection getConnection() {
+    public Callbacks getConnection() {
         return codec.getConnection();
     }
 }

@@ -6,12 +6,12 @@ import java.io.IOException;
  * Writes requests and reads responses in one protocol's framing.
  */
 public interface ExchangeCodec {
-    HttpConnection getConnection();
+    Callbacks getConnection();
 
-    void writeRequestHeaders(HttpRequest request) throws IOException;
+    void writeRequestHeaders(TintResources request) throws IOException;
 
     /** A sink for the request body of contentLength bytes. */
-    Sink createRequestBody(HttpRequest request, long contentLength) throws IOException;
+    Sink createRequestBody(TintResources request, long contentLength) throws IOException;
 
     void flushRequest() throws IOException;
 

@@ -11,11 +11,11 @@ import java.util.List;
  * Connects a call: tries the RouteSelector's proxies in order, and for each its socket addresses,
  * until one connects. Routes that fail are added to the selector's failedRoutes.
  */
-public final class ExchangeFinder implements ConnectionFinder {
+public final class ExchangeFinder implements ComponentSource {
     public final Call call;
     public final ConnectionAddress address;
     public RouteSelector routeSelector;
-    public HttpConnection connection;
+    public Callbacks connection;
 
     public ExchangeFinder(Call call, ConnectionAddress address) {
         this.call = call;
@@ -23,7 +23,7 @@ public final class ExchangeFinder implements ConnectionFinder {
     }
 
     @Override
-    public HttpConnection findConnection() {
+    public Callbacks findConnection() {
         if (connection == null) {
             try {
                 connection = connect();
@@ -39,7 +39,7 @@ public final class ExchangeFinder implements ConnectionFinder {
         return null;
     }
 
-    private HttpConnection connect() throws IOException {
+    private Callbacks connect() throws IOException {
         ConnectivityHandle callHandle = new ConnectivityHandle(null, 0, null);
         callHandle.eventListener = call;
         RouteSelector selector = new RouteSelector(address, null, callHandle, false);
@@ -58,7 +58,7 @@ public final class ExchangeFinder implements ConnectionFinder {
             for (InetSocketAddress target : targets) {
                 ProxyRoute route = new ProxyRoute(address, proxy, target);
                 try {
-                    return HttpConnection.connect(route, call.engine.connectTimeoutMillis);
+                    return Callbacks.connect(route, call.engine.connectTimeoutMillis);
                 } catch (IOException e) {
                     selector.failedRoutes.add(route);
                     failure = addFailure(failure, e);

@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * What a stored payload's file name tells: the API key, a UUID, the time, the payload type and the
- * error kinds (ErrorType) it holds.
+ * error kinds (Device) it holds.
  */
 public final class FileNameInfo {
     public final String apiKey;

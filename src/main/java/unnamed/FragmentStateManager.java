@@ -4,9 +4,9 @@ package unnamed;
  * A fragment's state manager: the fragment it moves through its states.
  */
 public class FragmentStateManager {
-    public final FragmentEntry fragment;
+    public final LogEntry fragment;
 
-    public FragmentStateManager(FragmentEntry fragment) {
+    public FragmentStateManager(LogEntry fragment) {
         this.fragment = fragment;
     }
 }

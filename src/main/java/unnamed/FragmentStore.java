@@ -104,7 +104,7 @@ public final class FragmentStore implements CancelListener {
      */
     public FragmentStore() {}
 
-    public void addFragment(FragmentEntry fragment) {
+    public void addFragment(LogEntry fragment) {
         // Adding a fragment that is already in the list throws, and the message ends with that
         // fragment.
         if (((ArrayList)this.entries).contains(fragment)) {
@@ -229,7 +229,7 @@ public final class FragmentStore implements CancelListener {
     }
 
     public void makeActive(FragmentStateManager fragmentStateManager) {
-        final FragmentEntry fragment = fragmentStateManager.fragment;
+        final LogEntry fragment = fragmentStateManager.fragment;
         final String key = fragment.who;
         final HashMap active = (HashMap)this.active;
         // An existing non-null entry for this who is kept, not replaced.
@@ -243,7 +243,7 @@ public final class FragmentStore implements CancelListener {
     }
 
     public void makeInactive(FragmentStateManager fragmentStateManager) {
-        final FragmentEntry fragment = fragmentStateManager.fragment;
+        final LogEntry fragment = fragmentStateManager.fragment;
         if (fragment.retained) {
             ((RetainedRegistry)this.persistence).remove(fragment);
         }
@@ -349,7 +349,7 @@ public final class FragmentStore implements CancelListener {
         }
     }
 
-    public FragmentEntry getActive(String who) {
+    public LogEntry getActive(String who) {
         FragmentStateManager fragmentStateManager = (FragmentStateManager)((HashMap)this.active).get(who);
         if (fragmentStateManager != null) {
             return fragmentStateManager.fragment;
@@ -368,10 +368,10 @@ public final class FragmentStore implements CancelListener {
     }
 
     public ArrayList getActiveFragments() {
-        final ArrayList<FragmentEntry> list = new ArrayList<FragmentEntry>();
+        final ArrayList<LogEntry> list = new ArrayList<LogEntry>();
         // Null entries add a null here, so the result's size equals the map's size.
         for (final FragmentStateManager fragmentStateManager : ((HashMap<Object, FragmentStateManager>)this.active).values()) {
-            final FragmentEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.fragment : null;
+            final LogEntry fragment = (fragmentStateManager != null) ? fragmentStateManager.fragment : null;
             list.add(fragment);
         }
         return list;
@@ -381,11 +381,11 @@ public final class FragmentStore implements CancelListener {
      * Depth-first: each fragment is checked, then its child store, before the next fragment. who
      * must not be null.
      */
-    public FragmentEntry findFragmentByWho(String who) {
+    public LogEntry findFragmentByWho(String who) {
         for (final FragmentStateManager fragmentStateManager : (Collection<FragmentStateManager>)((HashMap)this.active).values()) {
             if (fragmentStateManager != null) {
-                final FragmentEntry fragment = fragmentStateManager.fragment;
-                FragmentEntry found;
+                final LogEntry fragment = fragmentStateManager.fragment;
+                LogEntry found;
                 if (who.equals(fragment.who)) {
                     found = fragment;
                 }

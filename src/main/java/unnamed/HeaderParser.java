@@ -11,7 +11,7 @@ public abstract class HeaderParser {
      * alternating names and values (quotes removed). Text without type/subtype, or a parameter without '=', throws
      * IllegalArgumentException.
      */
-    public static MediaType parse(String text) {
+    public static NamedProtocols parse(String text) {
         String[] parts = text.split(";", -1);
         if (!parts[0].strip().matches("[^\\s/]+/[^\\s/]+")) {
             throw new IllegalArgumentException("No subtype found for: \"" + text + '"');
@@ -31,6 +31,6 @@ public abstract class HeaderParser {
             parameters.add(part.substring(0, equals).strip());
             parameters.add(value);
         }
-        return new MediaType(text, parameters.toArray(new String[0]));
+        return new NamedProtocols(text, parameters.toArray(new String[0]));
     }
 }

@@ -11,11 +11,11 @@ import java.util.ArrayList;
  */
 public final class Http1Codec implements ExchangeCodec {
     public final HttpEngine client;
-    public final HttpConnection connection;
+    public final Callbacks connection;
     public final BufferedSource source;
     public final RealBufferedSink sink;
 
-    public Http1Codec(HttpEngine client, HttpConnection connection, BufferedSource source, RealBufferedSink sink) {
+    public Http1Codec(HttpEngine client, Callbacks connection, BufferedSource source, RealBufferedSink sink) {
         this.client = client;
         this.connection = connection;
         this.source = source;
@@ -23,13 +23,13 @@ public final class Http1Codec implements ExchangeCodec {
     }
 
     @Override
-    public HttpConnection getConnection() {
+    public Callbacks getConnection() {
         return connection;
     }
 
     /** Adds Host and, for a body, Content-Length when the request has none; via an HTTP proxy the full URL is sent. */
     @Override
-    public void writeRequestHeaders(HttpRequest request) throws IOException {
+    public void writeRequestHeaders(TintResources request) throws IOException {
         ParsedUrl url = (ParsedUrl) request.url;
         String method = (String) request.method;
         Headers headers = (Headers) request.headers;
@@ -52,7 +52,7 @@ public final class Http1Codec implements ExchangeCodec {
     }
 
     @Override
-    public Sink createRequestBody(HttpRequest request, long contentLength) {
+    public Sink createRequestBody(TintResources request, long contentLength) {
         if (contentLength < 0L) throw new IllegalStateException("Cannot send a request body of unknown length");
         // Closing the body must leave the connection open.
         return new Sink() {

@@ -8,14 +8,14 @@ import java.net.ProtocolException;
  * none is ever made here, so every exchange call refuses.
  */
 public final class Http2Codec implements ExchangeCodec {
-    public final HttpConnection connection;
+    public final Callbacks connection;
 
-    public Http2Codec(HttpEngine client, HttpConnection connection, Chain chain, Http2Connection http2Connection) {
+    public Http2Codec(HttpEngine client, Callbacks connection, Chain chain, Http2Connection http2Connection) {
         this.connection = connection;
     }
 
     @Override
-    public HttpConnection getConnection() {
+    public Callbacks getConnection() {
         return connection;
     }
 
@@ -24,12 +24,12 @@ public final class Http2Codec implements ExchangeCodec {
     }
 
     @Override
-    public void writeRequestHeaders(HttpRequest request) throws IOException {
+    public void writeRequestHeaders(TintResources request) throws IOException {
         throw unsupported();
     }
 
     @Override
-    public Sink createRequestBody(HttpRequest request, long contentLength) throws IOException {
+    public Sink createRequestBody(TintResources request, long contentLength) throws IOException {
         throw unsupported();
     }
 

@@ -15,7 +15,7 @@ public final class HttpEngine {
         this.proxySelector = proxySelector;
     }
 
-    public Call newCall(HttpRequest request) {
+    public Call newCall(TintResources request) {
         return new Call(this, request);
     }
 }

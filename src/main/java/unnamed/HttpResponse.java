@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * An HTTP response; newBuilder gives a ResponseBuilder to make a changed copy.
  */
 public final class HttpResponse {
-    public final HttpRequest request;
+    public final TintResources request;
     public final HttpProtocol protocol;
     public final int code;
     public final String message;

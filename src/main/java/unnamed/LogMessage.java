@@ -4,9 +4,9 @@ package unnamed;
  * A reported misuse of an entry, with the entry it is about.
  */
 public class LogMessage extends RuntimeException {
-    public final FragmentEntry source;
+    public final LogEntry source;
 
-    public LogMessage(FragmentEntry source, String message) {
+    public LogMessage(LogEntry source, String message) {
         super(message);
         this.source = source;
     }

@@ -8,7 +8,7 @@ public abstract class LoggingHelper
      * Walks from the entry up through its parents and resolves each attached entry that has a
      * host. It always returns DEFAULT, even for null.
      */
-    public static Sink flushPending(FragmentEntry message)
+    public static Sink flushPending(LogEntry message)
     {
         for(; message != null; message = message.parent)
         {
@@ -17,7 +17,7 @@ public abstract class LoggingHelper
         return DEFAULT;
     }
 
-    public static final void logMessage(FragmentEntry subject, String text)
+    public static final void logMessage(LogEntry subject, String text)
     {
         var builder = new StringBuilder();
         DecodedText.appendPrefixAndValue(-2307678769939658628L, builder, subject);

@@ -39,8 +39,8 @@ public final class MultiInterceptor implements Interceptor {
                             throw new IllegalStateException(StringCipher.decode(-2306438117096601476L));
                         }
                     }
-                    ConnectionFinder exchangeFinder = call.exchangeFinder;
-                    HttpConnection connection = exchangeFinder.findConnection();
+                    ComponentSource exchangeFinder = call.exchangeFinder;
+                    Callbacks connection = exchangeFinder.findConnection();
                     HttpEngine client = call.engine;
                     Http2Connection http2Connection = connection.http2Connection;
                     ExchangeCodec codec;
@@ -76,7 +76,7 @@ public final class MultiInterceptor implements Interceptor {
                 }
                 case 1: {
                     System.currentTimeMillis();
-                    HttpRequest request = chain.request;
+                    TintResources request = chain.request;
                     ConnectivityHandle strategy = new ConnectivityHandle(request, 5, null);
                     if (request != null) {
                         CacheControl requestCacheControl = (CacheControl) request.cacheControl;
@@ -90,7 +90,7 @@ public final class MultiInterceptor implements Interceptor {
                             strategy = new ConnectivityHandle(null, 5, null);
                         }
                     }
-                    HttpRequest networkRequest = (HttpRequest) strategy.networkRequest;
+                    TintResources networkRequest = (TintResources) strategy.networkRequest;
                     HttpResponse cacheResponse = (HttpResponse) strategy.cachedResponse;
                     HttpResponse response;
                     // With neither a network request nor a cached response, a synthetic 504 is
@@ -184,7 +184,7 @@ public final class MultiInterceptor implements Interceptor {
                 }
                 default: {
                     Exchange exchange = chain.exchange;
-                    HttpRequest request = chain.request;
+                    TintResources request = chain.request;
                     RequestBody sourceRequestBody = (RequestBody) request.body;
                     // Taken before the headers are written, so this is the send time of the whole
                     // exchange.
@@ -228,7 +228,7 @@ public final class MultiInterceptor implements Interceptor {
                             if (headersBuilder == null) {
                                 long contentLength = ((RequestBody) request.body).contentLength;
                                 Sink requestBodySink = codec.createRequestBody(request, contentLength);
-                                RequestBodySink countingSink = new RequestBodySink(exchange, requestBodySink, contentLength);
+                                EventsMulticast countingSink = new EventsMulticast(exchange, requestBodySink, contentLength);
                                 RealBufferedSink bufferedRequestBody = new RealBufferedSink(countingSink);
                                 byte[] content = (byte[]) sourceRequestBody.content;
                                 if (bufferedRequestBody.closed) {
@@ -293,7 +293,7 @@ public final class MultiInterceptor implements Interceptor {
                         ExchangeCodec codec = exchange.codec;
 
                         // Build the actual response body
-                        RealResponseBody responseBody;
+                        CacheEntry responseBody;
                         try {
                             String contentType = headersResponse.headers.get(StringCipher.decode(-2306434346115315588L));
                             long reportedLength = codec.reportedContentLength(headersResponse);
@@ -301,7 +301,7 @@ public final class MultiInterceptor implements Interceptor {
                             // The body is bounded to reportedLength bytes by FixedLengthSource,
                             // which also reports to the exchange.
                             FixedLengthSource fixedLengthSource = new FixedLengthSource(exchange, rawSource, reportedLength);
-                            responseBody = new RealResponseBody(contentType, reportedLength, new BufferedSource(fixedLengthSource));
+                            responseBody = new CacheEntry(contentType, reportedLength, new BufferedSource(fixedLengthSource));
                         } catch (IOException e) {
                             exchange.trackFailure(e);
                             throw e;

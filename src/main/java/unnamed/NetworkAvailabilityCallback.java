@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
     public final AtomicBoolean notified = new AtomicBoolean(false);
-    public final NetworkStateHolder stateHolder;
+    public final ContextHolder stateHolder;
 
-    public NetworkAvailabilityCallback(NetworkStateHolder holder) {
+    public NetworkAvailabilityCallback(ContextHolder holder) {
         stateHolder = holder;
     }
 
@@ -22,7 +22,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         super.onAvailable(network);
         // The first callback after registration is not reported.
         if (notified.getAndSet(true)) {
-            NetworkStateHolder holder = stateHolder;
+            ContextHolder holder = stateHolder;
             if (holder != null) {
                 holder.onResult(Boolean.TRUE, StringCipher.decode(-2306883561039771524L));
             }
@@ -35,7 +35,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         // Shares the flag with onAvailable, so whichever of the two arrives first is the one that
         // gets swallowed.
         if (notified.getAndSet(true)) {
-            NetworkStateHolder holder = stateHolder;
+            ContextHolder holder = stateHolder;
             if (holder != null) {
                 holder.onResult(Boolean.FALSE, StringCipher.decode(-2306883561039771524L));
             }

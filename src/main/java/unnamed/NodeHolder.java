@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds a single FragmentEntry reference that is fixed at construction.
+ * Holds a single LogEntry reference that is fixed at construction.
  */
 public final class NodeHolder
 {
-    public final FragmentEntry source;
+    public final LogEntry source;
 
-    public NodeHolder(FragmentEntry source)
+    public NodeHolder(LogEntry source)
     {
         this.source = source;
     }

@@ -189,12 +189,12 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
      * Linear lookup by code that returns null when nothing matches. A null value matches nothing,
      * because equals is called on the code.
      */
-    public static ErrorType fromValue(String value) {
-        ErrorType[] devices = ErrorType.values();
+    public static Device fromValue(String value) {
+        Device[] devices = Device.values();
         int length = devices.length;
         int i = 0;
         while (i < length) {
-            ErrorType device = devices[i];
+            Device device = devices[i];
             i++;
             if (device.code.equals(value)) {
                 return device;
@@ -232,7 +232,7 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
             type = StringCipher.decode(-2306847487609452420L);
         }
         // Non-event payloads carry the single FALLBACK error type.
-        Set errorTypes = isEvent ? ((ErrorEvent) payload).impl.errorTypes() : Collections.singleton(ErrorType.FALLBACK);
+        Set errorTypes = isEvent ? ((ErrorEvent) payload).impl.errorTypes() : Collections.singleton(Device.FALLBACK);
         return new FileNameInfo(resolvedKey, uuid, timestamp, type, errorTypes);
     }
 
@@ -280,13 +280,13 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         // An empty or missing segment gives an empty set.
         if (typesStart < typesEnd) {
             List parts = CharSequenceConverter.split(name.substring(typesStart, typesEnd), new String[]{StringCipher.decode(-2306847036637886340L)});
-            ErrorType[] devices = ErrorType.values();
+            Device[] devices = Device.values();
             ArrayList matches = new ArrayList<>();
             int length = devices.length;
-            // Unknown codes are ignored and matches follow ErrorType declaration order. Repeated
+            // Unknown codes are ignored and matches follow Device declaration order. Repeated
             // codes collapse in the set.
             while (i < length) {
-                ErrorType device = devices[i];
+                Device device = devices[i];
                 i++;
                 if (parts.contains(device.code)) {
                     matches.add(device);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
-public abstract class ObserverSetBase extends FragmentEntry {
+public abstract class ObserverSetBase extends LogEntry {
     /**
      * Keeps observers in insertion order and drops duplicates.
      */

@@ -26,10 +26,10 @@ public final class ReportFactory {
     public final ValueWrapper valueWrapper;
     public final Context context;
     public final ValueHolder networkSource;
-    public final DeviceBuildInfo buildInfo;
+    public final ConfigSource buildInfo;
     public final File cacheDir;
     public final ValueHolder chargingSource;
-    public final BackgroundTaskRunner executor;
+    public final RequestBuilder executor;
     public final ReportLogger logger;
     public final boolean isDebug;
     public final Float screenDensity;
@@ -41,7 +41,7 @@ public final class ReportFactory {
     public final AtomicInteger orientation;
     public final LinkedHashMap extras;
 
-    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, DeviceBuildInfo buildInfo, File cacheDir, ValueHolder chargingSource, BackgroundTaskRunner executor, ReportLogger logger) {
+    public ReportFactory(ValueWrapper valueWrapper, Context context, Resources resources, ValueHolder networkSource, ConfigSource buildInfo, File cacheDir, ValueHolder chargingSource, RequestBuilder executor, ReportLogger logger) {
         this.valueWrapper = valueWrapper;
         this.context = context;
         this.networkSource = networkSource;
@@ -82,7 +82,7 @@ public final class ReportFactory {
         this.extras = extrasMap;
     }
 
-    public DeviceReport createReport() {
+    public ReportPayload createReport() {
         boolean charging;
         try {
             Callback supplier = this.chargingSource;
@@ -105,7 +105,7 @@ public final class ReportFactory {
         }
         Long storageAvailable = (Long) (storageResult instanceof ThrowableResult ? null : storageResult);
         LinkedHashMap data = new LinkedHashMap<>(this.extras);
-        return new DeviceReport(
+        return new ReportPayload(
                 this.buildInfo,
                 this.supportedAbis,
                 Boolean.valueOf(charging),
@@ -116,7 +116,7 @@ public final class ReportFactory {
         );
     }
 
-    public DeviceWithState createEvent(long currentTime) {
+    public KeyedEvent createEvent(long currentTime) {
         boolean charging;
         try {
             Callback supplier = this.chargingSource;
@@ -169,7 +169,7 @@ public final class ReportFactory {
             systemAvailable = availableMemory == null ? (Long) android.os.Process.class.getDeclaredMethod(StringCipher.decode(-2306843884131891076L)).invoke(null) : availableMemory;
         } catch (Throwable unused) {
         }
-        return new DeviceWithState(
+        return new KeyedEvent(
                 this.buildInfo,
                 Boolean.valueOf(charging),
                 networkName,

@@ -13,7 +13,7 @@ public abstract class ResponseBody implements Closeable {
         Closeables.closeQuietly(source());
     }
 
-    public abstract MediaType contentType();
+    public abstract NamedProtocols contentType();
 
     public abstract BufferedSource source();
 
@@ -24,7 +24,7 @@ public abstract class ResponseBody implements Closeable {
         BufferedSource source = source();
         String result;
         try {
-            MediaType contentType = contentType();
+            NamedProtocols contentType = contentType();
             Charset charset;
             if (contentType != null) {
                 String parameterName = StringCipher.decode(-2306943278265055108L);

@@ -5,7 +5,7 @@ package unnamed;
  * values).
  */
 public final class ResponseBuilder {
-    public HttpRequest request;
+    public TintResources request;
     public HttpProtocol protocol;
     public int code = -1;
     public String message;

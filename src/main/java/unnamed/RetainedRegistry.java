@@ -8,7 +8,7 @@ import java.util.HashMap;
 public final class RetainedRegistry {
     public final HashMap retained = new HashMap();
 
-    public void remove(FragmentEntry fragment) {
+    public void remove(LogEntry fragment) {
         this.retained.remove(fragment.who);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A route planner as a ConnectionFinder hands it out; ExchangeFinder hands out none.
+ * A route planner as a ComponentSource hands it out; ExchangeFinder hands out none.
  */
 public class RoutePlanner {
 }

@@ -26,17 +26,17 @@ public final class SessionDataCollector {
     public final String appName;
     public final String buildId;
     public final String installerPackageName;
-    public final MemoryTrimState memoryTrimState;
+    public final StorageInfo memoryTrimState;
     public final String packageName;
     public final PackageManager packageManager;
     public final String processName;
     public String sessionId;
-    public final LaunchState launchState;
+    public final StateStore launchState;
     public final Session session;
     public final Boolean backgroundRestricted;
     public final String versionName;
 
-    public SessionDataCollector(Context context, PackageManager packageManager, Client client, Session session, ActivityManager activityManager, LaunchState launchState, MemoryTrimState memoryTrimState) {
+    public SessionDataCollector(Context context, PackageManager packageManager, Client client, Session session, ActivityManager activityManager, StateStore launchState, StorageInfo memoryTrimState) {
         String installer = null;
         this.packageManager = packageManager;
         this.client = client;

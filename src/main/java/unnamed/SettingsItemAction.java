@@ -73,7 +73,7 @@ public final class SettingsItemAction implements Callback, DialogInterface.OnCli
             case 3: {
                 // The picker with both sliders; it keeps its state under its preference name.
                 ColorPickerPanel panel = new ColorPickerPanel(this.screen);
-                panel.binding = new HttpRequest(this.screen);
+                panel.binding = new TintResources(this.screen);
                 panel.colorPicker = new ColorPickerView(this.screen, null);
                 panel.colorPicker.setPreferenceName(COLOR_PICKER);
                 panel.colorPicker.attachAlphaSlider(new AlphaSlideBar(this.screen));

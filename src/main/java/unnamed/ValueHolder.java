@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A value worked out in the background: a BackgroundTaskRunner thread run()s it ahead, and get()
+ * A value worked out in the background: a RequestBuilder thread run()s it ahead, and get()
  * reads it, working it out in place when the run hasn't yet.
  */
 public class ValueHolder implements Callback, Runnable {

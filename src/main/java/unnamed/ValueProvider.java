@@ -29,18 +29,18 @@ public final class ValueProvider extends LazyValue {
         Object component = null;
         switch (kind) {
             case 0: {
-                // Needs a ContextModule, a ClientModule, SystemServices and a MemoryTrimState.
+                // Needs a ContextModule, a ClientModule, SystemServices and a StorageInfo.
                 final ContextModule module = (ContextModule) context;
                 final Context appContext = module.context;
                 final PackageManager packageManager = appContext.getPackageManager();
                 final ClientModule clientModule = (ClientModule) source;
                 final Session sessionStore = (Session) clientModule.store.getValue();
                 final SystemServices services = (SystemServices) parent;
-                final MemoryTrimState memoryTrimState = (MemoryTrimState) extra;
+                final StorageInfo memoryTrimState = (StorageInfo) extra;
                 final Client client = module.client;
                 final ActivityManager activityManager = services.activityManager;
                 component = new SessionDataCollector(appContext, packageManager, client,
-                        sessionStore, activityManager, (LaunchState) clientModule.component, memoryTrimState);
+                        sessionStore, activityManager, (StateStore) clientModule.component, memoryTrimState);
                 break;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class ValueProvider extends LazyValue {
                 module.taskRunner.register(module.threadOwner, callback);
                 component = new ReportFactory((ValueWrapper) source, appContext, resources, callback,
                         module.buildInfo, module.directory, module.chargingSource,
-                        (BackgroundTaskRunner) extra, module.logger);
+                        (RequestBuilder) extra, module.logger);
                 break;
             }
             default: {
@@ -63,7 +63,7 @@ public final class ValueProvider extends LazyValue {
                 final Client client = module.client;
                 final ReportLogger logger = client.logger;
                 final Reporter reporter = (Reporter) ((Callback) module.component).get();
-                component = new EventDeliverer(client, logger, (EventStore) source, (BackgroundTaskRunner) parent,
+                component = new EventDeliverer(client, logger, (StateObserver) source, (RequestBuilder) parent,
                         reporter,
                         (CallbackRegistry) extra);
                 break;
@@ -75,7 +75,7 @@ public final class ValueProvider extends LazyValue {
     /**
      * Always case 1.
      */
-    public ValueProvider(final ValueWrapper source, final ContextModule context, final LazyValue parent, final BackgroundTaskRunner extra) {
+    public ValueProvider(final ValueWrapper source, final ContextModule context, final LazyValue parent, final RequestBuilder extra) {
         kind = 1;
         this.source = source;
         this.context = context;

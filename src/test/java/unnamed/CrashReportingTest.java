@@ -46,16 +46,16 @@ public class CrashReportingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Client client = new Client(app, "key", new ReportLogger());
 
-    private ContextModule contextModule(BackgroundTaskRunner requests, ValueHolder charging) {
-        return new ContextModule(app, client, requests, ThreadOwner.BACKGROUND, new DeviceBuildInfo(), app.getCacheDir(), charging, new ReportLogger());
+    private ContextModule contextModule(RequestBuilder requests, ValueHolder charging) {
+        return new ContextModule(app, client, requests, ThreadOwner.BACKGROUND, new ConfigSource(), app.getCacheDir(), charging, new ReportLogger());
     }
 
     @Test
     public void sessionReportCarriesPackageProcessAndMemory() {
-        LaunchState launch = new LaunchState();
+        StateStore launch = new StateStore();
         ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), launch);
-        MemoryTrimState memory = new MemoryTrimState();
-        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new BackgroundTaskRunner(), null), clientModule, new SystemServices(app), memory, 0).getValue();
+        StorageInfo memory = new StorageInfo();
+        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), memory, 0).getValue();
 
         AppReport report = collector.createReport();
         assertEquals(app.getPackageName(), report.packageName);
@@ -79,8 +79,8 @@ public class CrashReportingTest {
 
     @Test
     public void reportCountsForegroundTimeWhileAnActivityIsStarted() {
-        ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), new LaunchState());
-        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new BackgroundTaskRunner(), null), clientModule, new SystemServices(app), new MemoryTrimState(), 0).getValue();
+        ClientModule clientModule = new ClientModule(client, new LazyValue(() -> new Session(app)), new StateStore());
+        SessionDataCollector collector = (SessionDataCollector) new ValueProvider(contextModule(new RequestBuilder(), null), clientModule, new SystemServices(app), new StorageInfo(), 0).getValue();
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create().start();
         ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
         AppReport report = collector.createReport();
@@ -93,7 +93,7 @@ public class CrashReportingTest {
 
     @Test
     public void deviceReportAndEventReadNetworkStorageAndOrientation() {
-        BackgroundTaskRunner requests = new BackgroundTaskRunner();
+        RequestBuilder requests = new RequestBuilder();
         ValueHolder charging = new ValueHolder(0, new LazyValue(() -> Boolean.TRUE));
         LazyValue network = new LazyValue(() -> new ConnectionInfo("net"));
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
@@ -105,13 +105,13 @@ public class CrashReportingTest {
         ValueWrapper connectivity = new ValueWrapper(0, manager);
         ReportFactory factory = (ReportFactory) new ValueProvider(connectivity, contextModule(requests, charging), network, requests).getValue();
 
-        DeviceReport payload = factory.createReport();
+        ReportPayload payload = factory.createReport();
         assertEquals("net", payload.networkName);
         assertEquals(Boolean.TRUE, payload.charging);
         assertTrue(payload.storageAvailable > 0);
         assertEquals(Integer.valueOf(android.os.Build.VERSION.SDK_INT), payload.data.get(StringCipher.decode(-2306842565576931204L)));
 
-        DeviceWithState event = factory.createEvent(1234L);
+        KeyedEvent event = factory.createEvent(1234L);
         assertEquals(1234L, event.time.getTime());
         assertTrue(event.gcAvailable > 0);
         assertEquals(factory.getOrientationName(), event.orientation);
@@ -130,20 +130,20 @@ public class CrashReportingTest {
         Reporter reporter = new Reporter();
         CallbackRegistry callbacks = new CallbackRegistry();
         ClientModule module = new ClientModule(client, null, (Callback) () -> reporter);
-        EventDeliverer deliverer = (EventDeliverer) new ValueProvider(module, new EventStore(), new BackgroundTaskRunner(), callbacks, 2).getValue();
+        EventDeliverer deliverer = (EventDeliverer) new ValueProvider(module, new StateObserver(), new RequestBuilder(), callbacks, 2).getValue();
         assertSame(reporter, deliverer.reporter);
         assertSame(callbacks, deliverer.callbacks);
         assertSame(client, deliverer.client);
     }
 
-    private static ErrorEvent event(Boolean launching, ErrorType... types) {
+    private static ErrorEvent event(Boolean launching, Device... types) {
         AppReport app = new AppReport(null, null, null, null, null, null, null, null, null, null, null, launching);
         return new ErrorEvent(new EventData("event-key", app, EnumSet.of(types[0], types)));
     }
 
     @Test
     public void fileNameFromAnEventParsesBackWithItsErrorCodes() {
-        FileNameInfo info = ObjectFactory.fromEvent(event(Boolean.TRUE, ErrorType.NATIVE, ErrorType.JVM), "given", client);
+        FileNameInfo info = ObjectFactory.fromEvent(event(Boolean.TRUE, Device.NATIVE, Device.JVM), "given", client);
         assertEquals("event-key", info.apiKey);
         // The name is laid out the way fromFile reads it, around the placeholder separators: the
         // error codes between the start and end separators before the marker, the time last. Each
@@ -151,7 +151,7 @@ public class CrashReportingTest {
         // separator; the key's separators are left out, as a key read back rests on their text.
         StringBuilder name = new StringBuilder(StringCipher.decode(-2306846809004619652L));
         for (Object type : info.errorTypes) {
-            name.append(StringCipher.decode(-2306847036637886340L)).append(((ErrorType) type).code);
+            name.append(StringCipher.decode(-2306847036637886340L)).append(((Device) type).code);
         }
         name.append(StringCipher.decode(-2306847036637886340L)).append("unknown");
         name.append(StringCipher.decode(-2306846791824750468L)).append(StringCipher.decode(-2306846800414685060L));
@@ -159,21 +159,21 @@ public class CrashReportingTest {
 
         FileNameInfo back = ObjectFactory.fromFile(new File(name.toString()), client);
         assertEquals(info.timestamp, back.timestamp);
-        assertEquals(List.of(ErrorType.JVM, ErrorType.NATIVE), new ArrayList(back.errorTypes));
+        assertEquals(List.of(Device.JVM, Device.NATIVE), new ArrayList(back.errorTypes));
         assertEquals("key", back.apiKey);
         assertTrue(ObjectFactory.fromFile(new File("plain.json"), client).errorTypes.isEmpty());
 
         // a launching event has its own type; other payloads take the argument's key, else the
         // client's, and the fallback error kind
-        String otherType = ObjectFactory.fromEvent(event(null, ErrorType.JVM), null, client).type;
+        String otherType = ObjectFactory.fromEvent(event(null, Device.JVM), null, client).type;
         assertFalse(otherType.equals(info.type));
         FileNameInfo payload = ObjectFactory.fromEvent("payload", "", client);
         assertEquals("key", payload.apiKey);
         assertEquals(otherType, payload.type);
-        assertEquals(Set.of(ErrorType.FALLBACK), payload.errorTypes);
+        assertEquals(Set.of(Device.FALLBACK), payload.errorTypes);
         assertEquals("given", ObjectFactory.fromEvent("payload", "given", client).apiKey);
 
-        assertSame(ErrorType.NATIVE, ObjectFactory.fromValue("native"));
+        assertSame(Device.NATIVE, ObjectFactory.fromValue("native"));
         assertNull(ObjectFactory.fromValue("NATIVE"));
         assertNull(ObjectFactory.fromValue(null));
     }
@@ -244,7 +244,7 @@ public class CrashReportingTest {
 
     @Test
     public void networkCallbackReportsChangesAfterTheFirst() {
-        NetworkStateHolder holder = new NetworkStateHolder();
+        ContextHolder holder = new ContextHolder();
         NetworkAvailabilityCallback callback = new NetworkAvailabilityCallback(holder);
         callback.onAvailable(null);
         assertNull(holder.available);
@@ -256,7 +256,7 @@ public class CrashReportingTest {
 
     @Test
     public void environmentProbeChecksMarkerFileNativePartAndCommand() {
-        EnvironmentProbe probe = new EnvironmentProbe(new DeviceBuildInfo(), new ReportLogger());
+        EnvironmentProbe probe = new EnvironmentProbe(new ConfigSource(), new ReportLogger());
         assertFalse(probe.nativeLoaded);
         assertThrows(UnsatisfiedLinkError.class, probe::c);
         assertFalse(EnvironmentProbe.runProbeCommand());

@@ -81,7 +81,7 @@ public class HttpClientTest {
     }
 
     private static Call call(Proxy[] proxies, ParsedUrl url, String method, RequestBody body, String... headers) {
-        return new HttpEngine(selecting(proxies)).newCall(new HttpRequest(url, method, new Headers(headers), body));
+        return new HttpEngine(selecting(proxies)).newCall(new TintResources(url, method, new Headers(headers), body));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class HttpClientTest {
 
         assertEquals(200, response.code);
         assertSame(HttpProtocol.HTTP_1_1, response.protocol);
-        assertTrue(response.body instanceof RealResponseBody);
+        assertTrue(response.body instanceof CacheEntry);
         assertEquals(9L, response.body.contentLength());
         assertNull(response.networkResponse.body);
         assertEquals("got hello", response.body.readString());
@@ -116,9 +116,9 @@ public class HttpClientTest {
     @Test
     public void responseBodyParsesItsMediaTypeOrGivesNull() {
         assertArrayEquals(new String[]{"charset", "utf-8"},
-                new RealResponseBody("text/plain; charset=\"utf-8\"", 0L, null).contentType().parameterNamesAndValues);
-        assertNull(new RealResponseBody("text", 0L, null).contentType());
-        assertNull(new RealResponseBody(null, 0L, null).contentType());
+                new CacheEntry("text/plain; charset=\"utf-8\"", 0L, null).contentType().parameterNamesAndValues);
+        assertNull(new CacheEntry("text", 0L, null).contentType());
+        assertNull(new CacheEntry(null, 0L, null).contentType());
     }
 
     @Test
@@ -159,7 +159,7 @@ public class HttpClientTest {
         try (ServerSocket raw = new ServerSocket(0, 1, loopback)) {
             ProxyRoute route = new ProxyRoute(new ConnectionAddress(url(raw.getLocalPort(), "/"), selecting()),
                     Proxy.NO_PROXY, new InetSocketAddress(loopback, raw.getLocalPort()));
-            HttpConnection connection = HttpConnection.connect(route, 1000);
+            Callbacks connection = Callbacks.connect(route, 1000);
             connection.sink.timeout().setTimeoutMillis(200);
             BufferWriter bytes = new BufferWriter();
             bytes.write(64 << 20, new byte[64 << 20]);

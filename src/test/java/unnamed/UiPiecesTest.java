@@ -507,10 +507,10 @@ public class UiPiecesTest {
 
     @Test
     public void reuseLogResolvesTheManagersOfAddedAncestors() {
-        FragmentEntry parent = new FragmentEntry();
+        LogEntry parent = new LogEntry();
         parent.added = true;
         parent.host = new Object();
-        FragmentEntry child = new FragmentEntry();
+        LogEntry child = new LogEntry();
         child.parent = parent;
         assertThrows(IllegalStateException.class, () -> LoggingHelper.logMessage(child, "id"));
         parent.manager = new Object();

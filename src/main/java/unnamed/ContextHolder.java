@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the last network availability that NetworkAvailabilityCallback reported, with its state
  * text.
  */
-public class NetworkStateHolder {
+public class ContextHolder {
     public volatile Boolean available;
     public volatile String state;
 

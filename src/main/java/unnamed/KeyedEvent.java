@@ -6,8 +6,8 @@ import java.util.Map;
 /**
  * The device part of an event, with the state at its time.
  */
-public final class DeviceWithState {
-    public final DeviceBuildInfo info;
+public final class KeyedEvent {
+    public final ConfigSource info;
     public final Boolean charging;
     public final String networkName;
     public final String locale;
@@ -18,7 +18,7 @@ public final class DeviceWithState {
     public final String orientation;
     public final Date time;
 
-    public DeviceWithState(DeviceBuildInfo info, Boolean charging, String networkName, String locale, Long storageAvailable, Map data, Long gcAvailable, Long systemAvailable, String orientation, Date time) {
+    public KeyedEvent(ConfigSource info, Boolean charging, String networkName, String locale, Long storageAvailable, Map data, Long gcAvailable, Long systemAvailable, String orientation, Date time) {
         this.info = info;
         this.charging = charging;
         this.networkName = networkName;

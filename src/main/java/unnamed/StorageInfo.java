@@ -7,7 +7,7 @@ import android.content.res.Configuration;
  * The memory state that the system last reported: isLowMemory tells whether memory runs low,
  * trimLevelText() gives the last trim level (null before any).
  */
-public class MemoryTrimState implements ComponentCallbacks2 {
+public class StorageInfo implements ComponentCallbacks2 {
     public volatile Boolean isLowMemory = Boolean.FALSE;
     public volatile Integer trimLevel;
 

@@ -7,14 +7,14 @@ import java.net.ProtocolException;
  * A request body: passes exactly contentLength bytes to delegate. Closing it checks the count,
  * closes delegate and marks the exchange's request side done.
  */
-public final class RequestBodySink implements Sink {
+public final class EventsMulticast implements Sink {
     public final Exchange exchange;
     public final Sink delegate;
     public final long contentLength;
     public long bytesReceived;
     private boolean closed;
 
-    public RequestBodySink(Exchange exchange, Sink delegate, long contentLength) {
+    public EventsMulticast(Exchange exchange, Sink delegate, long contentLength) {
         this.exchange = exchange;
         this.delegate = delegate;
         this.contentLength = contentLength;

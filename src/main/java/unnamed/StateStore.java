@@ -5,6 +5,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Whether the app is still launching; it is from the start.
  */
-public class LaunchState {
+public class StateStore {
     public final AtomicBoolean launching = new AtomicBoolean(true);
 }

@@ -6,7 +6,7 @@ import android.os.Build;
  * The device's build details, read from Build: fingerprint, supported ABIs, API level (version),
  * tags and brand (label).
  */
-public final class DeviceBuildInfo {
+public final class ConfigSource {
     public final String fingerprint = Build.FINGERPRINT;
     public final String[] abis = Build.SUPPORTED_ABIS;
     public final Integer version = Build.VERSION.SDK_INT;

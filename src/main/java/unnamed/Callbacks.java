@@ -20,7 +20,7 @@ import javax.net.ssl.SSLSocketFactory;
  * sink. https URLs get TLS, with the host checked by CertHostnameVerifier; handshake is then the
  * TLS session. HTTP/2 is never negotiated, so http2Connection stays null.
  */
-public final class HttpConnection {
+public final class Callbacks {
     /** Closes the socket of a write that outlasts its sink's timeout, which ends the blocked write. */
     private static final ScheduledExecutorService WATCHDOG = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "write timeout");
@@ -36,7 +36,7 @@ public final class HttpConnection {
     /** Set once this connection must take no further exchange. */
     public boolean noNewExchanges;
 
-    private HttpConnection(ProxyRoute route, Socket socket, Object handshake) throws IOException {
+    private Callbacks(ProxyRoute route, Socket socket, Object handshake) throws IOException {
         this.route = route;
         this.socket = socket;
         this.handshake = handshake;
@@ -99,7 +99,7 @@ public final class HttpConnection {
         });
     }
 
-    public static HttpConnection connect(ProxyRoute route, int connectTimeoutMillis) throws IOException {
+    public static Callbacks connect(ProxyRoute route, int connectTimeoutMillis) throws IOException {
         Socket socket = route.proxy.type() == Proxy.Type.SOCKS ? new Socket(route.proxy) : new Socket();
         try {
             socket.connect(route.socketAddress, connectTimeoutMillis);
@@ -115,7 +115,7 @@ public final class HttpConnection {
                 }
                 handshake = sslSocket.getSession();
             }
-            return new HttpConnection(route, socket, handshake);
+            return new Callbacks(route, socket, handshake);
         } catch (IOException e) {
             Closeables.closeQuietly(socket);
             throw e;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A response body built from a content type, a content length and an already open source.
  */
-public final class RealResponseBody extends ResponseBody {
+public final class CacheEntry extends ResponseBody {
     public final String contentTypeString;
     public final long contentLength;
     public final BufferedSource source;
 
-    public RealResponseBody(String contentTypeString, long contentLength, BufferedSource source) {
+    public CacheEntry(String contentTypeString, long contentLength, BufferedSource source) {
         this.contentTypeString = contentTypeString;
         this.contentLength = contentLength;
         this.source = source;
@@ -20,7 +20,7 @@ public final class RealResponseBody extends ResponseBody {
     }
 
     @Override
-    public final MediaType contentType() {
+    public final NamedProtocols contentType() {
         // A null content type, or an IllegalArgumentException while parsing, yields null instead
         // of throwing. Other exceptions propagate.
         String contentType = this.contentTypeString;

@@ -8,10 +8,10 @@ import java.util.concurrent.Executors;
  * Runs the reporting pieces' background work: one thread per ThreadOwner, an OwnedThread of that
  * owner, taking its tasks in order.
  */
-public final class BackgroundTaskRunner {
+public final class RequestBuilder {
     public final EnumMap<ThreadOwner, ExecutorService> executors = new EnumMap<>(ThreadOwner.class);
 
-    public BackgroundTaskRunner() {
+    public RequestBuilder() {
         for (ThreadOwner owner : ThreadOwner.values()) {
             this.executors.put(owner, Executors.newSingleThreadExecutor(runnable -> {
                 OwnedThread thread = new OwnedThread(runnable, owner.name(), owner);

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * A connection's handshake, as far as its peer's certificates.
  */
-public final class Handshake {
+public final class ServiceKey {
     private final List peerCertificates;
 
-    public Handshake(List peerCertificates) {
+    public ServiceKey(List peerCertificates) {
         this.peerCertificates = peerCertificates;
     }
 

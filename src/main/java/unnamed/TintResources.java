@@ -14,7 +14,7 @@ import android.widget.Space;
  * slider's (alphaSlideBarFrame), a spacer (spaceBottom) and the brightness slider's
  * (brightnessSlideBarFrame).
  */
-public final class HttpRequest {
+public final class TintResources {
     public final Object url;
     public final Object method;
     public final Object headers;
@@ -26,14 +26,14 @@ public final class HttpRequest {
     public Object spaceBottom;
     public Object brightnessSlideBarFrame;
 
-    public HttpRequest(ParsedUrl url, String method, Headers headers, RequestBody body) {
+    public TintResources(ParsedUrl url, String method, Headers headers, RequestBody body) {
         this.url = url;
         this.method = method;
         this.headers = headers;
         this.body = body;
     }
 
-    public HttpRequest(Context context) {
+    public TintResources(Context context) {
         this(null, null, null, null);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);

@@ -4,11 +4,11 @@ package unnamed;
  * A media type such as "text/plain; charset=utf-8": its whole text and its parameters' alternating
  * names and values.
  */
-public final class MediaType {
+public final class NamedProtocols {
     public final String mediaType;
     public final String[] parameterNamesAndValues;
 
-    public MediaType(String mediaType, String[] parameterNamesAndValues) {
+    public NamedProtocols(String mediaType, String[] parameterNamesAndValues) {
         this.mediaType = mediaType;
         this.parameterNamesAndValues = parameterNamesAndValues;
     }
@@ -17,8 +17,8 @@ public final class MediaType {
     public final boolean equals(Object other) {
         // Equality looks only at the text. Two instances with different parameter arrays compare
         // equal.
-        return other instanceof MediaType
-                && (StringCipher.areEqual(((MediaType) other).mediaType, this.mediaType));
+        return other instanceof NamedProtocols
+                && (StringCipher.areEqual(((NamedProtocols) other).mediaType, this.mediaType));
     }
 
     @Override

@@ -4,10 +4,10 @@ package unnamed;
  * The major version of the Java runtime: 8 for "1.8.0_392", 17 for "17.0.9". A runtime whose version
  * has no leading number, as Android's "0", counts as 6.
  */
-public final class JavaVersion {
+public final class AndroidVersion {
     public static final int majorVersion = parse(System.getProperty("java.version", ""));
 
-    private JavaVersion() {
+    private AndroidVersion() {
     }
 
     static int parse(String version) {

@@ -4,12 +4,12 @@ package unnamed;
  * A fragment as its store keeps it: its id (who), whether it is added or retained, and the
  * manager of its child fragments; its parent, its host and the manager it was added to.
  */
-public class FragmentEntry {
+public class LogEntry {
     public String who = java.util.UUID.randomUUID().toString();
     public boolean added;
     public boolean retained;
     public final ChildManager childManager = new ChildManager();
-    public FragmentEntry parent;
+    public LogEntry parent;
     public Object host;
     public Object manager;
 

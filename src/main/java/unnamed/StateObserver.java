@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The event store an EventDeliverer is built with; the module calls nothing on it.
  */
-public class EventStore {
+public class StateObserver {
 }

@@ -5,8 +5,8 @@ import java.util.Map;
 /**
  * The device part of a report.
  */
-public class DeviceReport {
-    public final DeviceBuildInfo info;
+public class ReportPayload {
+    public final ConfigSource info;
     public final String[] abis;
     public final Boolean charging;
     public final String networkName;
@@ -14,7 +14,7 @@ public class DeviceReport {
     public final Long storageAvailable;
     public final Map data;
 
-    public DeviceReport(DeviceBuildInfo info, String[] abis, Boolean charging, String networkName, String locale, Long storageAvailable, Map data) {
+    public ReportPayload(ConfigSource info, String[] abis, Boolean charging, String networkName, String locale, Long storageAvailable, Map data) {
         this.info = info;
         this.abis = abis;
         this.charging = charging;

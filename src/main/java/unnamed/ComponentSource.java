@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Finds the connection for a call's exchanges, and hands out the route planner it uses.
  */
-public interface ConnectionFinder
+public interface ComponentSource
 {
-    HttpConnection findConnection();
+    Callbacks findConnection();
 
     RoutePlanner getRoutePlanner();
 }
