@@ -79,11 +79,9 @@ public final class ActionRowView extends MeasuredGroup
         // plus its own start margin.
         layoutChild(title, (title.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0, getMeasuredHeight() / 2 - title.getMeasuredHeight() / 2);
 
-        var button = copyButton;
-        layoutChild(button, title.getRight() + ((button.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0), getMeasuredHeight() / 2 - button.getMeasuredHeight() / 2);
+        layoutChild(copyButton, title.getRight() + ((copyButton.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0), getMeasuredHeight() / 2 - copyButton.getMeasuredHeight() / 2);
 
-        var button2 = downloadButton;
-        layoutChild(button2, button.getRight() + ((button2.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0), getMeasuredHeight() / 2 - button2.getMeasuredHeight() / 2);
+        layoutChild(downloadButton, copyButton.getRight() + ((downloadButton.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0), getMeasuredHeight() / 2 - downloadButton.getMeasuredHeight() / 2);
     }
 
     @Override
@@ -91,27 +89,25 @@ public final class ActionRowView extends MeasuredGroup
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        var button = copyButton;
         // The buttons are measured first so that the title gets whatever width is left.
-        button.measure(makeWidthSpec(button, this), makeHeightSpec(button, this));
+        copyButton.measure(makeWidthSpec(copyButton, this), makeHeightSpec(copyButton, this));
 
-        var button2 = downloadButton;
-        button2.measure(makeWidthSpec(button2, this), makeHeightSpec(button2, this));
+        downloadButton.measure(makeWidthSpec(downloadButton, this), makeHeightSpec(downloadButton, this));
 
         int availableWidth = getMeasuredWidth() - ((titleView.getLayoutParams() instanceof MarginLayoutParams lp) ? lp.getMarginStart() : 0);
         int titleEndMargin = (titleView.getLayoutParams() instanceof MarginLayoutParams lp2) ? lp2.getMarginEnd() : 0;
         // For example, a width of 400, a title start margin of 32, and button outer widths of 62
         // and 94 leave the title 400-32-62-94 = 212.
-        int titleWidth = availableWidth - titleEndMargin - getOuterWidth(button) - getOuterWidth(button2);
+        int titleWidth = availableWidth - titleEndMargin - getOuterWidth(copyButton) - getOuterWidth(downloadButton);
         titleView.measure(View.MeasureSpec.makeMeasureSpec(titleWidth, View.MeasureSpec.EXACTLY), makeHeightSpec(titleView, this));
 
-        int titleAndCopyWidth = titleWidth + getOuterWidth(button);
-        int contentWidth = titleAndCopyWidth + getOuterWidth(button2);
+        int titleAndCopyWidth = titleWidth + getOuterWidth(copyButton);
+        int contentWidth = titleAndCopyWidth + getOuterWidth(downloadButton);
         int width = getMeasuredWidth();
         // The row's width is the larger of its measured width and the title plus both buttons.
         if(contentWidth >= width) width = contentWidth;
         int outerHeight = getOuterHeight(titleView);
-        int outerHeight2 = getOuterHeight(button);
+        int outerHeight2 = getOuterHeight(copyButton);
         // The height is the taller of the title and the copy button. The download button's height
         // is not used.
         setMeasuredDimension(width, outerHeight2 < outerHeight ? outerHeight : outerHeight2);

@@ -162,10 +162,10 @@ public final class ItemAdapter extends AdapterBase {
                         case 3:
                             TextInputItemHolder textInputItemHolder = (TextInputItemHolder) holder;
                             TextInputHolder content = (TextInputHolder) ((ArrayList) this.list).get(position);
-                            ListRow listRow2 = textInputItemHolder.row;
-                            listRow2.getTitleView().setText(content.title);
-                            listRow2.getSubtitleView().setText(content.subtitle);
-                            listRow2.setOnClickListener(new ClickDispatcher(6, content));
+                            ListRow textRow = textInputItemHolder.row;
+                            textRow.getTitleView().setText(content.title);
+                            textRow.getSubtitleView().setText(content.subtitle);
+                            textRow.setOnClickListener(new ClickDispatcher(6, content));
                             return;
                         default:
                             return;

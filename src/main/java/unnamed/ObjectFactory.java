@@ -537,9 +537,9 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
     public ValueSupplier createAdapter(TypeToken type) {
         // This map is always empty, so neither lookup below ever throws.
         Map instanceCreators = Collections.EMPTY_MAP;
-        Type type0 = type.type;
+        Type javaType = type.type;
 
-        if (instanceCreators.get(type0) != null) {
+        if (instanceCreators.get(javaType) != null) {
             throw new ClassCastException();
         }
 
@@ -555,9 +555,9 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
         // EnumSet and EnumMap need their element type, so they get a factory built from the full
         // type.
         if (isEnumSet) {
-            enumFactory = new EnumCollectionFactory(type0, 0);
+            enumFactory = new EnumCollectionFactory(javaType, 0);
         } else if (rawType == EnumMap.class) {
-            enumFactory = new EnumCollectionFactory(type0, 1);
+            enumFactory = new EnumCollectionFactory(javaType, 1);
         } else {
             enumFactory = null;
         }
@@ -652,9 +652,9 @@ public class ObjectFactory implements ValueSupplier, DataStore, TagKey {
                 } else {
                     // Maps with a non-String key type get kind 4, a LinkedHashMap. String-keyed
                     // and raw maps get kind 5.
-                    if (type0 instanceof ParameterizedType) {
+                    if (javaType instanceof ParameterizedType) {
                         Class<String> stringClass = String.class;
-                        Type keyType = ((ParameterizedType) type0).getActualTypeArguments()[0];
+                        Type keyType = ((ParameterizedType) javaType).getActualTypeArguments()[0];
                         if (!stringClass.isAssignableFrom(new TypeToken<>(keyType).rawType)) {
                             collectionFactory = new ObjectFactory(4);
                             break findCollection;
