@@ -35,7 +35,7 @@ public final class TableWriter extends StringDecoder {
                         // A negative id aborts with IllegalStateException before the vector is
                         // started.
                         if (id < 0) {
-                            throw new IllegalStateException(StringCipher.decode(-2307886959889397636L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2307886959889397636L));
                         }
                         arrayList.add(Long.valueOf(FieldBase.pack(item.dex, id)));
                     }
@@ -81,7 +81,7 @@ public final class TableWriter extends StringDecoder {
                         FieldBase item = (FieldBase) it.next();
                         int id = item.id;
                         if (id < 0) {
-                            throw new IllegalStateException(StringCipher.decode(-2307886959889397636L).toString());
+                            throw new IllegalStateException(StringCipher.decode(-2307886959889397636L));
                         }
                         arrayList.add(Long.valueOf(FieldBase.pack(item.dex, id)));
                     }
