@@ -95,14 +95,14 @@ public final class ItemAdapter extends AdapterBase {
                         defaultText = defaultValue.toString();
                     }
                     HookRegistry.INSTANCE.getClass();
-                    // The flag doubles as the typeface style: bold for keys overridden in
+                    // The typeface style tells the rows apart: bold for keys overridden in
                     // HookRegistry.config, normal for keys showing their default.
-                    int has = HookRegistry.config.has(key) ? Typeface.BOLD : Typeface.NORMAL;
+                    int style = HookRegistry.config.has(key) ? Typeface.BOLD : Typeface.NORMAL;
                     LabelTextView keyView = settingViewHolder.keyView;
                     keyView.setText(key);
-                    keyView.setTypeface(null, has);
+                    keyView.setTypeface(null, style);
                     LabelTextView valueView = settingViewHolder.valueView;
-                    if (has != Typeface.NORMAL) {
+                    if (style != Typeface.NORMAL) {
                         valueView.setTypeface(null, Typeface.BOLD);
                         valueView.setText(HookRegistry.config.getString(key));
                     } else {
