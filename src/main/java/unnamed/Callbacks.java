@@ -10,6 +10,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
@@ -69,14 +70,17 @@ public final class Callbacks {
             @Override
             public void write(long byteCount, BufferWriter source) {
                 long timeoutMillis = writeTimeout.timeoutMillis();
-                ScheduledFuture<?> watchdog = timeoutMillis == 0 ? null
-                        : WATCHDOG.schedule(() -> Closeables.closeQuietly(socket), timeoutMillis, TimeUnit.MILLISECONDS);
+                AtomicBoolean fired = new AtomicBoolean();
+                ScheduledFuture<?> watchdog = timeoutMillis == 0 ? null : WATCHDOG.schedule(() -> {
+                    fired.set(true);
+                    Closeables.closeQuietly(socket);
+                }, timeoutMillis, TimeUnit.MILLISECONDS);
                 try {
                     writeTimeout.throwIfReached();
                     out.write(source.readByteArray(byteCount));
                 } catch (IOException e) {
-                    // Once the watchdog has run, it was what closed the socket and ended the write.
-                    throw CommonUtils.rethrow(watchdog != null && watchdog.isDone() ? new SocketTimeoutException("timeout") : e);
+                    // Once the watchdog has fired, it was what closed the socket and ended the write.
+                    throw CommonUtils.rethrow(fired.get() ? new SocketTimeoutException("timeout") : e);
                 } finally {
                     if (watchdog != null) watchdog.cancel(false);
                 }
